@@ -1,0 +1,12 @@
+package cz.garrolix.android.api_content.type
+
+import com.apollographql.apollo.api.ObjectType
+
+/**
+ * Descriptor for the GraphQL object type; its name must match the schema exactly.
+ */
+class StreamMeta {
+  companion object {
+    val type: ObjectType = ObjectType.Builder(name = "StreamMeta").build()
+  }
+}

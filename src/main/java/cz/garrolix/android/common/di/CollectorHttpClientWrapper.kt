@@ -1,0 +1,5 @@
+package cz.garrolix.android.common.di
+
+import okhttp3.OkHttpClient
+
+data class CollectorHttpClientWrapper(val client: OkHttpClient)

@@ -1,0 +1,67 @@
+package cz.garrolix.android.repository.translations
+
+import cz.garrolix.android.common.translations.StringProvider
+import cz.garrolix.android.common.translations.Translation
+
+fun getScreenOrientationEntries(): List<Translation> = listOf(
+    Translation.DEFAULT,
+    Translation.ALWAYS_ROTATE,
+    Translation.HORIZONTAL_LANDSCAPE,
+    Translation.VERTICAL_PORTRAIT,
+)
+
+fun getVideoFormatEntries(): List<Translation> = listOf(
+    Translation.HEVC_H265_CODEC,
+    Translation.H264,
+)
+
+fun getActiveAutoStopEntries(): List<Int> = listOf(
+    1, 2, 4, 8,
+)
+
+/**
+ * Yields five labels: hours for 1, 2, 4 and 8, then "never" last. Index i below 4 matches
+ * getActiveAutoStopEntries()[i].
+ */
+fun StringProvider.getAutoStopEntries(): List<String> =
+    getActiveAutoStopEntries().map { translate(Translation.HOURS_PLURAL, it) } +
+        translate(Translation.NEVER)
+
+fun getSubtitleTextColorEntries(): List<Translation> = listOf(
+    Translation.BLACK,
+    Translation.WHITE,
+    Translation.RED,
+    Translation.YELLOW,
+    Translation.GREEN,
+    Translation.BLUE,
+)
+fun getSubtitleTextSizeEntries(): List<Translation> = listOf(
+    Translation.SMALL,
+    Translation.MEDIUM,
+    Translation.BIG,
+    Translation.XXL,
+)
+fun getSubtitleBackgroundColorEntries(): List<Translation> = listOf(
+    Translation.TRANSPARENT,
+    Translation.SEMITRANSPARENT,
+    Translation.BLACK,
+    Translation.WHITE,
+)
+fun getSubtitleTextPositionEntries(): List<Translation> = listOf(
+    Translation.TOP,
+    Translation.MIDDLE,
+    Translation.BOTTOM_UP,
+    Translation.BOTTOM_CENTER,
+    Translation.BOTTOM_DOWN
+)
+
+/**
+ * Keeps the order of entries, so array index i is the translation of entries[i].
+ */
+fun getTranslatedEntries(entries: List<Translation>, stringProvider: StringProvider): Array<String> {
+    return entries.map(stringProvider::translate).toTypedArray()
+}
+
+// Turns a literal "\n" sequence in translation text into a real line break.
+fun String.escapeTranslation(): String =
+    this.replace("\\n", "\n")

@@ -1,0 +1,15 @@
+package cz.garrolix.androidtv.catalog.compose.components
+
+import cz.garrolix.android.entities.content.Content
+
+class StripIndexedKey(
+    private val key: (index: Int, item: Content) -> Any,
+    private val items: List<Content>
+) : (Int) -> Any {
+
+    /**
+     * The key function receives both the index and its item; an index outside items throws.
+     */
+    override fun invoke(index: Int) = key.invoke(index, items[index])
+
+}

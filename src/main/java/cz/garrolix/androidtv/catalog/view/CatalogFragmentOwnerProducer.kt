@@ -1,0 +1,11 @@
+package cz.garrolix.androidtv.catalog.view
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class CatalogFragmentOwnerProducer(private val ownerProducer: () -> Any?) :
+    () -> ViewModelStoreOwner {
+    /**
+     * Unchecked cast that throws when the producer returns null or a non-owner.
+     */
+    override fun invoke(): ViewModelStoreOwner = ownerProducer() as ViewModelStoreOwner
+}

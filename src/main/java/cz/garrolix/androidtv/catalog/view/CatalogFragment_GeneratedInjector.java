@@ -1,0 +1,8 @@
+package cz.garrolix.androidtv.catalog.view;
+
+/**
+ * Entry point for injecting CatalogFragment.
+ */
+public interface CatalogFragment_GeneratedInjector {
+  void injectCatalogFragment(CatalogFragment catalogFragment);
+}

@@ -1,0 +1,15 @@
+package cz.garrolix.androidtv.detail;
+
+public final class DetailRootViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * This must equal the fully qualified name of DetailRootViewModel, since the key is matched by
+   * this string.
+   */
+  public static String lazyClassKeyName = "cz.garrolix.androidtv.detail.DetailRootViewModel";
+
+  /**
+   * This field is not assigned in this class. It only keeps a reference to the DetailRootViewModel
+   * type.
+   */
+  static DetailRootViewModel keepFieldType;
+}

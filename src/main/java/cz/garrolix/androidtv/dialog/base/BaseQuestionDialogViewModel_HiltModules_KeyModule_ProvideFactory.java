@@ -1,0 +1,31 @@
+package cz.garrolix.androidtv.dialog.base;
+
+import dagger.internal.Factory;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class BaseQuestionDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  // Shared instance with no state, created by the holder class on first call.
+  public static BaseQuestionDialogViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  // Delegates to KeyModule so the value, always true, is defined in one place.
+  public static boolean provide() {
+    return BaseQuestionDialogViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final BaseQuestionDialogViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new BaseQuestionDialogViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

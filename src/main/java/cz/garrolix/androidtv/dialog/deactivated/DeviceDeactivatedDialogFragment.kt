@@ -1,0 +1,18 @@
+package cz.garrolix.androidtv.dialog.deactivated
+
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class DeviceDeactivatedDialogFragment :
+    Hilt_DeviceDeactivatedDialogFragment<DeviceDeactivatedDialogViewModel>() {
+
+    companion object {
+        fun newInstance() = DeviceDeactivatedDialogFragment()
+    }
+
+    /**
+     * Tells the base fragment which view model class to create for this dialog.
+     */
+    override val vmClass: Class<DeviceDeactivatedDialogViewModel>
+        get() = DeviceDeactivatedDialogViewModel::class.java
+}

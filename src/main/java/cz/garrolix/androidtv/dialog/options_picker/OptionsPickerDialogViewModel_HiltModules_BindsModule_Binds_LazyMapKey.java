@@ -1,0 +1,10 @@
+package cz.garrolix.androidtv.dialog.options_picker;
+
+public final class OptionsPickerDialogViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  static OptionsPickerDialogViewModel keepFieldType;
+
+  /**
+   * Must equal the view model's fully qualified class name exactly.
+   */
+  public static String lazyClassKeyName = "cz.garrolix.androidtv.dialog.options_picker.OptionsPickerDialogViewModel";
+}

@@ -1,0 +1,28 @@
+package cz.garrolix.androidtv.dialog.reset_settings;
+
+import dagger.internal.Factory;
+
+public final class ResetSettingsDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * The factory holds no state, so one lazily created shared instance serves every caller.
+   */
+  public static ResetSettingsDialogViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Delegates to KeyModule.provide(), so the entry is always true.
+   */
+  public static boolean provide() {
+    return ResetSettingsDialogViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final ResetSettingsDialogViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ResetSettingsDialogViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

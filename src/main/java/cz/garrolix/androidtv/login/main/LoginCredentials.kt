@@ -1,0 +1,6 @@
+package cz.garrolix.androidtv.login.main
+
+/**
+ * Both fields may be null. Login needs both to be non-blank.
+ */
+data class LoginCredentials(val username: String?, val password: String?)

@@ -1,0 +1,26 @@
+package cz.garrolix.androidtv.login.no_account;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless, so create() always hands back one shared instance.
+ */
+public final class NoAccountViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static NoAccountViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    // Delegates, so the value stays whatever the key module returns.
+    return NoAccountViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final NoAccountViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new NoAccountViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,13 @@
+package cz.garrolix.androidtv.player;
+
+public final class PlayerViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal PlayerViewModel's fully qualified name. Update it when the class moves.
+   */
+  public static String lazyClassKeyName = "cz.garrolix.androidtv.player.PlayerViewModel";
+
+  /**
+   * Never read. It only ties this key to the PlayerViewModel type.
+   */
+  static PlayerViewModel keepFieldType;
+}

@@ -1,0 +1,42 @@
+package cz.garrolix.androidtv.profile.edit.deletedialog;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class ProfileDeleteDialogViewModel_HiltModules {
+  private ProfileDeleteDialogViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the ViewModel map under its class key, which is held by name.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ProfileDeleteDialogViewModel.class)
+    public abstract ViewModel binds(ProfileDeleteDialogViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(ProfileDeleteDialogViewModel.class)
+    public static boolean provide() {
+      // The value is always true; only the key's presence matters.
+      return true;
+    }
+  }
+}

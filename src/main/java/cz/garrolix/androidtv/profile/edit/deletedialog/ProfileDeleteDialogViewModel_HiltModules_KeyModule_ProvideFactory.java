@@ -1,0 +1,28 @@
+package cz.garrolix.androidtv.profile.edit.deletedialog;
+
+import dagger.internal.Factory;
+
+/**
+ * Holds no state, so create() always hands back one shared instance.
+ */
+public final class ProfileDeleteDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static ProfileDeleteDialogViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ProfileDeleteDialogViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The instance is built on the first create() call and only once.
+   */
+  private static final class InstanceHolder {
+    private static final ProfileDeleteDialogViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ProfileDeleteDialogViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
