@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide
 import cz.garrolix.android.common.extensions.isNotNullOrEmpty
 import cz.garrolix.android.common.extensions.setGone
 import cz.garrolix.android.common.extensions.setVisible
+import cz.garrolix.android.common.translations.StringProvider
 import cz.garrolix.android.common.util.dpToPxInt
 import cz.garrolix.androidtv.R
 import cz.garrolix.androidtv.channel.categorized.CategorizedChannelsViewModel
@@ -26,12 +27,11 @@ import cz.garrolix.androidtv.channel.categorized.ChannelListType
 import cz.garrolix.androidtv.databinding.FragmentCategorizedChannelsBinding
 import cz.garrolix.androidtv.error.ErrorHandler
 import cz.garrolix.androidtv.main.OnKeyDownFragmentListener
-import cz.garrolix.android.common.translations.StringProvider
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
+import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import javax.inject.Inject
 import timber.log.Timber
 
 /**
@@ -344,3 +344,8 @@ abstract class BaseFilteredGridFragment : Hilt_BaseFilteredGridFragment(), OnKey
         }
     }
 }
+
+/**
+ * Default slide duration, held as a Long rather than an Int.
+ */
+private const val SLIDE_DEFAULT_DURATION = 275L

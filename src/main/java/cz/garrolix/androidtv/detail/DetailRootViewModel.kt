@@ -11,7 +11,11 @@ import cz.garrolix.android.common.translations.Translation
 import cz.garrolix.android.common.translations.tr
 import cz.garrolix.android.entities.content.ActionValue
 import cz.garrolix.android.entities.content.Content
+import cz.garrolix.android.entities.content.ContentActionGroup
 import cz.garrolix.android.entities.content.ContentActionNew
+import cz.garrolix.android.entities.content.ContentActionNew.Info
+import cz.garrolix.android.entities.content.ContentActionNew.Info.Type.EPISODES
+import cz.garrolix.android.entities.content.ContentActionNew.Info.Type.INFO
 import cz.garrolix.android.entities.content.ContentDoAction
 import cz.garrolix.android.entities.content.arguments
 import cz.garrolix.android.entities.content.evaluateTitle
@@ -28,6 +32,9 @@ import cz.garrolix.android.utils.collector.updatePlayAction
 import cz.garrolix.androidtv.R
 import cz.garrolix.androidtv.base.BaseViewModel
 import cz.garrolix.androidtv.component.button.RectangleButton
+import cz.garrolix.androidtv.detail.DetailScreen.Episodes
+import cz.garrolix.androidtv.detail.DetailScreen.MoreInfo
+import cz.garrolix.androidtv.detail.DetailScreen.SimilarShows
 import cz.garrolix.androidtv.detail.wrapper.ContentActionButton
 import cz.garrolix.androidtv.main.screenmanager.Screen
 import cz.garrolix.androidtv.main.screenmanager.ScreenManagerBus
@@ -444,5 +451,34 @@ class DetailRootViewModel @Inject constructor(
         actionValue == ActionValue.ContinuePlayingSeries.id -> CollectorPlayAction.ContinuePlayingSeries
         actionValue == ActionValue.Notify.id -> CollectorPlayAction.Notify
         else -> CollectorPlayAction.Play
+    }
+}
+
+/**
+ * Button groups are kept in this order: PRIMARY, DETAIL, MANAGE, RELEVANT.
+ */
+val ALLOWED_BUTTON_GROUPS = listOf(
+    ContentActionGroup.PRIMARY,
+    ContentActionGroup.DETAIL,
+    ContentActionGroup.MANAGE,
+    ContentActionGroup.RELEVANT
+)
+
+/**
+ * Returns null for an Info action whose type is null and for every other action kind, so callers
+ * must handle having no screen to open.
+ */
+fun ContentActionNew.toDetailScreen(): DetailScreen? {
+    return when (this) {
+        is Info -> type?.let {
+            // This when has no else, so adding an Info.Type value stops compilation here until it
+            // is mapped.
+            when (it) {
+                INFO -> MoreInfo
+                EPISODES -> Episodes
+            }
+        }
+        is ContentActionNew.Content.ShowContent -> SimilarShows(content.id)
+        else -> null
     }
 }

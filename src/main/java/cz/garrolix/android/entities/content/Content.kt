@@ -9,8 +9,8 @@ import cz.garrolix.android.common.util.getAsNotEmpty
 import cz.garrolix.android.entities.playable.Playable
 import cz.garrolix.android.entities.playbase.Channel
 import cz.garrolix.android.entities.playbase.IpGenre
-import org.joda.time.DateTime
 import java.util.concurrent.TimeUnit
+import org.joda.time.DateTime
 
 /**
  * Moshi builds this from JSON through a generated adapter, but Parcelable, equals, hashCode and
@@ -428,4 +428,44 @@ data class Content(
         return "Content(id=$id, type=$type, view=$view, title=$title, description=$description, poster=$poster, backdrop=$backdrop, availability=$availability, adultRating=$adultRating, actions=$actions, shortActions=$shortActions, subItems=$subItems, recommendationMeta=$recommendationMeta, events=$events, start=$start, end=$end, stream=$stream, showMeta=$showMeta, channel=$channel, recordingMeta=$recordingMeta, watched=$watched, initials=$initials, profile=$profile, capacity=$capacity, free=$free, used=$used, usedByGroup=$usedByGroup, displayAs=$displayAs, backgroundPoster=$backgroundPoster, backgroundBackdrop=$backgroundBackdrop, lcn=$lcn, streamMeta=$streamMeta, appID=$appID, storeID=$storeID, serviceID=$serviceID, qrCode=$qrCode)"
     }
 
+}
+
+const val CONTENT_EXTERNAL_APP = "externalApp"
+const val CONTENT_TV_CHANNELS = "channels:tv"
+const val CONTENT_RADIO_CHANNELS = "channels:radio"
+const val CONTENT_TV_CHANNEL = "tvChannel"
+const val CONTENT_RADIO_CHANNEL = "radioChannel"
+const val CONTENT_CHANNEL = "channel"
+const val CONTENT_CHANNEL_EVENT = "channelEvent"
+const val CONTENT_CHANNEL_EVENT_SERIES = "channelEventSeries"
+const val CONTENT_VOD = "vodEntry"
+const val CONTENT_PVR_TV_SHOWS = "pvrTVShows"
+const val CONTENT_PVR_SERIES = "pvrSeries"
+const val CONTENT_PVR_RECORDING = "pvrRecording"
+const val CONTENT_PVR_SEASON = "pvrSeason"
+const val CONTENT_PERSON = "person"
+const val CONTENT_MERGED_PERSON = "mergedPerson"
+const val CONTENT_TYPE_LIST_VIEW = "categoryListView"
+
+/**
+ * These are a subset of the type constants above, grouped as event-detail prefixes.
+ */
+val CONTENT_DETAIL_EVENT_PREFIXES = listOf(
+    CONTENT_CHANNEL_EVENT,
+    CONTENT_PVR_RECORDING,
+    CONTENT_PVR_SEASON,
+    CONTENT_PVR_SERIES,
+    CONTENT_PVR_TV_SHOWS,
+    CONTENT_CHANNEL_EVENT_SERIES,
+    CONTENT_VOD
+)
+
+/**
+ * legacyPlayable is reassigned after copy() because a data-class copy() carries only
+ * primary-constructor properties.
+ */
+fun List<Content>.copy(): List<Content> = map {
+    it.copy().also { content ->
+        content.legacyPlayable = it.legacyPlayable
+    }
 }

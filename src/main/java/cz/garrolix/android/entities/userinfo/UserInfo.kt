@@ -53,3 +53,8 @@ data class UserInfo(
         return currentFcmToken.isNotNullOrEmpty()
     }
 }
+
+/**
+ * Shared constant for places that have no account name to show.
+ */
+const val FALLBACK_ACCOUNT_NAME = "unknown"

@@ -227,8 +227,8 @@ class MainFragment : Hilt_MainFragment() {
                         View.FOCUS_RIGHT -> {
                             // RIGHT from the menu enters content only when the last focused
                             // section is a tab.
-                            val lastFocusedSection = viewModel.getLastFocusedSection()
-                            if (lastFocusedSection?.isTab() == true) {
+                            val lastFocusedSection = viewModel.lastFocusedSection
+                            if (lastFocusedSection?.isTab == true) {
                                 getContentFocusArea() ?: focused
                             } else focused
                         }

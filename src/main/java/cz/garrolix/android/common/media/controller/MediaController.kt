@@ -327,7 +327,7 @@ class MediaController @Inject constructor(
 
         // A playback that is stopped while it is still being prepared is reported as
         // StopBeforeStart.
-        if (isPlaybackReady(state)) {
+        if (state.isPlaybackReady()) {
             // if something stopped playback during preparation, let's send stop to the collector.
             getCurrentMediaPosition()?.let { currentPosition ->
                 playback?.let { playbackToStop ->
@@ -680,7 +680,7 @@ class MediaController @Inject constructor(
 
         // PAUSED_LIVE is skipped because pause() already stopped the player when it swapped live
         // for timeshift.
-        if (isPlaybackReady(state) && state != PlayerState.STOPPED && state != PlayerState.PAUSED_LIVE) {
+        if (state.isPlaybackReady() && state != PlayerState.STOPPED && state != PlayerState.PAUSED_LIVE) {
             player.stop()
             changeState(PlayerState.STOPPED)
             autostopPlaybackManager.reschedule()
@@ -861,7 +861,7 @@ class MediaController @Inject constructor(
     fun getBroadcastPosition(): DateTime? {
         return player.broadcastPositionMs?.let {
             // The broadcast position is reported only while the playback is in a ready state.
-            if (isPlaybackReady(state)) {
+            if (state.isPlaybackReady()) {
                 return DateTime(it)
             }
 
