@@ -1,0 +1,507 @@
+package cz.garrolix.stubs.server;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static cz.garrolix.stubs.server.StubGraph.map;
+import static cz.garrolix.stubs.server.StubState.MIN;
+import static cz.garrolix.stubs.server.StubState.num;
+import static cz.garrolix.stubs.server.StubState.str;
+import static cz.garrolix.stubs.server.StubState.time;
+
+/**
+ * The REST part of the stand-in server ({@link StubServer}): {@code api/<endpoint>} for the methods of
+ * cz.garrolix.androidapi.Api, answered from {@link StubState} as {@code {"status": 1, ...}} or
+ * {@code {"status": 0, "error": <ErrorResponseCode id>, "errorDetail": ...}}.
+ */
+@SuppressWarnings("unchecked")
+final class StubRest {
+
+    /** Endpoints answered without a session. */
+    private static final List<String> PUBLIC = Arrays.asList("time", "getTime", "getAppConfig", "appConfig", "getTranslations",
+            "deviceLogin", "createPairing", "startPairing", "pairingState", "finishPairingMac", "getCustomizationProviders",
+            "registerEmail", "requestSmsPairingCode", "requestPairViaSmsCode", "changeEmail", "resendActivationEmail",
+            "pingUrl", "reportVersion");
+
+    private final StubState state;
+
+    StubRest(StubState state) {
+        this.state = state;
+    }
+
+    private static final class Failure extends RuntimeException {
+        final Map<String, Object> answer;
+
+        Failure(Map<String, Object> answer) {
+            super((String) answer.get("error"));
+            this.answer = answer;
+        }
+    }
+
+    private static Failure error(String error, String detail) {
+        return new Failure(map("status", 0, "error", error, "errorDetail", detail));
+    }
+
+    /** The first of the parameters present (the app's parameter names, with their plain variants). */
+    private static String arg(Map<String, String> p, String... names) {
+        for (String n : names) if (p.get(n) != null && !p.get(n).isEmpty()) return p.get(n);
+        return null;
+    }
+
+    private static String need(Map<String, String> p, String... names) {
+        String v = arg(p, names);
+        if (v == null) throw error("bad parameters", "missing " + names[0]);
+        return v;
+    }
+
+    Map<String, Object> call(String endpoint, Map<String, String> p, String body, String base) {
+        synchronized (state) {
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("status", 1);
+            try {
+                StubState.Session s = state.session(p.get("PHPSESSID"));
+                if (s == null && !PUBLIC.contains(endpoint)) throw error("not logged", "session expired or unknown");
+                Map<String, Object> out = answer(endpoint.replaceFirst("Suspend$", ""), p, body, base, s);
+                if (out == null) throw error("not supported", "unknown endpoint " + endpoint);
+                answer.putAll(out);
+                return answer;
+            } catch (Failure f) {
+                return new LinkedHashMap<>(f.answer);
+            }
+        }
+    }
+
+    private Map<String, Object> answer(String endpoint, Map<String, String> p, String body, String base, StubState.Session s) {
+        long now = System.currentTimeMillis();
+        switch (endpoint) {
+            // Start-up
+            case "time":
+            case "getTime":
+                return map("time", time(now), "timestamp", now / 1000, "timezone", "UTC");
+            case "getAppConfig":
+            case "appConfig":
+                return new LinkedHashMap<>(state.map("appConfig"));
+            case "getTranslations": {
+                Map<String, Object> all = state.map("translations");
+                String lang = arg(p, "lang", "language", "languageCode");
+                Map<String, Object> phrases = (Map<String, Object>) all.getOrDefault(lang, all.get("en"));
+                String ids = arg(p, "ids", "translationIds", "keys");
+                Map<String, Object> out = new LinkedHashMap<>();
+                for (Map.Entry<String, Object> e : phrases.entrySet()) {
+                    if (ids == null || Arrays.asList(ids.split(",")).contains(e.getKey())) out.put(e.getKey(), e.getValue());
+                }
+                return map("translations", out);
+            }
+
+            // Pairing and login
+            case "deviceLogin": {
+                Map<String, Object> device = StubState.byKey(state.devices, "id", need(p, "deviceId"));
+                if (device == null || !device.get("password").equals(arg(p, "password"))) throw error("bad login", "unknown device or wrong password");
+                checkAccountState();
+                String token = StubState.token();
+                Map<String, Object> profile = StubState.byKey(state.profiles, "default", true);
+                state.sessions.put(token, new StubState.Session(num(device.get("id")), num(profile.get("id")),
+                        (String) profile.get("language"), now + num(state.data.get("sessionMinutes")) * MIN));
+                return map("PHPSESSID", token);
+            }
+            case "createPairing": {
+                String login = need(p, "username", "email", "login");
+                if (!login.equalsIgnoreCase((String) state.account.get("login")) && !login.equalsIgnoreCase((String) state.account.get("email"))
+                        || !state.account.get("password").equals(arg(p, "password"))) {
+                    throw error("bad login", "wrong user name or password");
+                }
+                checkAccountState();
+                return newDevice(arg(p, "androidId", "serialNumber", "deviceName"));
+            }
+            case "finishPairingMac": {
+                if (!((List<Object>) state.account.get("boxMacs")).contains(need(p, "mac").toUpperCase().replace('-', ':'))) {
+                    throw error("bad login", "this box is not paired to an account");
+                }
+                checkAccountState();
+                return newDevice(arg(p, "product", "androidId"));
+            }
+            case "startPairing": {
+                String code = String.valueOf(100000 + (int) (Math.random() * 900000));
+                Map<String, Object> pending = map("id", state.newId(), "password", StubState.token(),
+                        "name", arg(p, "productName", "androidId"), "type", "androidtv", "paired", false);
+                state.pendingPairings.put(code, pending);
+                return map("deviceId", str(pending.get("id")), "password", pending.get("password"), "code", code,
+                        "url", base + "pair?code=" + code);
+            }
+            case "pairingState": {
+                for (Map<String, Object> pending : state.pendingPairings.values()) {
+                    if (str(pending.get("id")).equals(arg(p, "deviceId")) && pending.get("password").equals(arg(p, "password"))) {
+                        return map("state", Boolean.TRUE.equals(pending.get("paired")) ? "paired" : "waiting");
+                    }
+                }
+                throw error("bad login", "no such pairing");
+            }
+            case "pairDevice": {
+                Map<String, Object> pending = state.pendingPairings.get(need(p, "pin", "code"));
+                if (pending == null || Boolean.TRUE.equals(pending.get("paired"))) throw error("bad code", "no pairing waits for this code");
+                if (state.devices.size() >= num(state.account.get("maxDevices"))) throw deviceLimit();
+                pending.put("paired", true);
+                state.devices.add(device(pending));
+                return map("deviceId", str(pending.get("id")));
+            }
+            case "requestSmsPairingCode":
+                if (!need(p, "phone").replace(" ", "").equals(state.account.get("phone"))) {
+                    return map("_http", 400, "status", "error", "error", map("type", "wrongPhone", "message", "Unknown phone number"));
+                }
+                return map("data", map("length", ((String) state.account.get("smsCode")).length(), "onlyNumbers", true));
+            case "requestPairViaSmsCode": {
+                if (!need(p, "code").equals(state.account.get("smsCode"))) {
+                    return map("_http", 400, "status", "error", "error", map("type", "wrongCode", "message", "Wrong code"));
+                }
+                checkAccountState();
+                for (Map<String, Object> pending : state.pendingPairings.values()) {
+                    if (str(pending.get("id")).equals(arg(p, "deviceId")) && !Boolean.TRUE.equals(pending.get("paired"))) {
+                        if (state.devices.size() >= num(state.account.get("maxDevices"))) throw deviceLimit();
+                        pending.put("paired", true);
+                        state.devices.add(device(pending));
+                        return map("data", map("deviceId", str(pending.get("id"))));
+                    }
+                }
+                throw error("bad login", "no such pairing");
+            }
+            case "deletePairing":
+                state.devices.remove(StubState.byKey(state.devices, "id", s.deviceId));
+                state.sessions.values().removeIf(other -> other.deviceId == s.deviceId);
+                return map();
+            case "removeDevice":
+                state.devices.remove(StubState.byKey(state.devices, "id", need(p, "deviceId", "id")));
+                return map();
+            case "editDevice":
+                device(need(p, "deviceId", "id")).put("name", need(p, "name"));
+                return map();
+            case "changeEmail":
+                state.account.put("email", need(p, "email"));
+                return map();
+            case "resendActivationEmail":
+            case "reportVersion":
+            case "debugReturnBadLoginOnNextDeviceLogin":
+                return map();
+            case "getCustomizationProviders":
+                return map("providers", state.data.getOrDefault("providers", List.of()));
+            case "registerEmail":
+                throw error("not allowed", "registration is not offered by this operator");
+
+            // Account and session
+            case "getUserInfo":
+                return userInfo(s, base);
+            case "changeSessionLanguage":
+                s.language = need(p, "lang", "language", "languageCode");
+                return map("success", true);
+            case "getAlert": {
+                Map<String, Object> alert = state.map("alert");
+                String id = arg(p, "id", "alertId");
+                if (alert == null || id != null && !alert.get("id").equals(id)) throw error("bad parameters", "no such alert");
+                return map("data", alert);
+            }
+            case "checkAlert":
+                return map("data", map("next", null));
+            case "drmRegistration":
+            case "registerForDrmDebug":
+                throw error("no drm", "the stand-in serves no DRM");
+            case "unregisterFromDrmDebug":
+                return map();
+            case "getStreamQualities":
+                return map("qualities", state.data.get("streamQualities"));
+            case "getMarketingMessages":
+            case "getMessages":
+                return map("messages", state.messages);
+            case "markMessageRead":
+            case "setMessageRead": {
+                Map<String, Object> m = StubState.byKey(state.messages, "id", need(p, "messageId", "id"));
+                if (m == null) throw error("bad parameters", "no such message");
+                m.put("read", true);
+                return map();
+            }
+
+            // Profiles and PIN
+            case "getProfiles":
+                return map("profiles", state.profiles, "activeProfileId", s.profileId);
+            case "getProfile":
+                return map("profile", profile(need(p, "profileId", "id")));
+            case "getProfileTypes":
+                return map("types", state.data.get("profileTypes"));
+            case "getDefaultProfileImages": {
+                List<Map<String, Object>> images = new ArrayList<>();
+                for (Map<String, Object> a : state.list("avatars")) images.add(map("id", a.get("id"), "url", base + ((String) a.get("url")).substring(1)));
+                return map("images", images);
+            }
+            case "switchProfile":
+                profile(need(p, "profileId", "id"));
+                s.profileId = Long.parseLong(need(p, "profileId", "id"));
+                return map();
+            case "createProfile": {
+                Map<String, Object> profile = map("id", state.newId(), "name", need(p, "name"), "default", false,
+                        "type", arg(p, "type"), "avatarId", arg(p, "avatarId") == null ? null : Long.parseLong(arg(p, "avatarId")),
+                        "canDelete", true, "language", s.language, "pinBlock", "true".equals(arg(p, "isLockedByPin", "pinBlock")),
+                        "favoriteChannels", new ArrayList<>(), "sort", map("tv", new ArrayList<>(), "radio", new ArrayList<>()));
+                state.profiles.add(profile);
+                return map("profile", profile.get("id"));
+            }
+            case "editProfile": {
+                Map<String, Object> profile = profile(need(p, "profileId", "id"));
+                if (arg(p, "name") != null) profile.put("name", arg(p, "name"));
+                if (arg(p, "type") != null) profile.put("type", arg(p, "type"));
+                if (arg(p, "avatarId") != null) profile.put("avatarId", Long.parseLong(arg(p, "avatarId")));
+                if (arg(p, "isLockedByPin", "pinBlock") != null) profile.put("pinBlock", "true".equals(arg(p, "isLockedByPin", "pinBlock")));
+                if ("true".equals(arg(p, "willBeDefault", "default"))) {
+                    for (Map<String, Object> other : state.profiles) other.put("default", other == profile);
+                }
+                return map("profile", profile.get("id"));
+            }
+            case "deleteProfile": {
+                Map<String, Object> profile = profile(need(p, "profileId", "id"));
+                if (!Boolean.TRUE.equals(profile.get("canDelete"))) throw error("not allowed", "this profile cannot be deleted");
+                state.profiles.remove(profile);
+                return map();
+            }
+            case "verifyPin":
+                return map("valid", state.account.get("pin").equals(need(p, "pin")));
+            case "setPin":
+                if (arg(p, "oldPin") != null && !state.account.get("pin").equals(arg(p, "oldPin"))) throw error("bad pin", "wrong PIN");
+                state.account.put("pin", need(p, "newPin", "pin"));
+                return map();
+            case "pinLock":
+            case "pinUnlock": {
+                if (arg(p, "pin") != null && !state.account.get("pin").equals(arg(p, "pin"))) throw error("bad pin", "wrong PIN");
+                Map<String, Object> profile = state.profile(arg(p, "profileId") == null ? s.profileId : Long.parseLong(arg(p, "profileId")));
+                profile.put("pinBlock", endpoint.equals("pinLock"));
+                return map();
+            }
+            case "applyForgottenMethod": {
+                String method = need(p, "method");
+                if (!((List<Object>) state.map("appConfig").get("forgottenPinMethods")).contains(method)) throw error("bad parameters", "unknown method");
+                if (!state.account.get("password").equals(arg(p, "password"))) throw error("bad password", "wrong password");
+                String pin = String.valueOf(1000 + (int) (Math.random() * 9000));
+                state.account.put("pin", pin);
+                return map("title", "PIN reset", "message", "Your new PIN is " + pin, "messages", List.of());
+            }
+
+            // Channels and EPG
+            case "getPlaylist": {
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> ch : state.sortedChannels(null, s.profileId)) out.add(channel(ch, base));
+                return map("channels", out);
+            }
+            case "sendChannelSort": {
+                Map<String, Object> profile = state.profile(arg(p, "profileId", "id") == null ? s.profileId : Long.parseLong(arg(p, "profileId", "id")));
+                String type = need(p, "channelType", "type").toLowerCase();
+                ((Map<String, Object>) profile.get("sort")).put(type.contains("radio") ? "radio" : "tv",
+                        new ArrayList<>(Arrays.asList(need(p, "channels").split(","))));
+                return map();
+            }
+            case "pickFavoriteChannels": {
+                Map<String, Object> profile = state.profile(arg(p, "profileId", "id") == null ? s.profileId : Long.parseLong(arg(p, "profileId", "id")));
+                String channels = arg(p, "channels");
+                profile.put("favoriteChannels", channels == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(channels.split(","))));
+                return map();
+            }
+            case "getEpgWindow": {
+                long from = arg(p, "from", "timeFrom") == null ? now - 6 * 60 * MIN : StubState.parseTime(arg(p, "from", "timeFrom"));
+                long to = arg(p, "to", "timeTo") == null ? now + 6 * 60 * MIN : StubState.parseTime(arg(p, "to", "timeTo"));
+                String only = arg(p, "channels", "channelIds");
+                Map<String, Object> channels = new LinkedHashMap<>();
+                for (Map<String, Object> ch : state.channels) {
+                    if (only != null && !Arrays.asList(only.split(",")).contains(ch.get("id"))) continue;
+                    List<Map<String, Object>> events = new ArrayList<>();
+                    for (Map<String, Object> pr : state.programmes((String) ch.get("id"), from, to)) events.add(programme(pr, s));
+                    channels.put((String) ch.get("id"), events);
+                }
+                return map("channels", channels);
+            }
+            case "getAdjacentPrograms": {
+                String channelId = need(p, "channelId", "channel");
+                long t = arg(p, "time", "timestamp") == null ? now : StubState.parseTime(arg(p, "time", "timestamp"));
+                int before = arg(p, "before", "prevCount") == null ? 1 : Integer.parseInt(arg(p, "before", "prevCount"));
+                int after = arg(p, "after", "nextCount") == null ? 1 : Integer.parseInt(arg(p, "after", "nextCount"));
+                List<Map<String, Object>> all = state.programmes(channelId, 0, Long.MAX_VALUE);
+                int at = all.indexOf(state.programmeAt(channelId, t));
+                List<Map<String, Object>> events = new ArrayList<>();
+                if (at >= 0) for (Map<String, Object> pr : all.subList(Math.max(0, at - before), Math.min(all.size(), at + after + 1))) events.add(programme(pr, s));
+                return map("events", events);
+            }
+            case "getEpgEvent":
+            case "getEpgEventWithSeriesInfo": {
+                Map<String, Object> pr = state.programme(need(p, "eventId", "id"));
+                if (pr == null) throw error("bad event", "no such event");
+                return map("event", programme(pr, s));
+            }
+            case "searchEpg": {
+                String q = need(p, "query", "text", "q").toLowerCase();
+                List<Map<String, Object>> events = new ArrayList<>();
+                for (Map<String, Object> pr : state.programmes) if (((String) pr.get("title")).toLowerCase().contains(q)) events.add(programme(pr, s));
+                return map("events", events);
+            }
+            case "getTimeShift": {
+                Map<String, Object> pr = state.programme(need(p, "eventId", "id"));
+                if (pr == null) throw error("bad event", "no such event");
+                if (num(pr.get("start")) > now || num(pr.get("end")) < now - num(state.data.get("timeshiftHours")) * 60 * MIN) {
+                    throw error("no timeshift", "the programme is outside the timeshift window");
+                }
+                return timeShift(pr, "event-" + pr.get("eventId"), base, s);
+            }
+
+            // Recordings
+            case "getRecordTimeShift": {
+                Map<String, Object> r = state.recording(need(p, "recordId", "id"));
+                if (r == null || num(r.get("profileId")) != s.profileId) throw error("bad record", "no such recording");
+                Map<String, Object> pr = state.programme((String) r.get("eventId"));
+                if (num(pr.get("end")) > now) throw error("no source", "the recording is not finished yet");
+                return timeShift(pr, "record-" + r.get("recordId"), base, s);
+            }
+            case "getPvr": {
+                List<Map<String, Object>> records = new ArrayList<>();
+                for (Map<String, Object> r : state.recordings) if (num(r.get("profileId")) == s.profileId) records.add(recordInfo(r));
+                return map("records", records);
+            }
+            case "recordEventAndGetId": {
+                Map<String, Object> pr = state.programme(need(p, "eventId", "id"));
+                if (pr == null) throw error("bad event", "no such event");
+                if (state.recordingOfEvent((String) pr.get("eventId"), s.profileId) != null) throw error("already created", "already recorded");
+                if (num(pr.get("end")) < now - num(state.data.get("timeshiftHours")) * 60 * MIN) throw error("bad time", "too old to record");
+                Map<String, Object> r = map("recordId", state.newId(), "eventId", pr.get("eventId"), "profileId", s.profileId,
+                        "expires", now + 30 * 24 * 60 * MIN);
+                state.recordings.add(r);
+                return map("recordId", r.get("recordId"));
+            }
+            case "deleteRecord": {
+                Map<String, Object> r = state.recording(need(p, "recordId", "id"));
+                if (r == null || num(r.get("profileId")) != s.profileId) throw error("bad record", "no such recording");
+                state.recordings.remove(r);
+                return map();
+            }
+            case "prolongRecord": {
+                Map<String, Object> r = state.recording(need(p, "recordId", "id"));
+                if (r == null || num(r.get("profileId")) != s.profileId) throw error("bad record", "no such recording");
+                r.put("expires", num(r.get("expires")) + 30 * 24 * 60 * MIN);
+                return map("expires", time(num(r.get("expires"))));
+            }
+
+            // VOD
+            case "getVodEntries": {
+                List<Map<String, Object>> entries = new ArrayList<>();
+                for (Map<String, Object> v : state.vod) entries.add(vodEntry(v));
+                return map("categories", List.of(), "entries", entries);
+            }
+            case "getVodEntry":
+            case "getVodSeries": {
+                Map<String, Object> v = state.vodEntry(need(p, "entryId", "seriesId", "id"));
+                if (v == null) throw error("bad parameters", "no such entry");
+                List<Map<String, Object>> episodes = new ArrayList<>();
+                if (v.get("episodes") != null) for (Map<String, Object> ep : (List<Map<String, Object>>) v.get("episodes")) episodes.add(vodEntry(ep));
+                return map("entry", vodEntry(v), "episodes", episodes);
+            }
+            case "getVodEventStream": {
+                String id = need(p, "entryId", "eventId", "id");
+                if (state.vodEntry(id) == null) throw error("bad parameters", "no such entry");
+                return map("url", base + "stream/vod-" + id + "/index.m3u8", "drm", false);
+            }
+            default:
+                return null;
+        }
+    }
+
+    private void checkAccountState() {
+        String accountState = state.accountState();
+        if (accountState.equals("inactive")) throw error("inactive", "the account is not activated yet");
+        if (accountState.equals("disabled")) throw error("disabled", "the account is disabled");
+    }
+
+    private Map<String, Object> newDevice(String name) {
+        if (state.devices.size() >= num(state.account.get("maxDevices"))) throw deviceLimit();
+        Map<String, Object> device = map("id", state.newId(), "password", StubState.token(), "name", name, "type", "androidtv");
+        state.devices.add(device);
+        return map("deviceId", str(device.get("id")), "password", device.get("password"));
+    }
+
+    private static Map<String, Object> device(Map<String, Object> pending) {
+        return map("id", pending.get("id"), "password", pending.get("password"), "name", pending.get("name"), "type", pending.get("type"));
+    }
+
+    private Map<String, Object> device(String id) {
+        Map<String, Object> d = StubState.byKey(state.devices, "id", id);
+        if (d == null) throw error("no device", "no such device");
+        return d;
+    }
+
+    private Failure deviceLimit() {
+        List<Map<String, Object>> devices = new ArrayList<>();
+        for (Map<String, Object> d : state.devices) devices.add(map("id", num(d.get("id")), "name", d.get("name"), "type", d.get("type")));
+        Failure f = error("device limit reached", "the account has " + devices.size() + " devices");
+        f.answer.put("errorMsg", "Device limit reached");
+        f.answer.put("devices", devices);
+        return f;
+    }
+
+    private Map<String, Object> profile(String id) {
+        Map<String, Object> profile = StubState.byKey(state.profiles, "id", id);
+        if (profile == null) throw error("bad parameters", "no such profile");
+        return profile;
+    }
+
+    private Map<String, Object> userInfo(StubState.Session s, String base) {
+        Map<String, Object> a = state.account;
+        Map<String, Object> device = StubState.byKey(state.devices, "id", s.deviceId);
+        return map("login", a.get("login"), "active", "active".equals(state.accountState()),
+                "activeTo", time(state.t0 + num(a.get("activeToDays")) * 24 * 60 * MIN), "email", a.get("email"),
+                "id", a.get("id"), "fullName", a.get("fullName"),
+                "device", device == null ? null : map("id", device.get("id"), "name", device.get("name"), "type", device.get("type")),
+                "services", map("tv", map("enabled", true), "radio", map("enabled", true), "pvr", map("enabled", true),
+                        "vod", map("enabled", !state.vod.isEmpty()), "marketingMessages", map("enabled", !state.messages.isEmpty()),
+                        "collector", map("enabled", true, "httpEndpoint", base + "collector", "httpsEndpoint", base + "collector",
+                                "app", "androidtv", "clientId", str(a.get("id")))),
+                "homescreen", true, "activeProfileId", s.profileId, "profiles", state.profiles,
+                "alertIds", state.map("alert") == null ? List.of() : List.of(map("id", state.map("alert").get("id"), "required", false)));
+    }
+
+    private Map<String, Object> channel(Map<String, Object> ch, String base) {
+        Map<String, Object> out = new LinkedHashMap<>(ch);
+        out.remove("schedule");
+        out.put("url", base + "stream/" + ch.get("id") + "/index.m3u8");
+        out.put("streamType", "hls");
+        out.put("timeshiftDuration", num(state.data.get("timeshiftHours")) * 60);
+        out.put("drm", false);
+        if (((List<Object>) state.data.get("vastChannels")).contains(ch.get("id"))) out.put("vastUrl", base + "vast/" + ch.get("id") + ".xml");
+        return out;
+    }
+
+    private Map<String, Object> programme(Map<String, Object> pr, StubState.Session s) {
+        long start = num(pr.get("start")), end = num(pr.get("end"));
+        Map<String, Object> r = state.recordingOfEvent((String) pr.get("eventId"), s.profileId);
+        return map("eventId", pr.get("eventId"), "channel", pr.get("channel"), "title", pr.get("title"),
+                "startTime", time(start), "endTime", time(end), "duration", (end - start) / MIN,
+                "availableTo", time(end + num(state.data.get("timeshiftHours")) * 60 * MIN),
+                "description", state.channel((String) pr.get("channel")).get("name") + ": " + pr.get("title"),
+                "genres", List.of(map("name", pr.get("genre"))), "recordId", r == null ? null : r.get("recordId"));
+    }
+
+    private Map<String, Object> timeShift(Map<String, Object> pr, String streamId, String base, StubState.Session s) {
+        long start = num(pr.get("start")), end = num(pr.get("end"));
+        Object vast = ((List<Object>) state.data.get("vastChannels")).contains(pr.get("channel")) ? base + "vast/" + pr.get("channel") + ".xml" : null;
+        return map("startTime", time(start), "duration", (end - start) / 1000, "actualStartTime", time(start),
+                "actualEndTime", time(end), "url", base + "stream/" + streamId + "/index.m3u8", "vastUrl", vast,
+                "event", programme(pr, s), "drm", false);
+    }
+
+    private Map<String, Object> recordInfo(Map<String, Object> r) {
+        Map<String, Object> pr = state.programme((String) r.get("eventId"));
+        long start = num(pr.get("start")), end = num(pr.get("end"));
+        return map("id", r.get("recordId"), "title", pr.get("title"), "startTime", time(start), "duration", (end - start) / MIN,
+                "created", time(start), "enabled", true, "expires", time(num(r.get("expires"))), "canProlong", true,
+                "channelId", pr.get("channel"), "drm", false, "eventId", pr.get("eventId"));
+    }
+
+    private static Map<String, Object> vodEntry(Map<String, Object> v) {
+        return map("id", v.get("id"), "name", v.get("name"), "type", v.get("episodes") != null ? "series" : v.get("parent") != null ? "episode" : "movie",
+                "accessible", true, "year", v.get("year"), "score", v.get("score"), "description", v.get("description"),
+                "duration", v.get("duration"), "genres", v.get("genre") == null ? List.of() : List.of(map("name", v.get("genre"))),
+                "seasonNumber", v.get("seasonNumber"), "episodeNumber", v.get("episodeNumber"), "parent", v.get("parent"));
+    }
+}

@@ -1,0 +1,208 @@
+package cz.garrolix.stubs.server;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
+
+/**
+ * Stand-in for the app's servers, which cannot be reached here: the REST API ({@code {apiUrl}api/<endpoint>},
+ * session as the {@code PHPSESSID} parameter), GraphQL ({@code POST {apiUrl}api/graphql}), the analytics
+ * collector ({@code {apiUrl}collector}), the HLS manifests of the stream URLs it hands out
+ * ({@code {apiUrl}stream/<id>/index.m3u8}) and VAST answers ({@code {apiUrl}vast/<id>.xml}). It listens on
+ * 127.0.0.1, keeps its state from stubs/server/data.json and answers every request from that state.
+ *
+ * <p>Tests: {@code StubServer server = StubServer.start(0); ... server.url() ... server.close();}.
+ * From the command line: {@code java cz.garrolix.stubs.server.StubServer [port] [data.json]}.
+ */
+public final class StubServer implements Closeable {
+
+    static final Moshi MOSHI = new Moshi.Builder().build();
+    static final JsonAdapter<Object> JSON = MOSHI.adapter(Object.class).serializeNulls();
+
+    private final HttpServer http;
+    final StubState state;
+    private final StubRest rest;
+    private final StubGraph graph;
+    /** Bodies the collector received, oldest first. */
+    public final List<Object> collected = new ArrayList<>();
+
+    private StubServer(int port, Path dataFile) throws IOException {
+        state = new StubState(JSON.fromJson(Files.readString(dataFile)), System.currentTimeMillis());
+        rest = new StubRest(state);
+        graph = new StubGraph(state, dataFile.resolveSibling("schema.graphqls"));
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::handle);
+        http.setExecutor(Executors.newCachedThreadPool());
+        http.start();
+    }
+
+    /** Starts the stand-in on the given port (0 = any free port) with the data file it ships. */
+    public static StubServer start(int port) throws IOException {
+        return start(port, defaultDataFile());
+    }
+
+    public static StubServer start(int port, Path dataFile) throws IOException {
+        return new StubServer(port, dataFile);
+    }
+
+    /** The data file: stubs/server/data.json seen from the project root or from app/ (Maven's working dir). */
+    static Path defaultDataFile() {
+        for (String p : new String[]{"stubs/server/data.json", "../stubs/server/data.json"}) {
+            if (Files.exists(Paths.get(p))) return Paths.get(p);
+        }
+        throw new IllegalStateException("stubs/server/data.json not found from " + Paths.get("").toAbsolutePath());
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** The value for the app's API-URL setting. */
+    public String url() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    @Override
+    public void close() {
+        http.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
+        StubServer server = args.length > 1 ? start(port, Paths.get(args[1])) : start(port);
+        System.out.println("Stand-in server at " + server.url());
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getRawPath();
+            Map<String, String> params = query(ex.getRequestURI().getRawQuery());
+            String body = readBody(ex.getRequestBody());
+            String base = "http://" + ex.getRequestHeaders().getFirst("Host") + "/";
+            if (path.equals("/api/graphql")) {
+                StubGraph.Answer answer = graph.execute(params, body, base);
+                send(ex, answer.code, "application/json", answer.body);
+            } else if (path.startsWith("/api/")) {
+                Map<String, Object> answer = rest.call(path.substring(5), params, body, base);
+                Object httpCode = answer.remove("_http");
+                send(ex, httpCode == null ? 200 : (Integer) httpCode, "application/json", JSON.toJson(plain(answer)));
+            } else if (path.equals("/collector")) {
+                synchronized (collected) {
+                    collected.add(body.isEmpty() ? null : JSON.fromJson(body));
+                }
+                send(ex, 200, "application/json", "{\"status\":1}");
+            } else if (path.startsWith("/stream/") && path.endsWith(".m3u8")) {
+                send(ex, 200, "application/vnd.apple.mpegurl", manifest(path));
+            } else if (path.startsWith("/vast/") && path.endsWith(".xml")) {
+                String id = path.substring(6, path.length() - 4);
+                send(ex, 200, "application/xml", vast(id, base));
+            } else if (path.startsWith("/img/") && path.endsWith(".png")) {
+                sendPng(ex, path);
+            } else {
+                send(ex, 404, "text/plain", "not found");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            send(ex, 500, "text/plain", String.valueOf(e));
+        }
+    }
+
+    /** A small live-like HLS playlist: three 6 s segments named by the stream id. */
+    private static String manifest(String path) {
+        String id = path.substring(8, path.lastIndexOf('/'));
+        long seq = System.currentTimeMillis() / 6000;
+        StringBuilder sb = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:6\n#EXT-X-MEDIA-SEQUENCE:" + seq + "\n");
+        for (long i = seq; i < seq + 3; i++) sb.append("#EXTINF:6.0,\n").append(id).append('-').append(i).append(".ts\n");
+        return sb.toString();
+    }
+
+    /** An empty-ad VAST answer naming the channel it was asked for (no creatives, so nothing is played). */
+    private static String vast(String id, String base) {
+        return "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<VAST version=\"3.0\">\n <Ad id=\"" + id + "\">\n  <InLine>\n"
+                + "   <AdSystem>stub</AdSystem>\n   <AdTitle>" + id + "</AdTitle>\n"
+                + "   <Impression><![CDATA[" + base + "collector]]></Impression>\n   <Creatives/>\n  </InLine>\n </Ad>\n</VAST>\n";
+    }
+
+    /** A copy of an answer with whole numbers written as integers (Moshi reads data.json's numbers as doubles). */
+    @SuppressWarnings("unchecked")
+    static Object plain(Object o) {
+        if (o instanceof Map) {
+            Map<String, Object> copy = new LinkedHashMap<>();
+            for (Map.Entry<String, Object> e : ((Map<String, Object>) o).entrySet()) copy.put(e.getKey(), plain(e.getValue()));
+            return copy;
+        }
+        if (o instanceof List) {
+            List<Object> copy = new ArrayList<>();
+            for (Object e : (List<Object>) o) copy.add(plain(e));
+            return copy;
+        }
+        if (o instanceof Double && (Double) o == Math.rint((Double) o) && !((Double) o).isInfinite()) return ((Double) o).longValue();
+        return o;
+    }
+
+    /** The pictures the state names (avatars): a plain square, its colour taken from the name. */
+    private static void sendPng(HttpExchange ex, String path) throws IOException {
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(path.hashCode() & 0xffffff));
+        g.fillRect(0, 0, 64, 64);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, out.size());
+        try (OutputStream body = ex.getResponseBody()) {
+            out.writeTo(body);
+        }
+    }
+
+    static Map<String, String> query(String raw) {
+        Map<String, String> params = new LinkedHashMap<>();
+        if (raw == null || raw.isEmpty()) return params;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            String v = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            params.put(k, v);
+        }
+        return params;
+    }
+
+    private static String readBody(InputStream in) throws IOException {
+        try (in) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static void send(HttpExchange ex, int code, String type, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+        ex.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}

@@ -1,0 +1,204 @@
+package cz.garrolix.stubs.server;
+
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * The stand-in server's state (see {@link StubServer}): what data.json holds, with the programmes laid out over
+ * the day around the server's start, plus the sessions and pending pairings the requests create.
+ */
+@SuppressWarnings("unchecked")
+final class StubState {
+
+    static final long MIN = 60_000L;
+    private static final DateTimeFormatter FORMAT =
+            DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneOffset.UTC);
+
+    final Map<String, Object> data;
+    /** The server's start, floored to the hour: all relative times in data.json count from here. */
+    final long t0;
+    final Map<String, Object> account;
+    final List<Map<String, Object>> devices, profiles, channels, recordings, vod, messages;
+    final List<Map<String, Object>> programmes = new ArrayList<>();
+    final Map<String, Session> sessions = new LinkedHashMap<>();
+    /** Second-screen pairings waiting for their code to be entered: code -> device. */
+    final Map<String, Map<String, Object>> pendingPairings = new LinkedHashMap<>();
+    long nextId = 100_000;
+
+    static final class Session {
+        final long deviceId;
+        long profileId;
+        String language;
+        final long expires;
+
+        Session(long deviceId, long profileId, String language, long expires) {
+            this.deviceId = deviceId;
+            this.profileId = profileId;
+            this.language = language;
+            this.expires = expires;
+        }
+    }
+
+    StubState(Object json, long now) {
+        data = (Map<String, Object>) StubServer.plain(json);
+        t0 = now - now % (60 * MIN);
+        account = map("account");
+        devices = list("devices");
+        profiles = list("profiles");
+        channels = list("channels");
+        recordings = list("recordings");
+        vod = list("vod");
+        messages = list("messages");
+        for (Map<String, Object> ch : channels) {
+            List<List<Object>> schedule = (List<List<Object>>) ch.get("schedule");
+            long start = t0 - 12 * 60 * MIN;
+            for (int k = 0; start < t0 + 12 * 60 * MIN; k++) {
+                List<Object> slot = schedule.get(k % schedule.size());
+                long end = start + num(slot.get(1)) * MIN;
+                Map<String, Object> p = new LinkedHashMap<>();
+                p.put("eventId", String.valueOf(Long.parseLong(str(ch.get("id"))) * 1000 + k));
+                p.put("channel", ch.get("id"));
+                p.put("title", slot.get(0));
+                p.put("genre", slot.get(2));
+                p.put("start", start);
+                p.put("end", end);
+                programmes.add(p);
+                start = end;
+            }
+        }
+        for (Map<String, Object> r : recordings) {
+            Map<String, Object> p = programmeAt(str(r.get("channel")), t0 + num(r.get("startMin")) * MIN);
+            r.put("eventId", p.get("eventId"));
+            r.put("expires", t0 + num(r.get("expiresDays")) * 24 * 60 * MIN);
+        }
+    }
+
+    Map<String, Object> map(String key) {
+        return (Map<String, Object>) data.get(key);
+    }
+
+    List<Map<String, Object>> list(String key) {
+        return (List<Map<String, Object>>) data.get(key);
+    }
+
+    static String str(Object o) {
+        return o == null ? null : o instanceof Double ? String.valueOf(((Double) o).longValue()) : o.toString();
+    }
+
+    static long num(Object o) {
+        return o instanceof Number ? ((Number) o).longValue() : Long.parseLong(o.toString().trim());
+    }
+
+    static String time(long ms) {
+        return FORMAT.format(Instant.ofEpochMilli(ms));
+    }
+
+    /** Reads a time parameter: epoch seconds or milliseconds, or "yyyy-MM-dd HH:mm:ss" (UTC). */
+    static long parseTime(String s) {
+        if (s.matches("\\d+(\\.\\d+)?")) {
+            double v = Double.parseDouble(s);
+            return (long) (v < 1e11 ? v * 1000 : v);
+        }
+        return Instant.from(FORMAT.parse(s.replace('T', ' ').substring(0, 19))).toEpochMilli();
+    }
+
+    synchronized long newId() {
+        return nextId++;
+    }
+
+    static String token() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+
+    static Map<String, Object> byKey(List<Map<String, Object>> list, String key, Object value) {
+        if (value == null) return null;
+        for (Map<String, Object> m : list) if (value.toString().equals(str(m.get(key)))) return m;
+        return null;
+    }
+
+    Map<String, Object> channel(String id) {
+        return byKey(channels, "id", id);
+    }
+
+    Map<String, Object> programme(String eventId) {
+        return byKey(programmes, "eventId", eventId);
+    }
+
+    Map<String, Object> programmeAt(String channelId, long t) {
+        for (Map<String, Object> p : programmes) {
+            if (p.get("channel").equals(channelId) && num(p.get("start")) <= t && t < num(p.get("end"))) return p;
+        }
+        return null;
+    }
+
+    List<Map<String, Object>> programmes(String channelId, long from, long to) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> p : programmes) {
+            if (p.get("channel").equals(channelId) && num(p.get("end")) > from && num(p.get("start")) < to) out.add(p);
+        }
+        return out;
+    }
+
+    Map<String, Object> profile(long id) {
+        return byKey(profiles, "id", id);
+    }
+
+    Map<String, Object> recording(String id) {
+        return byKey(recordings, "recordId", id);
+    }
+
+    Map<String, Object> recordingOfEvent(String eventId, long profileId) {
+        for (Map<String, Object> r : recordings) {
+            if (eventId.equals(r.get("eventId")) && num(r.get("profileId")) == profileId) return r;
+        }
+        return null;
+    }
+
+    /** Channels of a type ("tv"/"radio", or null for all) in the order the profile sorted them. */
+    List<Map<String, Object>> sortedChannels(String type, long profileId) {
+        Map<String, Object> sort = (Map<String, Object>) profile(profileId).get("sort");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (String t : type == null ? List.of("tv", "radio") : List.of(type)) {
+            List<Object> order = (List<Object>) sort.get(t);
+            for (Object id : order) if (channel(str(id)) != null) out.add(channel(str(id)));
+            for (Map<String, Object> ch : channels) {
+                if (t.equals(ch.get("type")) && !order.contains(ch.get("id"))) out.add(ch);
+            }
+        }
+        return out;
+    }
+
+    /** Every entry of the VOD library with its episodes, flattened. */
+    List<Map<String, Object>> vodEntries() {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> title : vod) {
+            out.add(title);
+            List<Map<String, Object>> eps = (List<Map<String, Object>>) title.get("episodes");
+            if (eps != null) for (Map<String, Object> ep : eps) {
+                ep.put("parent", title.get("id"));
+                out.add(ep);
+            }
+        }
+        return out;
+    }
+
+    Map<String, Object> vodEntry(String id) {
+        return byKey(vodEntries(), "id", id);
+    }
+
+    Session session(String token) {
+        Session s = token == null ? null : sessions.get(token);
+        if (s == null || s.expires < System.currentTimeMillis()) return null;
+        return s;
+    }
+
+    String accountState() {
+        return str(account.get("state"));
+    }
+}
