@@ -167,7 +167,7 @@ final class StubGraph {
                 return state.data.get("audioLangs");
             case "customization":
                 return map("additionalKeyboardLanguages", List.of(), "defaultKeyboardLanguageID", session.language,
-                        "accessProblems", List.of());
+                        "accessProblems", state.data.get("accessProblems"));
             case "doAction":
                 return doAction(env.getArgument("contentID"), env.getArgument("action"));
             default:
@@ -294,9 +294,12 @@ final class StubGraph {
         n.put("description", ch.get("description"));
         n.put("_channel", ch.get("id"));
         n.put("lcn", (int) num(ch.get("lcnOrder")));
-        n.put("adultRating", map("age", 0, "obsolete_forAdult", false, "title", null));
+        boolean adult = "erotic".equals(ch.get("group"));
+        n.put("adultRating", map("age", adult ? 18 : 0, "obsolete_forAdult", adult, "title", adult ? "18+" : null));
         n.put("recommendationMeta", map("recommID", null));
-        n.put("stream", map("_type", "StorageStream", "url", base + "stream/" + ch.get("id") + "/index.m3u8",
+        boolean locked = Boolean.TRUE.equals(ch.get("pinProtected")) && !session.pinUnlocked;
+        ((Map<String, Object>) n.get("availability")).put("accessProblem", locked ? "pinLocked" : null);
+        n.put("stream", locked ? null : map("_type", "StorageStream", "url", base + "stream/" + ch.get("id") + "/index.m3u8",
                 "position", null, "timeFrom", null, "timeTo", null, "duration", null));
         n.put("streamMeta", streamMeta(ch));
         n.put("watched", map("position", null, "positionPercent", null, "lastPlayed", null, "lastPosition", null));

@@ -21,10 +21,10 @@ import static cz.garrolix.stubs.server.StubState.time;
 final class StubRest {
 
     /** Endpoints answered without a session. */
-    private static final List<String> PUBLIC = Arrays.asList("time", "getTime", "getAppConfig", "appConfig", "getTranslations",
+    private static final List<String> PUBLIC = Arrays.asList("time", "getAppConfig", "getTranslations",
             "deviceLogin", "createPairing", "startPairing", "pairingState", "finishPairingMac", "getCustomizationProviders",
             "registerEmail", "requestSmsPairingCode", "requestPairViaSmsCode", "changeEmail", "resendActivationEmail",
-            "pingUrl", "reportVersion");
+            "deletePairing");
 
     private final StubState state;
 
@@ -79,21 +79,19 @@ final class StubRest {
         switch (endpoint) {
             // Start-up
             case "time":
-            case "getTime":
-                return map("time", time(now), "timestamp", now / 1000, "timezone", "UTC");
+                return map("time", time(now), "timeZone", "UTC");
             case "getAppConfig":
-            case "appConfig":
                 return new LinkedHashMap<>(state.map("appConfig"));
             case "getTranslations": {
                 Map<String, Object> all = state.map("translations");
                 String lang = arg(p, "lang", "language", "languageCode");
                 Map<String, Object> phrases = (Map<String, Object>) all.getOrDefault(lang, all.get("en"));
-                String ids = arg(p, "ids", "translationIds", "keys");
+                Object wanted = body.isEmpty() ? null : ((Map<String, Object>) json(body)).get("phrases");
                 Map<String, Object> out = new LinkedHashMap<>();
                 for (Map.Entry<String, Object> e : phrases.entrySet()) {
-                    if (ids == null || Arrays.asList(ids.split(",")).contains(e.getKey())) out.put(e.getKey(), e.getValue());
+                    if (wanted == null || ((List<Object>) wanted).contains(e.getKey())) out.put(e.getKey(), e.getValue());
                 }
-                return map("translations", out);
+                return map("phrases", out, "language", map("code", all.containsKey(lang) ? lang : "en"));
             }
 
             // Pairing and login
@@ -114,22 +112,26 @@ final class StubRest {
                     throw error("bad login", "wrong user name or password");
                 }
                 checkAccountState();
-                return newDevice(arg(p, "androidId", "serialNumber", "deviceName"));
+                Map<String, Object> pairing = newDevice(arg(p, "securityUuid", "androidId"));
+                pairing.put("userLogin", state.account.get("login"));
+                return pairing;
             }
             case "finishPairingMac": {
                 if (!((List<Object>) state.account.get("boxMacs")).contains(need(p, "mac").toUpperCase().replace('-', ':'))) {
                     throw error("bad login", "this box is not paired to an account");
                 }
                 checkAccountState();
-                return newDevice(arg(p, "product", "androidId"));
+                Map<String, Object> pairing = newDevice(arg(p, "product", "androidId"));
+                pairing.put("userLogin", state.account.get("login"));
+                return pairing;
             }
             case "startPairing": {
                 String code = String.valueOf(100000 + (int) (Math.random() * 900000));
                 Map<String, Object> pending = map("id", state.newId(), "password", StubState.token(),
                         "name", arg(p, "productName", "androidId"), "type", "androidtv", "paired", false);
                 state.pendingPairings.put(code, pending);
-                return map("deviceId", str(pending.get("id")), "password", pending.get("password"), "code", code,
-                        "url", base + "pair?code=" + code);
+                return map("deviceId", str(pending.get("id")), "password", pending.get("password"), "pin", code,
+                        "pairingWeb", base + "pair", "expireTime", time(now + 15 * MIN));
             }
             case "pairingState": {
                 for (Map<String, Object> pending : state.pendingPairings.values()) {
@@ -148,11 +150,14 @@ final class StubRest {
                 return map("deviceId", str(pending.get("id")));
             }
             case "requestSmsPairingCode":
+                p = bodyParams(p, body);
                 if (!need(p, "phone").replace(" ", "").equals(state.account.get("phone"))) {
                     return map("_http", 400, "status", "error", "error", map("type", "wrongPhone", "message", "Unknown phone number"));
                 }
-                return map("data", map("length", ((String) state.account.get("smsCode")).length(), "onlyNumbers", true));
+                return map("data", map("code", map("length", ((String) state.account.get("smsCode")).length(), "onlyNumbers", true),
+                        "smsRequest", map("allowResend", 1)));
             case "requestPairViaSmsCode": {
+                p = bodyParams(p, body);
                 if (!need(p, "code").equals(state.account.get("smsCode"))) {
                     return map("_http", 400, "status", "error", "error", map("type", "wrongCode", "message", "Wrong code"));
                 }
@@ -162,15 +167,17 @@ final class StubRest {
                         if (state.devices.size() >= num(state.account.get("maxDevices"))) throw deviceLimit();
                         pending.put("paired", true);
                         state.devices.add(device(pending));
-                        return map("data", map("deviceId", str(pending.get("id"))));
+                        return map("data", map("device", map("id", pending.get("id"), "type", pending.get("type"))));
                     }
                 }
                 throw error("bad login", "no such pairing");
             }
-            case "deletePairing":
-                state.devices.remove(StubState.byKey(state.devices, "id", s.deviceId));
-                state.sessions.values().removeIf(other -> other.deviceId == s.deviceId);
+            case "deletePairing": {
+                Map<String, Object> device = deviceWithPassword(p);
+                state.devices.remove(device);
+                state.sessions.values().removeIf(other -> other.deviceId == num(device.get("id")));
                 return map();
+            }
             case "removeDevice":
                 state.devices.remove(StubState.byKey(state.devices, "id", need(p, "deviceId", "id")));
                 return map();
@@ -178,14 +185,17 @@ final class StubRest {
                 device(need(p, "deviceId", "id")).put("name", need(p, "name"));
                 return map();
             case "changeEmail":
+                deviceWithPassword(p);
                 state.account.put("email", need(p, "email"));
                 return map();
             case "resendActivationEmail":
+                deviceWithPassword(p);
+                return map();
             case "reportVersion":
             case "debugReturnBadLoginOnNextDeviceLogin":
                 return map();
             case "getCustomizationProviders":
-                return map("providers", state.data.getOrDefault("providers", List.of()));
+                return map("data", state.data.getOrDefault("providers", List.of()));
             case "registerEmail":
                 throw error("not allowed", "registration is not offered by this operator");
 
@@ -197,12 +207,14 @@ final class StubRest {
                 return map("success", true);
             case "getAlert": {
                 Map<String, Object> alert = state.map("alert");
-                String id = arg(p, "id", "alertId");
-                if (alert == null || id != null && !alert.get("id").equals(id)) throw error("bad parameters", "no such alert");
+                if (alert == null || !str(alert.get("id")).equals(need(p, "alertId", "id"))) throw error("bad parameters", "no such alert");
                 return map("data", alert);
             }
-            case "checkAlert":
-                return map("data", map("next", null));
+            case "checkAlert": {
+                Map<String, Object> alert = state.map("alert");
+                boolean pending = alert != null && str(alert.get("id")).equals(need(p, "alertId"));
+                return map("data", map("state", pending ? "active" : "resolved", "next", null));
+            }
             case "drmRegistration":
             case "registerForDrmDebug":
                 throw error("no drm", "the stand-in serves no DRM");
@@ -210,27 +222,25 @@ final class StubRest {
                 return map();
             case "getStreamQualities":
                 return map("qualities", state.data.get("streamQualities"));
-            case "getMarketingMessages":
-            case "getMessages":
-                return map("messages", state.messages);
-            case "markMessageRead":
-            case "setMessageRead": {
-                Map<String, Object> m = StubState.byKey(state.messages, "id", need(p, "messageId", "id"));
-                if (m == null) throw error("bad parameters", "no such message");
-                m.put("read", true);
-                return map();
+            case "getMarketingMessages": {
+                List<Map<String, Object>> messages = new ArrayList<>();
+                for (Map<String, Object> m : state.messages) {
+                    messages.add(map("id", m.get("id"), "title", m.get("title"), "text", m.get("text"),
+                            "created", time(state.t0 + num(m.get("createdMin")) * MIN), "read", m.get("read")));
+                }
+                return map("messages", messages);
             }
 
             // Profiles and PIN
             case "getProfiles":
                 return map("profiles", state.profiles, "activeProfileId", s.profileId);
             case "getProfile":
-                return map("profile", profile(need(p, "profileId", "id")));
+                return map("info", profile(need(p, "profileId", "id")));
             case "getProfileTypes":
                 return map("types", state.data.get("profileTypes"));
             case "getDefaultProfileImages": {
-                List<Map<String, Object>> images = new ArrayList<>();
-                for (Map<String, Object> a : state.list("avatars")) images.add(map("id", a.get("id"), "url", base + ((String) a.get("url")).substring(1)));
+                Map<String, Object> images = new LinkedHashMap<>();
+                for (Map<String, Object> a : state.list("avatars")) images.put(str(a.get("id")), map("id", a.get("id"), "url", base + ((String) a.get("url")).substring(1)));
                 return map("images", images);
             }
             case "switchProfile":
@@ -240,7 +250,7 @@ final class StubRest {
             case "createProfile": {
                 Map<String, Object> profile = map("id", state.newId(), "name", need(p, "name"), "default", false,
                         "type", arg(p, "type"), "avatarId", arg(p, "avatarId") == null ? null : Long.parseLong(arg(p, "avatarId")),
-                        "canDelete", true, "language", s.language, "pinBlock", "true".equals(arg(p, "isLockedByPin", "pinBlock")),
+                        "canDelete", true, "language", s.language, "pinBlock", isTrue(arg(p, "isLockedByPin", "pinBlock")),
                         "favoriteChannels", new ArrayList<>(), "sort", map("tv", new ArrayList<>(), "radio", new ArrayList<>()));
                 state.profiles.add(profile);
                 return map("profile", profile.get("id"));
@@ -250,8 +260,8 @@ final class StubRest {
                 if (arg(p, "name") != null) profile.put("name", arg(p, "name"));
                 if (arg(p, "type") != null) profile.put("type", arg(p, "type"));
                 if (arg(p, "avatarId") != null) profile.put("avatarId", Long.parseLong(arg(p, "avatarId")));
-                if (arg(p, "isLockedByPin", "pinBlock") != null) profile.put("pinBlock", "true".equals(arg(p, "isLockedByPin", "pinBlock")));
-                if ("true".equals(arg(p, "willBeDefault", "default"))) {
+                if (arg(p, "isLockedByPin", "pinBlock") != null) profile.put("pinBlock", isTrue(arg(p, "isLockedByPin", "pinBlock")));
+                if (isTrue(arg(p, "willBeDefault", "default"))) {
                     for (Map<String, Object> other : state.profiles) other.put("default", other == profile);
                 }
                 return map("profile", profile.get("id"));
@@ -269,12 +279,12 @@ final class StubRest {
                 state.account.put("pin", need(p, "newPin", "pin"));
                 return map();
             case "pinLock":
-            case "pinUnlock": {
-                if (arg(p, "pin") != null && !state.account.get("pin").equals(arg(p, "pin"))) throw error("bad pin", "wrong PIN");
-                Map<String, Object> profile = state.profile(arg(p, "profileId") == null ? s.profileId : Long.parseLong(arg(p, "profileId")));
-                profile.put("pinBlock", endpoint.equals("pinLock"));
+                s.pinUnlocked = false;
                 return map();
-            }
+            case "pinUnlock":
+                if (!state.account.get("pin").equals(need(p, "pin"))) throw error("bad pin", "wrong PIN");
+                s.pinUnlocked = true;
+                return map();
             case "applyForgottenMethod": {
                 String method = need(p, "method");
                 if (!((List<Object>) state.map("appConfig").get("forgottenPinMethods")).contains(method)) throw error("bad parameters", "unknown method");
@@ -287,7 +297,10 @@ final class StubRest {
             // Channels and EPG
             case "getPlaylist": {
                 List<Map<String, Object>> out = new ArrayList<>();
-                for (Map<String, Object> ch : state.sortedChannels(null, s.profileId)) out.add(channel(ch, base));
+                String only = arg(p, "channels");
+                for (Map<String, Object> ch : state.sortedChannels(isTrue(arg(p, "includeRadios")) ? null : "tv", s.profileId)) {
+                    if (only == null || Arrays.asList(only.split(",")).contains(ch.get("id"))) out.add(channel(ch, base, s));
+                }
                 return map("channels", out);
             }
             case "sendChannelSort": {
@@ -304,8 +317,8 @@ final class StubRest {
                 return map();
             }
             case "getEpgWindow": {
-                long from = arg(p, "from", "timeFrom") == null ? now - 6 * 60 * MIN : StubState.parseTime(arg(p, "from", "timeFrom"));
-                long to = arg(p, "to", "timeTo") == null ? now + 6 * 60 * MIN : StubState.parseTime(arg(p, "to", "timeTo"));
+                long from = parseTime(need(p, "from"));
+                long to = from + Long.parseLong(need(p, "duration")) * MIN;
                 String only = arg(p, "channels", "channelIds");
                 Map<String, Object> channels = new LinkedHashMap<>();
                 for (Map<String, Object> ch : state.channels) {
@@ -317,16 +330,25 @@ final class StubRest {
                 return map("channels", channels);
             }
             case "getAdjacentPrograms": {
-                String channelId = need(p, "channelId", "channel");
-                long t = arg(p, "time", "timestamp") == null ? now : StubState.parseTime(arg(p, "time", "timestamp"));
-                int before = arg(p, "before", "prevCount") == null ? 1 : Integer.parseInt(arg(p, "before", "prevCount"));
-                int after = arg(p, "after", "nextCount") == null ? 1 : Integer.parseInt(arg(p, "after", "nextCount"));
-                List<Map<String, Object>> all = state.programmes(channelId, 0, Long.MAX_VALUE);
-                int at = all.indexOf(state.programmeAt(channelId, t));
+                Map<String, Object> around = arg(p, "eventId") != null ? state.programme(arg(p, "eventId"))
+                        : state.programmeAt(need(p, "channelId", "channel"), now);
+                if (around == null) throw error("bad event", "no such event");
+                int before = arg(p, "leftCount") == null ? 1 : Integer.parseInt(arg(p, "leftCount"));
+                int after = arg(p, "rightCount") == null ? 1 : Integer.parseInt(arg(p, "rightCount"));
+                List<Map<String, Object>> all = state.programmes((String) around.get("channel"), 0, Long.MAX_VALUE);
+                int at = all.indexOf(around);
                 List<Map<String, Object>> events = new ArrayList<>();
                 if (at >= 0) for (Map<String, Object> pr : all.subList(Math.max(0, at - before), Math.min(all.size(), at + after + 1))) events.add(programme(pr, s));
                 return map("events", events);
             }
+            case "getMdbTitleInfo":
+            case "createRuleByMdb":
+            case "deleteMdbRecords":
+                throw error("bad parameters", "the stand-in's programmes name no titles");
+            case "activateRule":
+            case "deleteRule":
+            case "prolongRule":
+                throw error("no rule", "no such rule");
             case "getEpgEvent":
             case "getEpgEventWithSeriesInfo": {
                 Map<String, Object> pr = state.programme(need(p, "eventId", "id"));
@@ -358,8 +380,17 @@ final class StubRest {
             }
             case "getPvr": {
                 List<Map<String, Object>> records = new ArrayList<>();
-                for (Map<String, Object> r : state.recordings) if (num(r.get("profileId")) == s.profileId) records.add(recordInfo(r));
-                return map("records", records);
+                long used = 0;
+                for (Map<String, Object> r : state.recordings) {
+                    if (num(r.get("profileId")) != s.profileId) continue;
+                    Map<String, Object> record = pvrRecord(r);
+                    used += (Long) record.get("duration");
+                    records.add(record);
+                }
+                long capacity = num(state.data.get("pvrCapacityMinutes")) * 60;
+                return map("summary", map("availableDuration", capacity, "recordedDuration", used,
+                        "recordedDurationDetail", map("single", used, "series", 0, "tvshow", 0), "freeDuration", capacity - used),
+                        "records", records);
             }
             case "recordEventAndGetId": {
                 Map<String, Object> pr = state.programme(need(p, "eventId", "id"));
@@ -369,7 +400,7 @@ final class StubRest {
                 Map<String, Object> r = map("recordId", state.newId(), "eventId", pr.get("eventId"), "profileId", s.profileId,
                         "expires", now + 30 * 24 * 60 * MIN);
                 state.recordings.add(r);
-                return map("recordId", r.get("recordId"));
+                return map("recordId", str(r.get("recordId")));
             }
             case "deleteRecord": {
                 Map<String, Object> r = state.recording(need(p, "recordId", "id"));
@@ -381,31 +412,91 @@ final class StubRest {
                 Map<String, Object> r = state.recording(need(p, "recordId", "id"));
                 if (r == null || num(r.get("profileId")) != s.profileId) throw error("bad record", "no such recording");
                 r.put("expires", num(r.get("expires")) + 30 * 24 * 60 * MIN);
-                return map("expires", time(num(r.get("expires"))));
+                return map();
             }
 
             // VOD
             case "getVodEntries": {
-                List<Map<String, Object>> entries = new ArrayList<>();
-                for (Map<String, Object> v : state.vod) entries.add(vodEntry(v));
-                return map("categories", List.of(), "entries", entries);
+                List<String> wanted = arg(p, "categories") == null ? null : Arrays.asList(arg(p, "categories").split(","));
+                List<Map<String, Object>> categories = new ArrayList<>();
+                Map<String, Object> entries = new LinkedHashMap<>();
+                for (Map<String, Object> c : state.list("vodCategories")) {
+                    if (wanted != null && !wanted.contains(str(c.get("id")))) continue;
+                    categories.add(map("id", str(c.get("id")), "name", c.get("name"), "logo", null, "entries", c.get("entries")));
+                    for (Object id : (List<Object>) c.get("entries")) entries.put(str(id), vodEntry(state.vodEntry(str(id))));
+                }
+                return map("categories", categories, "entries", entries);
             }
-            case "getVodEntry":
             case "getVodSeries": {
-                Map<String, Object> v = state.vodEntry(need(p, "entryId", "seriesId", "id"));
+                Map<String, Object> v = state.vodEntry(need(p, "entryId"));
+                if (v == null || v.get("episodes") == null) throw error("bad parameters", "no such series");
+                Map<Long, List<Object>> seasons = new java.util.TreeMap<>();
+                Map<String, Object> entries = new LinkedHashMap<>();
+                for (Map<String, Object> ep : (List<Map<String, Object>>) v.get("episodes")) {
+                    seasons.computeIfAbsent(num(ep.get("seasonNumber")), k -> new ArrayList<>()).add(ep.get("id"));
+                    entries.put(str(ep.get("id")), vodEntry(ep));
+                }
+                List<Map<String, Object>> categories = new ArrayList<>();
+                for (Map.Entry<Long, List<Object>> e : seasons.entrySet()) {
+                    categories.add(map("id", v.get("id") + "-" + e.getKey(), "name", "Season " + e.getKey(), "logo", null, "entries", e.getValue()));
+                }
+                return map("categories", categories, "entries", entries);
+            }
+            case "getVodEntry": {
+                Map<String, Object> v = state.vodEntry(need(p, "entryId"));
                 if (v == null) throw error("bad parameters", "no such entry");
-                List<Map<String, Object>> episodes = new ArrayList<>();
-                if (v.get("episodes") != null) for (Map<String, Object> ep : (List<Map<String, Object>>) v.get("episodes")) episodes.add(vodEntry(ep));
-                return map("entry", vodEntry(v), "episodes", episodes);
+                List<Map<String, Object>> events = new ArrayList<>();
+                if (v.get("duration") != null) events.add(vodEvent(v));
+                return map("entry", vodEntry(v), "events", events);
             }
             case "getVodEventStream": {
-                String id = need(p, "entryId", "eventId", "id");
-                if (state.vodEntry(id) == null) throw error("bad parameters", "no such entry");
-                return map("url", base + "stream/vod-" + id + "/index.m3u8", "drm", false);
+                Map<String, Object> v = state.vodEntry(need(p, "eventId"));
+                if (v == null || v.get("duration") == null) throw error("bad parameters", "no such event");
+                return map("event", vodEvent(v), "stream", map("url", base + "stream/vod-" + v.get("id") + "/index.m3u8", "drm", false));
             }
             default:
                 return null;
         }
+    }
+
+    private static long parseTime(String v) {
+        try {
+            return StubState.parseTime(v);
+        } catch (RuntimeException e) {
+            throw error("bad time", "not a time: " + v);
+        }
+    }
+
+    private static boolean isTrue(String v) {
+        return "1".equals(v) || "true".equals(v);
+    }
+
+    private static Object json(String body) {
+        try {
+            return StubServer.JSON.fromJson(body);
+        } catch (java.io.IOException e) {
+            throw error("bad parameters", "body is not JSON");
+        }
+    }
+
+    /** The query parameters with the fields of a JSON body (and of its "data" and "device" objects) added. */
+    private static Map<String, String> bodyParams(Map<String, String> p, String body) {
+        Map<String, String> out = new LinkedHashMap<>(p);
+        if (body.isEmpty()) return out;
+        Map<String, Object> json = (Map<String, Object>) json(body);
+        if (json.get("data") instanceof Map) json.putAll((Map<String, Object>) json.get("data"));
+        Object device = json.get("device");
+        if (device != null) json.put("deviceId", device instanceof Map ? ((Map<String, Object>) device).get("id") : device);
+        for (Map.Entry<String, Object> e : json.entrySet()) {
+            if (!(e.getValue() instanceof Map) && e.getValue() != null) out.put(e.getKey(), str(e.getValue()));
+        }
+        return out;
+    }
+
+    private Map<String, Object> deviceWithPassword(Map<String, String> p) {
+        Map<String, Object> device = StubState.byKey(state.devices, "id", need(p, "deviceId"));
+        if (device == null || !device.get("password").equals(arg(p, "password"))) throw error("bad login", "unknown device or wrong password");
+        return device;
     }
 
     private void checkAccountState() {
@@ -433,9 +524,9 @@ final class StubRest {
 
     private Failure deviceLimit() {
         List<Map<String, Object>> devices = new ArrayList<>();
-        for (Map<String, Object> d : state.devices) devices.add(map("id", num(d.get("id")), "name", d.get("name"), "type", d.get("type")));
+        for (Map<String, Object> d : state.devices) devices.add(map("id", num(d.get("id")), "label", d.get("name"), "type", d.get("type")));
         Failure f = error("device limit reached", "the account has " + devices.size() + " devices");
-        f.answer.put("errorMsg", "Device limit reached");
+        f.answer.put("errorMsg", "The account has reached its device limit: remove a device to pair this one.");
         f.answer.put("devices", devices);
         return f;
     }
@@ -450,7 +541,7 @@ final class StubRest {
         Map<String, Object> a = state.account;
         Map<String, Object> device = StubState.byKey(state.devices, "id", s.deviceId);
         return map("login", a.get("login"), "active", "active".equals(state.accountState()),
-                "activeTo", time(state.t0 + num(a.get("activeToDays")) * 24 * 60 * MIN), "email", a.get("email"),
+                "activeTo", map("time", time(state.t0 + num(a.get("activeToDays")) * 24 * 60 * MIN), "timeZone", "UTC"), "email", a.get("email"),
                 "id", a.get("id"), "fullName", a.get("fullName"),
                 "device", device == null ? null : map("id", device.get("id"), "name", device.get("name"), "type", device.get("type")),
                 "services", map("tv", map("enabled", true), "radio", map("enabled", true), "pvr", map("enabled", true),
@@ -461,10 +552,13 @@ final class StubRest {
                 "alertIds", state.map("alert") == null ? List.of() : List.of(map("id", state.map("alert").get("id"), "required", false)));
     }
 
-    private Map<String, Object> channel(Map<String, Object> ch, String base) {
+    private Map<String, Object> channel(Map<String, Object> ch, String base, StubState.Session s) {
         Map<String, Object> out = new LinkedHashMap<>(ch);
         out.remove("schedule");
-        out.put("url", base + "stream/" + ch.get("id") + "/index.m3u8");
+        boolean locked = Boolean.TRUE.equals(out.remove("pinProtected")) && !s.pinUnlocked;
+        out.put("locked", locked ? "pin" : "none");
+        out.put("parentLocked", locked);
+        if (!locked) out.put("url", base + "stream/" + ch.get("id") + "/index.m3u8");
         out.put("streamType", "hls");
         out.put("timeshiftDuration", num(state.data.get("timeshiftHours")) * 60);
         out.put("drm", false);
@@ -490,12 +584,19 @@ final class StubRest {
                 "event", programme(pr, s), "drm", false);
     }
 
-    private Map<String, Object> recordInfo(Map<String, Object> r) {
+    private Map<String, Object> pvrRecord(Map<String, Object> r) {
         Map<String, Object> pr = state.programme((String) r.get("eventId"));
         long start = num(pr.get("start")), end = num(pr.get("end"));
-        return map("id", r.get("recordId"), "title", pr.get("title"), "startTime", time(start), "duration", (end - start) / MIN,
-                "created", time(start), "enabled", true, "expires", time(num(r.get("expires"))), "canProlong", true,
-                "channelId", pr.get("channel"), "drm", false, "eventId", pr.get("eventId"));
+        return map("type", "single", "recordId", r.get("recordId"), "title", pr.get("title"),
+                "description", state.channel((String) pr.get("channel")).get("name") + ": " + pr.get("title"),
+                "startTime", time(start), "duration", (end - start) / 1000, "eventDuration", (end - start) / 1000,
+                "created", time(start), "enabled", true, "canProlong", true, "expires", time(num(r.get("expires"))),
+                "channel", pr.get("channel"), "drm", false, "eventId", pr.get("eventId"), "eventStartTime", time(start),
+                "eventEndTime", time(end), "genres", List.of(map("name", pr.get("genre"))));
+    }
+
+    private static Map<String, Object> vodEvent(Map<String, Object> v) {
+        return map("id", v.get("id"), "duration", num(v.get("duration")) * 60, "audioList", List.of("eng"));
     }
 
     private static Map<String, Object> vodEntry(Map<String, Object> v) {

@@ -47,7 +47,7 @@ public final class StubServer implements Closeable {
     private final StubRest rest;
     private final StubGraph graph;
     /** Bodies the collector received, oldest first. */
-    public final List<Object> collected = new ArrayList<>();
+    public final List<String> collected = new ArrayList<>();
 
     private StubServer(int port, Path dataFile) throws IOException {
         state = new StubState(JSON.fromJson(Files.readString(dataFile)), System.currentTimeMillis());
@@ -111,7 +111,7 @@ public final class StubServer implements Closeable {
                 send(ex, httpCode == null ? 200 : (Integer) httpCode, "application/json", JSON.toJson(plain(answer)));
             } else if (path.equals("/collector")) {
                 synchronized (collected) {
-                    collected.add(body.isEmpty() ? null : JSON.fromJson(body));
+                    collected.add(body);
                 }
                 send(ex, 200, "application/json", "{\"status\":1}");
             } else if (path.startsWith("/stream/") && path.endsWith(".m3u8")) {

@@ -35,6 +35,7 @@ final class StubState {
         final long deviceId;
         long profileId;
         String language;
+        boolean pinUnlocked;
         final long expires;
 
         Session(long deviceId, long profileId, String language, long expires) {
