@@ -144,8 +144,8 @@ final class StubGraph {
                 for (Map<String, Object> m : state.list("menu")) {
                     Map<String, Object> target = node((String) m.get("content"));
                     items.add(map("id", m.get("id"), "type", m.get("type"), "title", m.get("title"), "icon", null,
-                            "content", target == null ? map("id", m.get("content"), "type", m.get("type"), "view", "UNDEFINED")
-                                    : header(target), "subMenu", null));
+                            "content", map("id", m.get("content"), "type", m.get("contentType"),
+                                    "view", target == null ? "UNDEFINED" : target.get("view")), "subMenu", null));
                 }
                 return map("main", map("defaultItemID", items.get(0).get("id"), "items", items));
             }

@@ -205,16 +205,13 @@ final class StubRest {
             case "changeSessionLanguage":
                 s.language = need(p, "lang", "language", "languageCode");
                 return map("success", true);
-            case "getAlert": {
-                Map<String, Object> alert = state.map("alert");
-                if (alert == null || !str(alert.get("id")).equals(need(p, "alertId", "id"))) throw error("bad parameters", "no such alert");
-                return map("data", alert);
-            }
-            case "checkAlert": {
-                Map<String, Object> alert = state.map("alert");
-                boolean pending = alert != null && str(alert.get("id")).equals(need(p, "alertId"));
-                return map("data", map("state", pending ? "active" : "resolved", "next", null));
-            }
+            case "getAlert":
+                return map("data", Boolean.TRUE.equals(alert(p).get("acknowledged")) ? null : absolute(alert(p), base));
+            case "alertAction":
+                alert(p).put("acknowledged", true);
+                return map();
+            case "checkAlert":
+                return map("data", map("state", Boolean.TRUE.equals(alert(p).get("acknowledged")) ? "success" : "waiting", "next", null));
             case "drmRegistration":
             case "registerForDrmDebug":
                 throw error("no drm", "the stand-in serves no DRM");
@@ -493,6 +490,29 @@ final class StubRest {
         return out;
     }
 
+    private Map<String, Object> alert(Map<String, String> p) {
+        Map<String, Object> alert = state.map("alert");
+        if (alert == null || !str(alert.get("id")).equals(need(p, "alertId"))) throw error("bad parameters", "no such alert");
+        return alert;
+    }
+
+    /** A copy with the "url" values that are paths of the stand-in made absolute. */
+    private static Object absolute(Object o, String base) {
+        if (o instanceof List) {
+            List<Object> copy = new ArrayList<>();
+            for (Object e : (List<Object>) o) copy.add(absolute(e, base));
+            return copy;
+        }
+        if (!(o instanceof Map)) return o;
+        Map<String, Object> copy = new LinkedHashMap<>();
+        for (Map.Entry<String, Object> e : ((Map<String, Object>) o).entrySet()) {
+            Object v = e.getValue();
+            copy.put(e.getKey(), e.getKey().equals("url") && v instanceof String && ((String) v).startsWith("/")
+                    ? base + ((String) v).substring(1) : absolute(v, base));
+        }
+        return copy;
+    }
+
     private Map<String, Object> deviceWithPassword(Map<String, String> p) {
         Map<String, Object> device = StubState.byKey(state.devices, "id", need(p, "deviceId"));
         if (device == null || !device.get("password").equals(arg(p, "password"))) throw error("bad login", "unknown device or wrong password");
@@ -549,7 +569,8 @@ final class StubRest {
                         "collector", map("enabled", true, "httpEndpoint", base + "collector", "httpsEndpoint", base + "collector",
                                 "app", "androidtv", "clientId", str(a.get("id")))),
                 "homescreen", true, "activeProfileId", s.profileId, "profiles", state.profiles,
-                "alertIds", state.map("alert") == null ? List.of() : List.of(map("id", state.map("alert").get("id"), "required", false)));
+                "alertIds", state.map("alert") == null || Boolean.TRUE.equals(state.map("alert").get("acknowledged")) ? List.of()
+                        : List.of(map("id", state.map("alert").get("id"), "required", false)));
     }
 
     private Map<String, Object> channel(Map<String, Object> ch, String base, StubState.Session s) {

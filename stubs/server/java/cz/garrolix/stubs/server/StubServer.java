@@ -85,6 +85,18 @@ public final class StubServer implements Closeable {
         return "http://127.0.0.1:" + port() + "/";
     }
 
+    /** The live state (data.json as loaded, changed by the requests), for a test to set up a case, e.g. an inactive account. */
+    public Map<String, Object> data() {
+        return state.data;
+    }
+
+    /** Ends every session, as the real server does when they expire: the next call answers "not logged" / HTTP 401. */
+    public void expireSessions() {
+        synchronized (state) {
+            state.sessions.clear();
+        }
+    }
+
     @Override
     public void close() {
         http.stop(0);
