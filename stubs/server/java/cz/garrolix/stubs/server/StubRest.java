@@ -64,7 +64,7 @@ final class StubRest {
             try {
                 StubState.Session s = state.session(p.get("PHPSESSID"));
                 if (s == null && !PUBLIC.contains(endpoint)) throw error("not logged", "session expired or unknown");
-                Map<String, Object> out = answer(endpoint.replaceFirst("Suspend$", ""), p, body, base, s);
+                Map<String, Object> out = answer(endpoint, p, body, base, s);
                 if (out == null) throw error("not supported", "unknown endpoint " + endpoint);
                 answer.putAll(out);
                 return answer;
