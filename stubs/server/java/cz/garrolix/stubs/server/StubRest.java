@@ -45,15 +45,15 @@ final class StubRest {
         return new Failure(map("status", 0, "error", error, "errorDetail", detail));
     }
 
-    /** The first of the parameters present (the app's parameter names, with their plain variants). */
-    private static String arg(Map<String, String> p, String... names) {
-        for (String n : names) if (p.get(n) != null && !p.get(n).isEmpty()) return p.get(n);
-        return null;
+    /** A parameter (named as in API-ENDPOINTS.md), null when absent or empty. */
+    private static String arg(Map<String, String> p, String name) {
+        String v = p.get(name);
+        return v == null || v.isEmpty() ? null : v;
     }
 
-    private static String need(Map<String, String> p, String... names) {
-        String v = arg(p, names);
-        if (v == null) throw error("bad parameters", "missing " + names[0]);
+    private static String need(Map<String, String> p, String name) {
+        String v = arg(p, name);
+        if (v == null) throw error("bad parameters", "missing " + name);
         return v;
     }
 
@@ -84,7 +84,7 @@ final class StubRest {
                 return new LinkedHashMap<>(state.map("appConfig"));
             case "getTranslations": {
                 Map<String, Object> all = state.map("translations");
-                String lang = arg(p, "lang", "language", "languageCode");
+                String lang = arg(p, "lang");
                 Map<String, Object> phrases = (Map<String, Object>) all.getOrDefault(lang, all.get("en"));
                 Object wanted = body.isEmpty() ? null : ((Map<String, Object>) json(body)).get("phrases");
                 Map<String, Object> out = new LinkedHashMap<>();
@@ -106,13 +106,13 @@ final class StubRest {
                 return map("PHPSESSID", token);
             }
             case "createPairing": {
-                String login = need(p, "username", "email", "login");
+                String login = need(p, "email");
                 if (!login.equalsIgnoreCase((String) state.account.get("login")) && !login.equalsIgnoreCase((String) state.account.get("email"))
                         || !state.account.get("password").equals(arg(p, "password"))) {
                     throw error("bad login", "wrong user name or password");
                 }
                 checkAccountState();
-                Map<String, Object> pairing = newDevice(arg(p, "securityUuid", "androidId"));
+                Map<String, Object> pairing = newDevice(arg(p, "securityUuid"));
                 pairing.put("userLogin", state.account.get("login"));
                 return pairing;
             }
@@ -121,14 +121,14 @@ final class StubRest {
                     throw error("bad login", "this box is not paired to an account");
                 }
                 checkAccountState();
-                Map<String, Object> pairing = newDevice(arg(p, "product", "androidId"));
+                Map<String, Object> pairing = newDevice(arg(p, "product"));
                 pairing.put("userLogin", state.account.get("login"));
                 return pairing;
             }
             case "startPairing": {
                 String code = String.valueOf(100000 + (int) (Math.random() * 900000));
                 Map<String, Object> pending = map("id", state.newId(), "password", StubState.token(),
-                        "name", arg(p, "productName", "androidId"), "type", "androidtv", "paired", false);
+                        "name", arg(p, "productName"), "type", "androidtv", "paired", false);
                 state.pendingPairings.put(code, pending);
                 return map("deviceId", str(pending.get("id")), "password", pending.get("password"), "pin", code,
                         "pairingWeb", base + "pair", "expireTime", time(now + 15 * MIN));
@@ -142,7 +142,7 @@ final class StubRest {
                 throw error("bad login", "no such pairing");
             }
             case "pairDevice": {
-                Map<String, Object> pending = state.pendingPairings.get(need(p, "pin", "code"));
+                Map<String, Object> pending = state.pendingPairings.get(need(p, "pin"));
                 if (pending == null || Boolean.TRUE.equals(pending.get("paired"))) throw error("bad code", "no pairing waits for this code");
                 if (state.devices.size() >= num(state.account.get("maxDevices"))) throw deviceLimit();
                 pending.put("paired", true);
@@ -179,10 +179,10 @@ final class StubRest {
                 return map();
             }
             case "removeDevice":
-                state.devices.remove(StubState.byKey(state.devices, "id", need(p, "deviceId", "id")));
+                state.devices.remove(StubState.byKey(state.devices, "id", need(p, "deviceId")));
                 return map();
             case "editDevice":
-                device(need(p, "deviceId", "id")).put("name", need(p, "name"));
+                device(need(p, "deviceId")).put("name", need(p, "name"));
                 return map();
             case "changeEmail":
                 deviceWithPassword(p);
@@ -192,7 +192,6 @@ final class StubRest {
                 deviceWithPassword(p);
                 return map();
             case "reportVersion":
-            case "debugReturnBadLoginOnNextDeviceLogin":
                 return map();
             case "getCustomizationProviders":
                 return map("data", state.data.getOrDefault("providers", List.of()));
@@ -203,8 +202,8 @@ final class StubRest {
             case "getUserInfo":
                 return userInfo(s, base);
             case "changeSessionLanguage":
-                s.language = need(p, "lang", "language", "languageCode");
-                return map("success", true);
+                s.language = need(p, "lang");
+                return map();
             case "getAlert":
                 return map("data", Boolean.TRUE.equals(alert(p).get("acknowledged")) ? null : absolute(alert(p), base));
             case "alertAction":
@@ -232,7 +231,7 @@ final class StubRest {
             case "getProfiles":
                 return map("profiles", state.profiles, "activeProfileId", s.profileId);
             case "getProfile":
-                return map("info", profile(need(p, "profileId", "id")));
+                return map("info", profile(need(p, "profileId")));
             case "getProfileTypes":
                 return map("types", state.data.get("profileTypes"));
             case "getDefaultProfileImages": {
@@ -241,30 +240,30 @@ final class StubRest {
                 return map("images", images);
             }
             case "switchProfile":
-                profile(need(p, "profileId", "id"));
-                s.profileId = Long.parseLong(need(p, "profileId", "id"));
+                profile(need(p, "profileId"));
+                s.profileId = Long.parseLong(need(p, "profileId"));
                 return map();
             case "createProfile": {
                 Map<String, Object> profile = map("id", state.newId(), "name", need(p, "name"), "default", false,
                         "type", arg(p, "type"), "avatarId", arg(p, "avatarId") == null ? null : Long.parseLong(arg(p, "avatarId")),
-                        "canDelete", true, "language", s.language, "pinBlock", isTrue(arg(p, "isLockedByPin", "pinBlock")),
+                        "canDelete", true, "language", s.language, "pinBlock", isTrue(arg(p, "isLockedByPin")),
                         "favoriteChannels", new ArrayList<>(), "sort", map("tv", new ArrayList<>(), "radio", new ArrayList<>()));
                 state.profiles.add(profile);
                 return map("profile", profile.get("id"));
             }
             case "editProfile": {
-                Map<String, Object> profile = profile(need(p, "profileId", "id"));
+                Map<String, Object> profile = profile(need(p, "profileId"));
                 if (arg(p, "name") != null) profile.put("name", arg(p, "name"));
                 if (arg(p, "type") != null) profile.put("type", arg(p, "type"));
                 if (arg(p, "avatarId") != null) profile.put("avatarId", Long.parseLong(arg(p, "avatarId")));
-                if (arg(p, "isLockedByPin", "pinBlock") != null) profile.put("pinBlock", isTrue(arg(p, "isLockedByPin", "pinBlock")));
-                if (isTrue(arg(p, "willBeDefault", "default"))) {
+                if (arg(p, "isLockedByPin") != null) profile.put("pinBlock", isTrue(arg(p, "isLockedByPin")));
+                if (isTrue(arg(p, "willBeDefault"))) {
                     for (Map<String, Object> other : state.profiles) other.put("default", other == profile);
                 }
-                return map("profile", profile.get("id"));
+                return map();
             }
             case "deleteProfile": {
-                Map<String, Object> profile = profile(need(p, "profileId", "id"));
+                Map<String, Object> profile = profile(need(p, "profileId"));
                 if (!Boolean.TRUE.equals(profile.get("canDelete"))) throw error("not allowed", "this profile cannot be deleted");
                 state.profiles.remove(profile);
                 return map();
@@ -272,8 +271,7 @@ final class StubRest {
             case "verifyPin":
                 return map("valid", state.account.get("pin").equals(need(p, "pin")));
             case "setPin":
-                if (arg(p, "oldPin") != null && !state.account.get("pin").equals(arg(p, "oldPin"))) throw error("bad pin", "wrong PIN");
-                state.account.put("pin", need(p, "newPin", "pin"));
+                state.account.put("pin", need(p, "pin"));
                 return map();
             case "pinLock":
                 s.pinUnlocked = false;
@@ -301,14 +299,14 @@ final class StubRest {
                 return map("channels", out);
             }
             case "sendChannelSort": {
-                Map<String, Object> profile = state.profile(arg(p, "profileId", "id") == null ? s.profileId : Long.parseLong(arg(p, "profileId", "id")));
-                String type = need(p, "channelType", "type").toLowerCase();
+                Map<String, Object> profile = state.profile(Long.parseLong(need(p, "profileId")));
+                String type = need(p, "channelType").toLowerCase();
                 ((Map<String, Object>) profile.get("sort")).put(type.contains("radio") ? "radio" : "tv",
                         new ArrayList<>(Arrays.asList(need(p, "channels").split(","))));
                 return map();
             }
             case "pickFavoriteChannels": {
-                Map<String, Object> profile = state.profile(arg(p, "profileId", "id") == null ? s.profileId : Long.parseLong(arg(p, "profileId", "id")));
+                Map<String, Object> profile = state.profile(Long.parseLong(need(p, "profileId")));
                 String channels = arg(p, "channels");
                 profile.put("favoriteChannels", channels == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(channels.split(","))));
                 return map();
@@ -316,7 +314,7 @@ final class StubRest {
             case "getEpgWindow": {
                 long from = parseTime(need(p, "from"));
                 long to = from + Long.parseLong(need(p, "duration")) * MIN;
-                String only = arg(p, "channels", "channelIds");
+                String only = arg(p, "channels");
                 Map<String, Object> channels = new LinkedHashMap<>();
                 for (Map<String, Object> ch : state.channels) {
                     if (only != null && !Arrays.asList(only.split(",")).contains(ch.get("id"))) continue;
@@ -328,7 +326,7 @@ final class StubRest {
             }
             case "getAdjacentPrograms": {
                 Map<String, Object> around = arg(p, "eventId") != null ? state.programme(arg(p, "eventId"))
-                        : state.programmeAt(need(p, "channelId", "channel"), now);
+                        : state.programmeAt(need(p, "channelId"), now);
                 if (around == null) throw error("bad event", "no such event");
                 int before = arg(p, "leftCount") == null ? 1 : Integer.parseInt(arg(p, "leftCount"));
                 int after = arg(p, "rightCount") == null ? 1 : Integer.parseInt(arg(p, "rightCount"));
@@ -348,18 +346,18 @@ final class StubRest {
                 throw error("no rule", "no such rule");
             case "getEpgEvent":
             case "getEpgEventWithSeriesInfo": {
-                Map<String, Object> pr = state.programme(need(p, "eventId", "id"));
+                Map<String, Object> pr = state.programme(need(p, "eventId"));
                 if (pr == null) throw error("bad event", "no such event");
                 return map("event", programme(pr, s));
             }
             case "searchEpg": {
-                String q = need(p, "query", "text", "q").toLowerCase();
+                String q = need(p, "query").toLowerCase();
                 List<Map<String, Object>> events = new ArrayList<>();
                 for (Map<String, Object> pr : state.programmes) if (((String) pr.get("title")).toLowerCase().contains(q)) events.add(programme(pr, s));
                 return map("events", events);
             }
             case "getTimeShift": {
-                Map<String, Object> pr = state.programme(need(p, "eventId", "id"));
+                Map<String, Object> pr = state.programme(need(p, "eventId"));
                 if (pr == null) throw error("bad event", "no such event");
                 if (num(pr.get("start")) > now || num(pr.get("end")) < now - num(state.data.get("timeshiftHours")) * 60 * MIN) {
                     throw error("no timeshift", "the programme is outside the timeshift window");
@@ -369,7 +367,7 @@ final class StubRest {
 
             // Recordings
             case "getRecordTimeShift": {
-                Map<String, Object> r = state.recording(need(p, "recordId", "id"));
+                Map<String, Object> r = state.recording(need(p, "recordId"));
                 if (r == null || num(r.get("profileId")) != s.profileId) throw error("bad record", "no such recording");
                 Map<String, Object> pr = state.programme((String) r.get("eventId"));
                 if (num(pr.get("end")) > now) throw error("no source", "the recording is not finished yet");
@@ -390,7 +388,7 @@ final class StubRest {
                         "records", records);
             }
             case "recordEventAndGetId": {
-                Map<String, Object> pr = state.programme(need(p, "eventId", "id"));
+                Map<String, Object> pr = state.programme(need(p, "eventId"));
                 if (pr == null) throw error("bad event", "no such event");
                 if (state.recordingOfEvent((String) pr.get("eventId"), s.profileId) != null) throw error("already created", "already recorded");
                 if (num(pr.get("end")) < now - num(state.data.get("timeshiftHours")) * 60 * MIN) throw error("bad time", "too old to record");
@@ -400,13 +398,13 @@ final class StubRest {
                 return map("recordId", str(r.get("recordId")));
             }
             case "deleteRecord": {
-                Map<String, Object> r = state.recording(need(p, "recordId", "id"));
+                Map<String, Object> r = state.recording(need(p, "recordId"));
                 if (r == null || num(r.get("profileId")) != s.profileId) throw error("bad record", "no such recording");
                 state.recordings.remove(r);
                 return map();
             }
             case "prolongRecord": {
-                Map<String, Object> r = state.recording(need(p, "recordId", "id"));
+                Map<String, Object> r = state.recording(need(p, "recordId"));
                 if (r == null || num(r.get("profileId")) != s.profileId) throw error("bad record", "no such recording");
                 r.put("expires", num(r.get("expires")) + 30 * 24 * 60 * MIN);
                 return map();

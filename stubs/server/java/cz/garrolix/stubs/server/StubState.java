@@ -100,13 +100,9 @@ final class StubState {
         return FORMAT.format(Instant.ofEpochMilli(ms));
     }
 
-    /** Reads a time parameter: epoch seconds or milliseconds, or "yyyy-MM-dd HH:mm:ss" (UTC). */
+    /** Reads a time parameter, "yyyy-MM-dd HH:mm:ss" in the server's zone (UTC). */
     static long parseTime(String s) {
-        if (s.matches("\\d+(\\.\\d+)?")) {
-            double v = Double.parseDouble(s);
-            return (long) (v < 1e11 ? v * 1000 : v);
-        }
-        return Instant.from(FORMAT.parse(s.replace('T', ' ').substring(0, 19))).toEpochMilli();
+        return Instant.from(FORMAT.parse(s)).toEpochMilli();
     }
 
     synchronized long newId() {
