@@ -14,3 +14,5 @@ data class AppUpdateInfo(
         val buttonText: String? = null,
         val buttonUrl: String? = null
 ) : Parcelable
+
+fun AppConfig.toAppUpdateInfo() = AppUpdateInfo(statusType, messageTitle, messageText, buttonText, buttonUrl)

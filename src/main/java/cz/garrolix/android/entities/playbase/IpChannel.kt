@@ -5,13 +5,13 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import cz.garrolix.android.entities.adapter.moshi.AsBoolean
-import cz.garrolix.android.entities.util.getLocales
+import cz.garrolix.android.entities.util.locales
 import cz.garrolix.android.entities.util.splitList
 import java.util.Locale
 
 @JsonClass(generateAdapter = true)
 data class IpChannel @JvmOverloads constructor(
-    val id: String = "",
+    override val id: String = "",
     @Json(name = "url")
     override var stream: String? = null,                    //url
     override var vastUrl: String? = null,                   //vastUrl
@@ -64,13 +64,12 @@ data class IpChannel @JvmOverloads constructor(
 
     // Built from the cached audioList, so it also reflects audio only as it was on first access.
     override val languages: List<Locale> by lazy {
-        audioList.getLocales()
+        audioList.locales
     }
 
     // Exact, case-sensitive match; a null group is never lockable.
-    override fun isLockable(): Boolean {
-        return EROTIC == group
-    }
+    override val isLockable: Boolean
+        get() = EROTIC == group
 
     // Equality only considers id and logoUrl, replacing the data class default, so channels that
     // differ in stream, title or lock state still compare equal.

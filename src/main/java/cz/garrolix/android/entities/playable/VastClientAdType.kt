@@ -1,0 +1,7 @@
+package cz.garrolix.android.entities.playable
+
+enum class VastClientAdType {
+    PREROLL,
+    MIDROLL,
+    JINGLE
+}

@@ -1,0 +1,7 @@
+package cz.garrolix.android.entities.playbase
+
+import android.os.Parcelable
+
+interface Genre : Parcelable {
+    val name: String
+}

@@ -1,0 +1,8 @@
+package cz.garrolix.android.entities.profile
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class UserProfilesResponse(
+        val profiles: List<Profile>
+)
