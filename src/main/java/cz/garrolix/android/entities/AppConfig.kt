@@ -7,6 +7,7 @@ import com.squareup.moshi.JsonClass
 import cz.garrolix.android.common.extensions.digitsOnly
 import cz.garrolix.android.common.translations.StringProvider
 import cz.garrolix.android.common.translations.Translation
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class AppConfig(
@@ -207,14 +208,14 @@ data class AppConfig(
                     // order.
                     val result = LinkedHashMap<String?, Language>(readInt)
                     repeat(readInt) {
-                        result[parcel.readString()] = Language.CREATOR.createFromParcel(parcel)
+                        result[parcel.readString()] = parcelableCreator<Language>().createFromParcel(parcel)
                     }
                     @Suppress("UNCHECKED_CAST")
                     (result as Map<String, Language>)
                 },
                 defaultLanguage = parcel.readString(),
                 supportEmail = parcel.readString(),
-                registration = if (parcel.readInt() == 0) null else Registration.CREATOR.createFromParcel(parcel),
+                registration = if (parcel.readInt() == 0) null else parcelableCreator<Registration>().createFromParcel(parcel),
                 publicToken = parcel.readString(),
                 phone = if (parcel.readInt() == 0) null else Phone.CREATOR.createFromParcel(parcel)
         )

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class AlertAction(
@@ -61,7 +62,7 @@ data class AlertAction(
                     parcel.readString(),
                     parcel.readString(),
                     if (parcel.readInt() == 0) null else AlertActionEvent.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else Measurement.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<Measurement>().createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else AlertActionEvent.CREATOR.createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else AlertActionEvent.CREATOR.createFromParcel(parcel)
                 )

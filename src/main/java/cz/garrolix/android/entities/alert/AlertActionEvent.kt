@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class AlertActionEvent (
@@ -46,9 +47,9 @@ data class AlertActionEvent (
             // The order goto, ui, loading must mirror writeToParcel; a swap would hand one child's
             // bytes to another child's creator.
             return AlertActionEvent(
-                if (parcel.readInt() == 0) null else AlertGoTo.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else AlertUi.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else AlertLoading.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<AlertGoTo>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<AlertUi>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<AlertLoading>().createFromParcel(parcel)
             )
         }
 

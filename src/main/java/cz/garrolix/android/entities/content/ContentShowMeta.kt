@@ -9,6 +9,7 @@ import cz.garrolix.android.common.translations.Translation
 import cz.garrolix.android.common.translations.tr
 import org.joda.time.Duration
 import java.util.concurrent.TimeUnit
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class ContentShowMeta(
@@ -242,7 +243,7 @@ data class ContentShowMeta(
 
     class Creator : Parcelable.Creator<ContentShowMeta> {
         override fun createFromParcel(parcel: Parcel): ContentShowMeta {
-            val watched: ContentWatched? = if (parcel.readInt() == 0) null else ContentWatched.CREATOR.createFromParcel(parcel)
+            val watched: ContentWatched? = if (parcel.readInt() == 0) null else parcelableCreator<ContentWatched>().createFromParcel(parcel)
             val year: String? = parcel.readString()
             val ratingStars: Double?
             if (parcel.readInt() == 0) {

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
 import java.util.Locale
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class ContentStreamMeta(
@@ -71,7 +72,7 @@ data class ContentStreamMeta(
             val subtitleSize = parcel.readInt()
             val subtitles = ArrayList<ContentSubtitleLang>(subtitleSize)
             for (i in 0 until subtitleSize) {
-                subtitles.add(ContentSubtitleLang.CREATOR.createFromParcel(parcel))
+                subtitles.add(parcelableCreator<ContentSubtitleLang>().createFromParcel(parcel))
             }
             val maxQuality = parcel.readString()
             val info = parcel.readString()

@@ -14,7 +14,7 @@ class ContentStreamPreviewJsonAdapter(moshi: Moshi) : JsonAdapter<ContentStreamP
      * Name order sets the selectName indices, so reordering it remaps the 0 and 1 branches below.
      */
     private val options = JsonReader.Options.of("delay", "duration")
-    private val doubleAdapter = moshi.adapter(Double::class.java, emptySet(), "delay")
+    private val doubleAdapter = moshi.adapter<Double>(Double::class.java, emptySet(), "delay")
 
     /**
      * Capacity 42 = 21 ("GeneratedJsonAdapter(") + 20 ("ContentStreamPreview") + 1 (")").

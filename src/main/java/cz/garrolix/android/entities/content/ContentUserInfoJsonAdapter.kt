@@ -10,9 +10,9 @@ class ContentUserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ContentUserInfo>() 
      * Name order sets the indices 0 to 2 matched below.
      */
     private val options = JsonReader.Options.of("playOnAppStart", "streamPreview", "allowedFunctions")
-    private val nullableContentPlayOnAppStartAdapter = moshi.adapter(ContentPlayOnAppStart::class.java, emptySet(), "playOnAppStart")
-    private val nullableContentStreamPreviewAdapter = moshi.adapter(ContentStreamPreview::class.java, emptySet(), "streamPreview")
-    private val nullableContentAllowedFunctionsAdapter = moshi.adapter(ContentAllowedFunctions::class.java, emptySet(), "allowedFunctions")
+    private val nullableContentPlayOnAppStartAdapter = moshi.adapter<ContentPlayOnAppStart?>(ContentPlayOnAppStart::class.java, emptySet(), "playOnAppStart")
+    private val nullableContentStreamPreviewAdapter = moshi.adapter<ContentStreamPreview?>(ContentStreamPreview::class.java, emptySet(), "streamPreview")
+    private val nullableContentAllowedFunctionsAdapter = moshi.adapter<ContentAllowedFunctions?>(ContentAllowedFunctions::class.java, emptySet(), "allowedFunctions")
 
     /**
      * Capacity 37 = 21 ("GeneratedJsonAdapter(") + 15 ("ContentUserInfo") + 1 (")").

@@ -11,7 +11,7 @@ import cz.garrolix.android.entities.playable.VodPlayable
  * one with either number set.
  */
 fun Playable.determinePlayContext(): PlayContext? = when (this) {
-    is PvrPlayable -> if (program?.season != null || program?.isAppApiSeriesDetail == true) {
+    is PvrPlayable -> if (program?.season != null || program?.isAppApiSeriesDetail() == true) {
         PlayContext.PVR_EPISODE
     } else {
         PlayContext.PVR_EVENT

@@ -8,5 +8,5 @@ fun <T: Enum<*>> T.getJsonName(): String? {
     return this.javaClass.getField(name).annotations
             .filterIsInstance<Json>()
             .firstOrNull()
-            ?.name()
+            ?.name
 }

@@ -3,6 +3,7 @@ package cz.garrolix.android.entities.playable
 import android.os.Parcel
 import android.os.Parcelable
 import org.joda.time.Duration
+import kotlinx.parcelize.parcelableCreator
 
 class AdPlayableData(
         val id: String,
@@ -44,15 +45,15 @@ class AdPlayableData(
     class Creator : Parcelable.Creator<AdPlayableData> {
         override fun createFromParcel(parcel: Parcel): AdPlayableData =
                 AdPlayableData(
-                        id = parcel.readString(),
-                        url = parcel.readString(),
-                        title = parcel.readString(),
-                        secondaryTitle = parcel.readString(),
+                        id = parcel.readString()!!,
+                        url = parcel.readString()!!,
+                        title = parcel.readString()!!,
+                        secondaryTitle = parcel.readString()!!,
                         duration = parcel.readSerializable() as Duration,
-                        type = VastClientAdType.valueOf(parcel.readString()),
+                        type = VastClientAdType.valueOf(parcel.readString()!!),
                         akaCode = parcel.readString(),
                         adCategory = if (parcel.readInt() == 0) null else parcel.readInt(),
-                        offsets = PlayableOffsets.CREATOR.createFromParcel(parcel)
+                        offsets = parcelableCreator<PlayableOffsets>().createFromParcel(parcel)
                 )
 
         override fun newArray(size: Int) = arrayOfNulls<AdPlayableData>(size)

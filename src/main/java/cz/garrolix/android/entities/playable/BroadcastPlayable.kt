@@ -56,7 +56,7 @@ sealed class BroadcastPlayable(
     /**
      * Only allowed channels whose start is still in the future. A null startTime gives false.
      */
-    fun canSetNotifyAction() = channel.isAllowed && startTime?.isAfter(timeInfo.now)?: false
+    fun canSetNotifyAction() = channel.isAllowed() && startTime?.isAfter(timeInfo.now)?: false
     /**
      * A null lock counts the same as NONE.
      */

@@ -27,7 +27,7 @@ class LivePlayable internal constructor(
      */
     override val canBeResumed: Boolean get() = canBeSeeked
     override val canBeSeeked: Boolean get() =
-        program.isTsPlayable(channel, now)
+        isTsPlayable(program, channel, now)
 
     /**
      * Equality and hash use only the channel, so two live playables of one channel are equal

@@ -3,6 +3,7 @@ package cz.garrolix.android.entities.playable
 import android.os.Parcel
 import android.os.Parcelable
 import cz.garrolix.android.entities.playbase.Channel
+import kotlinx.parcelize.parcelableCreator
 
 class LivePlayableData(
         override val channel: Channel,
@@ -22,8 +23,8 @@ class LivePlayableData(
     class Creator : Parcelable.Creator<LivePlayableData> {
         override fun createFromParcel(parcel: Parcel): LivePlayableData =
                 LivePlayableData(
-                        channel = parcel.readParcelable(LivePlayableData::class.java.classLoader),
-                        offsets = PlayableOffsets.CREATOR.createFromParcel(parcel)
+                        channel = parcel.readParcelable(LivePlayableData::class.java.classLoader)!!,
+                        offsets = parcelableCreator<PlayableOffsets>().createFromParcel(parcel)
                 )
 
         override fun newArray(size: Int) = arrayOfNulls<LivePlayableData>(size)

@@ -87,7 +87,7 @@ class PvrPlayable(
             else -> PvrPlayabilityType.PLAYABLE
         }
 
-    override fun isContentLive(): Boolean {
+    override val isContentLive: Boolean get() {
         return program?.let {
             it.isLive(now)
         } ?: false

@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import cz.garrolix.android.entities.playbase.Channel
 import cz.garrolix.android.entities.playbase.Record
+import kotlinx.parcelize.parcelableCreator
 
 class PvrPlayableData(
         override val channel: Channel,
@@ -26,9 +27,9 @@ class PvrPlayableData(
         val CREATOR = object : Parcelable.Creator<PvrPlayableData> {
             override fun createFromParcel(parcel: Parcel): PvrPlayableData {
                 return PvrPlayableData(
-                        parcel.readParcelable(PvrPlayableData::class.java.classLoader),
+                        parcel.readParcelable(PvrPlayableData::class.java.classLoader)!!,
                         Record.CREATOR.createFromParcel(parcel),
-                        PlayableOffsets.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<PlayableOffsets>().createFromParcel(parcel)
                 )
             }
 

@@ -14,39 +14,39 @@ class TsPlayable(
 ) : BroadcastPlayable(timeInfo) {
     override val program: Program = playableData.program
 
-    override fun getCanBePlayed(): Boolean {
+    override val canBePlayed: Boolean get() {
         return isTsPlayable(program, channel, now)
     }
 
-    override fun getId() = program.eventId
+    override val id get() = program.eventId
 
-    override fun getContentId() = program.contentId
+    override val contentId get() = program.contentId
 
-    override fun getDuration(): Duration {
-        return super.getDuration() ?: Duration.ZERO
+    override val duration: Duration get() {
+        return super.duration ?: Duration.ZERO
     }
 
-    override fun getCanBePaused(): Boolean {
+    override val canBePaused: Boolean get() {
         return canBePlayed
     }
 
-    override fun getCanBeResumed(): Boolean {
+    override val canBeResumed: Boolean get() {
         return canBePlayed
     }
 
-    override fun getCanBeSeeked(): Boolean {
+    override val canBeSeeked: Boolean get() {
         return canBePlayed
     }
 
-    override fun getCanBePlayedWithoutInteraction() = super.getCanBePlayedWithoutInteraction() && canBePlayed
+    override val canBePlayedWithoutInteraction get() = super.canBePlayedWithoutInteraction && canBePlayed
 
-    override fun isContentLive() = program.isLive(now)
+    override val isContentLive get() = program.isLive(now)
 
-    override fun getStartTime(): DateTime = program.startTime
+    override val startTime: DateTime get() = program.startTime
 
-    override fun getEndTime(): DateTime = program.endTime
+    override val endTime: DateTime get() = program.endTime
 
-    override fun getStreamStartTime(): DateTime {
+    override val streamStartTime: DateTime get() {
         return if (usesTsOverrun) {
             startTime.minus(channel.timeshiftBeforeEventDuration)
         } else {
@@ -54,7 +54,7 @@ class TsPlayable(
         }
     }
 
-    override fun getStreamEndTime(): DateTime {
+    override val streamEndTime: DateTime get() {
         return if (usesTsOverrun) {
             endTime.plus(channel.timeshiftAfterEventDuration)
         } else {
@@ -62,7 +62,7 @@ class TsPlayable(
         }
     }
 
-    override fun getStreamDuration(): Duration =
+    override val streamDuration: Duration get() =
             Duration.millis(streamEndTime.millis - streamStartTime.millis)
 
     override fun equals(other: Any?): Boolean {

@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import cz.garrolix.android.entities.playbase.Channel
 import cz.garrolix.android.entities.playbase.Program
+import kotlinx.parcelize.parcelableCreator
 
 class TsPlayableData(
         override val channel: Channel,
@@ -26,9 +27,9 @@ class TsPlayableData(
         val CREATOR = object : Parcelable.Creator<TsPlayableData> {
             override fun createFromParcel(parcel: Parcel): TsPlayableData {
                 return TsPlayableData(
-                        parcel.readParcelable(TsPlayableData::class.java.classLoader),
-                        parcel.readParcelable(TsPlayableData::class.java.classLoader),
-                        PlayableOffsets.CREATOR.createFromParcel(parcel)
+                        parcel.readParcelable(TsPlayableData::class.java.classLoader)!!,
+                        parcel.readParcelable(TsPlayableData::class.java.classLoader)!!,
+                        parcelableCreator<PlayableOffsets>().createFromParcel(parcel)
                 )
             }
 

@@ -21,9 +21,9 @@ open class VodPlayable(
         }
         set(value) { playableData.vodEvent = value }
 
-    override fun getTitle(): String? = vodEntry.name
-    override fun getDescription(): String? = vodEntry.description
-    override fun getDuration(): Duration? {
+    override val title: String? get() = vodEntry.name
+    override val description: String? get() = vodEntry.description
+    override val duration: Duration? get() {
         val durationFromEntry = vodEntry.duration?.let {
             Duration.standardSeconds(it.toLong())
         }
@@ -33,9 +33,9 @@ open class VodPlayable(
         }
     }
 
-    override fun getYear(): String? = vodEntry.year?.takeIf { it > 0 }?.toString()
+    override val year: String? get() = vodEntry.year?.takeIf { it > 0 }?.toString()
 
-    override fun getRating(): Double? {
+    override val rating: Double? get() {
         val resultFromContent = vodEntry.scoreContent
         if (resultFromContent != null) return resultFromContent
 
@@ -43,43 +43,41 @@ open class VodPlayable(
         return vodEntry.score?.let { it.toDouble() / 20 }
     }
 
-    override fun getPoster(): String? = vodEntry.poster
-    override fun getBackdrop(): String? = vodEntry.backdrop
-    override fun getGenres(): List<Genre>? = vodEntry.genres
-    override fun isPinProtected() = vodEntry.parentLock
-    override fun getRatingAge(): Int? = vodEntry.ratingAge
+    override val poster: String? get() = vodEntry.poster
+    override val backdrop: String? get() = vodEntry.backdrop
+    override val genres: List<Genre> get() = vodEntry.genres
+    override val isPinProtected get() = vodEntry.parentLock
+    override val ratingAge: Int? get() = vodEntry.ratingAge
 
-    override fun getCanBePlayed(): Boolean {
-        return vodEntry.isAccessible()
+    override val canBePlayed: Boolean get() {
+        return vodEntry.isAccessible
     }
 
-    override fun getCanBePaused(): Boolean {
+    override val canBePaused: Boolean get() {
         return canBePlayed
     }
 
-    override fun getCanBeResumed(): Boolean {
+    override val canBeResumed: Boolean get() {
         return canBePlayed
     }
 
-    override fun getCanBeSeeked(): Boolean {
+    override val canBeSeeked: Boolean get() {
         return canBePlayed
     }
 
-    override fun getCanBePlayedWithoutInteraction(): Boolean {
+    override val canBePlayedWithoutInteraction: Boolean get() {
         return canBePlayed
     }
 
-    override fun isContentLive() = isContentLive
-
-    private var isContentLive = false
+    override val isContentLive = false
 
     override fun clone(): VodPlayable {
         return withClonedData(VodPlayable(playableData, timeInfo))
     }
 
-    override fun getId() = vodEntry.id.toString()
+    override val id get() = vodEntry.id.toString()
 
-    override fun getContentId() = vodEntry.contentId
+    override val contentId get() = vodEntry.contentId
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import cz.garrolix.android.entities.vod.VodEntry
 import cz.garrolix.android.entities.vod.VodEvent
+import kotlinx.parcelize.parcelableCreator
 
 open class VodPlayableData(
         open val vodEntry: VodEntry,
@@ -34,7 +35,7 @@ open class VodPlayableData(
                 return VodPlayableData(
                         VodEntry.CREATOR.createFromParcel(parcel),
                         if (parcel.readInt() == 0) null else VodEvent.CREATOR.createFromParcel(parcel),
-                        PlayableOffsets.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<PlayableOffsets>().createFromParcel(parcel)
                 )
             }
 

@@ -7,9 +7,9 @@ class VodTrailerPlayable(
         timeInfo: TimeInfo
 ) : VodPlayable(playableData, timeInfo) {
 
-    override fun getCanBePlayed() = true
+    override val canBePlayed get() = true
 
-    override fun getCanBePlayedWithoutInteraction(): Boolean {
+    override val canBePlayedWithoutInteraction: Boolean get() {
         return true
     }
 

@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import cz.garrolix.android.entities.vod.VodEntry
 import cz.garrolix.android.entities.vod.VodEvent
+import kotlinx.parcelize.parcelableCreator
 
 class VodTrailerPlayableData(
         override val vodEntry: VodEntry,
@@ -33,7 +34,7 @@ class VodTrailerPlayableData(
                 return VodTrailerPlayableData(
                         VodEntry.CREATOR.createFromParcel(parcel),
                         if (parcel.readInt() == 0) null else VodEvent.CREATOR.createFromParcel(parcel),
-                        PlayableOffsets.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<PlayableOffsets>().createFromParcel(parcel)
                 )
             }
 

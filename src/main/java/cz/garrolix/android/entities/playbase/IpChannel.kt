@@ -5,6 +5,8 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import cz.garrolix.android.entities.adapter.moshi.AsBoolean
+import cz.garrolix.android.entities.playbase.Channel.ChannelType
+import cz.garrolix.android.entities.playbase.Channel.Locked
 import cz.garrolix.android.entities.util.locales
 import cz.garrolix.android.entities.util.splitList
 import java.util.Locale

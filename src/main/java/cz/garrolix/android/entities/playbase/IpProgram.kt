@@ -70,7 +70,7 @@ data class IpProgram(
     /**
      * An empty eventId is the default, so it counts as having no id.
      */
-    override fun getHasId(): Boolean {
+    override val hasId: Boolean get() {
         return eventId != ""
     }
 
@@ -78,7 +78,7 @@ data class IpProgram(
      * Blank genre names are dropped before joining, e.g. ["Drama", "", "Comedy"] gives "Drama /
      * Comedy"; an empty list gives "".
      */
-    override fun getGenresStr(): String {
+    override val genresStr: String get() {
         return genres
             .filter { it.name != "" }
             .joinToString(" / ") { it.name }

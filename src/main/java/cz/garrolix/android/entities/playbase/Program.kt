@@ -16,13 +16,13 @@ import org.joda.time.Duration
  * a null eventId gives "channelEvent:null".
  */
 interface Program : Comparable<Program>, Parcelable {
-    var availability: Availability?
+    var availability: Availability
     val availableTo: DateTime?
     val backdrop: String?
     val channelId: String?
     val contentId: String
         get() = "channelEvent:" + eventId
-    val contentView: ContentViewEnum
+    val contentView: ContentViewEnum?
     val description: String?
     val duration: Duration?
     val eventId: String?
@@ -42,8 +42,8 @@ interface Program : Comparable<Program>, Parcelable {
     val title: String?
     val year: String?
 
-    val startTime:DateTime?
-    val endTime:DateTime?
+    val startTime:DateTime
+    val endTime:DateTime
     fun hasStartTime(): Boolean
     fun hasEndTime(): Boolean
     /**

@@ -47,6 +47,7 @@ data class TimeShift(
             actualStartTime = actualStartTime,
             actualEndTime = actualEndTime,
             url = url,
+            hasDrm = false,
             freeSeekSeconds = freeSeekSeconds)
 
     constructor(
@@ -63,6 +64,7 @@ data class TimeShift(
             actualEndTime = actualEndTime,
             url = url,
             vastUrl = vastUrl,
+            hasDrm = false,
             freeSeekSeconds = freeSeekSeconds)
 
     constructor(
@@ -81,6 +83,7 @@ data class TimeShift(
             url = url,
             vastUrl = vastUrl,
             timedataUrl = timedataUrl,
+            hasDrm = false,
             freeSeekSeconds = freeSeekSeconds)
 
     constructor(

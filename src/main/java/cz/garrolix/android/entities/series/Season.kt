@@ -23,7 +23,7 @@ sealed class Season<E: Episode>(val episodes: List<E>) {
             get() = seasonInfo.id.toString()
 
         override val name: String
-            get() = seasonInfo.title
+            get() = seasonInfo.title.orEmpty()
 
         /**
          * Zero or negative season numbers are treated as absent.

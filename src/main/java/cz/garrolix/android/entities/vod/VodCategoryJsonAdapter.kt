@@ -92,8 +92,8 @@ class VodCategoryJsonAdapter(
       val localConstructor: Constructor<VodCategory> = this.constructorRef ?:
           VodCategory::class.java.getDeclaredConstructor(String::class.java, String::class.java,
           String::class.java, Int::class.javaObjectType, MutableList::class.java, String::class.java,
-          VodDatabase::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          VodDatabase::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          this.constructorRef = it }
       // The mask tells the synthetic constructor which arguments to replace with defaults, e.g.
       // bit 4 still set means entries falls back to its default; the final null fills the marker
       // parameter.

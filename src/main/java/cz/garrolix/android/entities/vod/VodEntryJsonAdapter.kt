@@ -23,7 +23,7 @@ class VodEntryJsonAdapter(moshi: Moshi) : com.squareup.moshi.JsonAdapter<cz.garr
    * "accessible" and "favorite" go through the plain Boolean adapter instead.
    */
   private val booleanAtAsBooleanAdapter: com.squareup.moshi.JsonAdapter<kotlin.Boolean> = moshi.adapter(kotlin.Boolean::class.java,
-      kotlin.collections.setOf<java.lang.annotation.Annotation>(cz.garrolix.android.entities.adapter.moshi.AsBoolean()),
+      kotlin.collections.setOf(cz.garrolix.android.entities.adapter.moshi.AsBoolean()),
       "hasCategories")
 
   private val nullableStringAdapter: com.squareup.moshi.JsonAdapter<kotlin.String?> = moshi.adapter(kotlin.String::class.java,

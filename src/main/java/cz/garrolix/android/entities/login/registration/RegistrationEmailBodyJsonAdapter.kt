@@ -18,8 +18,8 @@ class RegistrationEmailBodyJsonAdapter(moshi: Moshi) : JsonAdapter<RegistrationE
             "device"
     )
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "email")
-    private val longAdapter = moshi.adapter(Long::class.java, emptySet(), "provider")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "email")
+    private val longAdapter = moshi.adapter<Long>(Long::class.java, emptySet(), "provider")
 
     override fun toString(): String {
         return "GeneratedJsonAdapter(RegistrationEmailBody)"

@@ -17,8 +17,8 @@ class RegistrationProviderDataJsonAdapter(moshi: Moshi) : JsonAdapter<Registrati
             "name"
     )
 
-    private val longAdapter = moshi.adapter(Long::class.java, emptySet(), "id")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
+    private val longAdapter = moshi.adapter<Long>(Long::class.java, emptySet(), "id")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "name")
 
     override fun toString(): String {
         return "GeneratedJsonAdapter(RegistrationProviderData)"
