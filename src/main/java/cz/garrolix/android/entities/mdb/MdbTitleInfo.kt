@@ -12,7 +12,7 @@ import cz.garrolix.android.entities.pvr.RecordInfo
  */
 @JsonClass(generateAdapter = true)
 data class MdbTitleInfo(
-    val info: SeriesInfo,
+    val series: SeriesInfo? = null,
     val seasons: List<SeasonInfo> = emptyList(),
     val episodes: List<Program> = emptyList(),
     val recordings: Map<String, RecordInfo> = emptyMap()

@@ -13,10 +13,10 @@ import cz.garrolix.android.entities.pvr.RecordInfo
 import java.lang.reflect.Constructor
 
 class MdbTitleInfoJsonAdapter(moshi: Moshi) : JsonAdapter<MdbTitleInfo>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("info", "seasons", "episodes", "recordings")
+    private val options: JsonReader.Options = JsonReader.Options.of("series", "seasons", "episodes", "recordings")
 
-    private val seriesInfoAdapter: JsonAdapter<SeriesInfo> = moshi.adapter(SeriesInfo::class.java,
-        emptySet(), "info")
+    private val nullableSeriesInfoAdapter: JsonAdapter<SeriesInfo?> = moshi.adapter(SeriesInfo::class.java,
+        emptySet(), "series")
 
     private val listOfSeasonInfoAdapter: JsonAdapter<List<SeasonInfo>> = moshi.adapter(Types.newParameterizedType(List::class.java, SeasonInfo::class.java),
         emptySet(), "seasons")
@@ -36,7 +36,7 @@ class MdbTitleInfoJsonAdapter(moshi: Moshi) : JsonAdapter<MdbTitleInfo>() {
 
     override fun fromJson(reader: JsonReader): MdbTitleInfo {
         var mask0 = -1
-        var info: SeriesInfo? = null
+        var series: SeriesInfo? = null
         var seasons: List<SeasonInfo>? = null
         var episodes: List<Program>? = null
         var recordings: Map<String, RecordInfo>? = null
@@ -44,7 +44,8 @@ class MdbTitleInfoJsonAdapter(moshi: Moshi) : JsonAdapter<MdbTitleInfo>() {
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    info = seriesInfoAdapter.fromJson(reader) ?: throw Util.unexpectedNull("info", "info", reader)
+                    series = nullableSeriesInfoAdapter.fromJson(reader)
+                    mask0 = mask0 and 0x00000001.inv()
                 }
                 1 -> {
                     seasons = listOfSeasonInfoAdapter.fromJson(reader) ?: throw Util.unexpectedNull("seasons", "seasons", reader)
@@ -67,9 +68,9 @@ class MdbTitleInfoJsonAdapter(moshi: Moshi) : JsonAdapter<MdbTitleInfo>() {
         }
         reader.endObject()
         // Every parameter with a default was read: call the constructor directly.
-        if (mask0 == 0xfffffff1.toInt()) {
+        if (mask0 == 0xfffffff0.toInt()) {
             return MdbTitleInfo(
-                info = info ?: throw Util.missingProperty("info", "info", reader),
+                series = series,
                 seasons = seasons as List<SeasonInfo>,
                 episodes = episodes as List<Program>,
                 recordings = recordings as Map<String, RecordInfo>
@@ -81,7 +82,7 @@ class MdbTitleInfoJsonAdapter(moshi: Moshi) : JsonAdapter<MdbTitleInfo>() {
                 MdbTitleInfo::class.java.getDeclaredConstructor(SeriesInfo::class.java, List::class.java, List::class.java, Map::class.java,
                     Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             return localConstructor.newInstance(
-                info ?: throw Util.missingProperty("info", "info", reader),
+                series,
                 seasons,
                 episodes,
                 recordings,
@@ -96,8 +97,8 @@ class MdbTitleInfoJsonAdapter(moshi: Moshi) : JsonAdapter<MdbTitleInfo>() {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
-        writer.name("info")
-        seriesInfoAdapter.toJson(writer, value_.info)
+        writer.name("series")
+        nullableSeriesInfoAdapter.toJson(writer, value_.series)
         writer.name("seasons")
         listOfSeasonInfoAdapter.toJson(writer, value_.seasons)
         writer.name("episodes")

@@ -17,7 +17,7 @@ import org.joda.time.Duration
  * absent from JSON keep their defaults.
  */
 @JsonClass(generateAdapter = true)
-data class IpProgram(
+data class IpProgram @JvmOverloads constructor(
     override var eventId: String = "",
     @Json(name = "channel")
     override var channelId: String = "",

@@ -14,7 +14,8 @@ class BroadcastSeriesCreator @Inject constructor(private val playableFactory: Pl
 
     fun createFromMdbTitleInfo(channel: Channel, mdbTitleInfo: MdbTitleInfo, detailContext: DetailContext): Series.Broadcast {
         val preferredPlayable = if (detailContext.prioritizePvr) Episode.PreferredPlayable.PVR else Episode.PreferredPlayable.TS
-        val seriesId = mdbTitleInfo.info.id
+        val seriesInfo = requireNotNull(mdbTitleInfo.series) { "The mdb title names no series." }
+        val seriesId = seriesInfo.id
         val seasons = mdbTitleInfo.seasons.map { seasonInfo ->
             Season.Broadcast(seasonInfo, mdbTitleInfo.episodes
                 .filter { it.season == seasonInfo.id }
@@ -23,6 +24,6 @@ class BroadcastSeriesCreator @Inject constructor(private val playableFactory: Pl
                         mdbTitleInfo.recordings[program.mdbTitleId?.toString()])
                 })
         }
-        return Series.Broadcast(mdbTitleInfo.info, channel, seasons)
+        return Series.Broadcast(seriesInfo, channel, seasons)
     }
 }
