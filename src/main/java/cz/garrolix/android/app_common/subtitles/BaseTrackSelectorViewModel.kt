@@ -25,8 +25,8 @@ open class BaseTrackSelectorViewModel @Inject constructor(
             Track.Audio(
                 index = i,
                 locale = trackLocale,
-                name = getTrackDisplayLanguage(trackLocale),
-                isActive = isAudioTrackActive(trackLocale),
+                text = getTrackDisplayLanguage(trackLocale),
+                isChecked = isAudioTrackActive(trackLocale),
             )
         }
 
@@ -36,16 +36,16 @@ open class BaseTrackSelectorViewModel @Inject constructor(
                 Track.Subtitle.Enabled(
                     index = i,
                     locale = trackLocale,
-                    name = getTrackDisplayLanguage(trackLocale),
-                    isActive = isSubtitleTrackActive(trackLocale),
+                    text = getTrackDisplayLanguage(trackLocale),
+                    isChecked = isSubtitleTrackActive(trackLocale),
                 )
             }
         // Off is inserted at position 0 so it always comes first. Enabled tracks keep their index
         // in the controller's locale list, so each one sits one position after its own index.
         subtitleTracks.add(
             0, Track.Subtitle.Disabled(
-                name = stringProvider.tr(Translation.OFF),
-                isActive = isSubtitleOffActive(),
+                text = stringProvider.tr(Translation.OFF),
+                isChecked = isSubtitleOffActive(),
             )
         )
 

@@ -15,7 +15,7 @@ class ExternalAppLauncher @Inject constructor(
      * Reports the deeplink flow first, then opens the app by package name or its store page.
      */
     fun openAppOrPlayStore(packageName: String, appName: String, serviceId: String? = null) {
-        deeplinkClientReporter.report(DeeplinkClientFlow(serviceId = serviceId, appName = appName))
+        deeplinkClientReporter.report(DeeplinkClientFlow(externalAppId = serviceId, externalAppName = appName))
         intentUtils.openAppOrPlayStore(packageName)
     }
 
@@ -33,10 +33,10 @@ class ExternalAppLauncher @Inject constructor(
     ) {
         deeplinkClientReporter.report(
             DeeplinkClientFlow(
-                serviceId = serviceId,
-                appName = appName,
-                contentId = contentId,
-                contentTitle = contentTitle,
+                externalAppId = serviceId,
+                externalAppName = appName,
+                externalAppContentId = contentId,
+                externalAppContentName = contentTitle,
             ),
         )
 

@@ -54,16 +54,16 @@ class ListViewMapper @Inject constructor(
 
     internal fun mapContentToListItem(item: Content, filterId: String?): FilterItems.Item =
         FilterItems.Item(
-            groupId = filterId ?: "",
-            itemID = item.id,
+            filterId = filterId ?: "",
+            id = item.id,
             title = item.title ?: "",
-            isRecord = item.recordingMeta != null,
-            imageUrl = item.backdropUrl,
-            channelName = item.channelTitle,
-            availabilityChips = item.availability,
+            isRecorded = item.recordingMeta != null,
+            backdrop = item.getBackdropUrl(),
+            channelTitle = item.channelTitle,
+            availability = item.availability,
             date = item.metaStartDateTime?.let(timeFormatter::formatDayTextWithDayNameDate),
-            timeRange = getTimeRange(item.metaStartDateTime, item.metaEndDateTime),
-            currentEventProgress = item.getMetaRangeProgress(timeInfo.now),
+            time = getTimeRange(item.metaStartDateTime, item.metaEndDateTime),
+            progress = item.getMetaRangeProgress(timeInfo.now),
             content = item,
         )
 

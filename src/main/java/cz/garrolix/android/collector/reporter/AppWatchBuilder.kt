@@ -41,14 +41,14 @@ class AppWatchBuilder @Inject constructor() {
         return AppWatch(
             action = lowerCaseAction,
             mode = lowerCaseMode,
-            delta = duration,
+            duration = duration,
             reportReason = camelCaseReportReason,
             type = type,
-            channelId = channelId,
-            eventId = eventId,
-            eventStart = eventStart,
+            content = channelId,
+            channelEvent = eventId,
+            channelEventStart = eventStart,
             position = position,
-            audioTrack = audioTrack
+            audioLanguage = audioTrack
         )
     }
 

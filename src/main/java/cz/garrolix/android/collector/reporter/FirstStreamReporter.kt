@@ -41,9 +41,9 @@ class FirstStreamReporter @Inject constructor(
         val payload = FirstStream(
             screenId = screenId,
             subSectionId = subSectionId,
-            appLoadedAt = loadedAt,
+            screenLoadAt = loadedAt,
             streamContentId = streamContentId,
-            timeToFirstStreamMs = timeToFirstStreamMs
+            streamPlayAfter = timeToFirstStreamMs
         )
         collectorApi.processMessage(Flow("ui/first_stream", payload))
     }

@@ -6,7 +6,7 @@ import javax.inject.Inject
 
 import timber.log.Timber
 
-internal class PlaybackEventToAppWatchConverter @Inject constructor(
+class PlaybackEventToAppWatchConverter @Inject constructor(
         private val appWatchBuilder: AppWatchBuilder
 ) {
     
@@ -192,6 +192,7 @@ internal class PlaybackEventToAppWatchConverter @Inject constructor(
                         action
                 )
             }
+            else -> Unit
         }
 
         val duration = getDuration(
@@ -318,7 +319,7 @@ internal class PlaybackEventToAppWatchConverter @Inject constructor(
             lastPosition: Long,
             timeSinceLastReport: Long
     ): Long =
-            if (previousEvents.isEmpty()) {
+            if (previousEvents.isEmpty) {
                 0L
             } else if (playbackEvent is ReporterPlaybackEvent.Timeout) {
                 // Timeout events receive a special duration calculation.

@@ -73,3 +73,8 @@ private fun String?.parseIgnoreMode(): IgnoreMode? {
         else -> null
     }
 }
+
+val preRollEndTime: DateTime = getPreRollEndTime()
+
+val VastAd?.adSkipTimeMs: Long?
+    get() = getAdSkipTimeMs()

@@ -35,7 +35,7 @@ class VastNetworkManager @Inject constructor(
     }
 
     suspend fun downloadXml(url: String): RequestResult {
-        return sendRequest(xmlClient, url) { response -> response.code() == 200 }
+        return sendRequest(xmlClient, url) { response -> response.code == 200 }
     }
 
     private suspend fun sendRequest(client: OkHttpClient, url: String, responseCheckPredicate: (response: Response) -> Boolean) : RequestResult {
@@ -49,16 +49,16 @@ class VastNetworkManager @Inject constructor(
 
                     client.newCall(request).execute().use { response ->
                         if (responseCheckPredicate(response)) {
-                            val responseBody = response.body()?.string() ?: ""
+                            val responseBody = response.body?.string() ?: ""
                             // With OkHttp following redirects, this is the URL of the last
                             // request, which can differ from url.
-                            val finalRequestUrl = response.request().url().url()
+                            val finalRequestUrl = response.request.url.toUrl()
                             Timber.d("#VAST #REQUEST queried URL $finalRequestUrl")
                             return@retry RequestResult(responseBody, finalRequestUrl.toString())
                         } else {
                             // Throwing here, rather than returning, lets retry attempt the request
                             // again.
-                            throw IOException("Invalid response code (${response.code()})")
+                            throw IOException("Invalid response code (${response.code})")
                         }
                     }
                 }
@@ -75,7 +75,7 @@ class VastNetworkManager @Inject constructor(
 
     suspend fun sendEventRequest(url: String) {
         // Any status except 503 counts as delivered.
-        sendRequest(eventClient, url) { response -> response.code() != 503 }
+        sendRequest(eventClient, url) { response -> response.code != 503 }
     }
 
     data class RequestResult(val responseBody: String, val finalRequestUrl: String)

@@ -25,14 +25,14 @@ import javax.inject.Named
 
 import timber.log.Timber
 
-internal class VastProviderImpl @Inject constructor(
+class VastProviderImpl @Inject constructor(
     private val networkManager: VastNetworkManager,
     private val vastXmlUrlCache: VastXmlUrlCache,
     private val vastXmlParser: VastXmlParser,
     @Named("supportClientAds") private val supportClientAds: Boolean
 ) : VastProvider {
 
-    override suspend fun getAds(baseXmlUrl: String): List<VastAd> {
+    override suspend fun getAds(baseXmlUrl: String): List<VastAd>? {
         val responseXml = getXmlContent(baseXmlUrl)
 
         val baseXmlVast = vastXmlParser.parseRawString(responseXml)
@@ -46,8 +46,8 @@ internal class VastProviderImpl @Inject constructor(
             val responseMetaDataAds = fetchWrappers(this)
 
             val vastAds = vastXmlParser.createClientAds(
-                ad = mainAd,
-                xmlClientAds = responseMetaDataAds
+                mainAd = mainAd,
+                clientAds = responseMetaDataAds
             )
             vastAds
         } ?: emptyList()
@@ -131,14 +131,14 @@ internal class VastProviderImpl @Inject constructor(
                 val impressions = vastXmlParser.parseWrapperEvents(config.second)
 
                 return@map ClientVastModelWrapper(
-                    id = config.first,
-                    vastAdTagUri = adVastAdTagUri,
-                    timeSkipOffset = timeSkipOffset,
-                    impressions = impressions,
-                    outTransition = outTransition,
-                    context = vastContextExtension,
-                    timeSkipOffsetDevice = timeSkipOffsetDevice,
-                    seekOverModel = parsedSeekOver
+                    inLineAdId = config.first,
+                    vastAdTagURI = adVastAdTagUri,
+                    skipOffset = timeSkipOffset,
+                    eventsWrapper = impressions,
+                    transitionWrapper = outTransition,
+                    contextWrapper = vastContextExtension,
+                    ignoreMode = timeSkipOffsetDevice,
+                    wrapperSeekOver = parsedSeekOver
                 )
             }
     }

@@ -26,7 +26,8 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Named
 import kotlin.math.roundToInt
-import okio.Okio
+import okio.buffer
+import okio.source
 import org.joda.time.DateTime
 import org.joda.time.Duration
 import org.joda.time.format.PeriodFormatterBuilder
@@ -60,7 +61,7 @@ class VastXmlParser
                 .exceptionOnUnreadXml(false)
                 .build()
                 .read(
-                    Okio.buffer(Okio.source(ByteArrayInputStream(xml.toByteArray(StandardCharsets.UTF_8)))),
+                    ByteArrayInputStream(xml.toByteArray(StandardCharsets.UTF_8)).source().buffer(),
                     XmlVast::class.java
                 )
         }.getOrNull()
@@ -188,7 +189,7 @@ class VastXmlParser
         allowed = xml.allowed ?: false,
         expires = dateTimeParser.parse(xml.expires),
         skipTo = dateTimeParser.parse(xml.skipTo),
-        autoskip = xml.autoskip ?: false,
+        autoSkip = xml.autoskip ?: false,
         playTo = dateTimeParser.parse(xml.playTo)
     )
 
@@ -489,7 +490,7 @@ class VastXmlParser
 
         return VastAd(
             id = id,
-            label = mainAdLabel,
+            title = mainAdLabel,
             startTime = mainAdStartTime,
             endTime = mainAdEndTime,
             skipOffset = mainAdSkipOffset,
@@ -497,10 +498,10 @@ class VastXmlParser
             icons = mainAdIcons,
             videoClicks = mainAdVideoClicks,
             seekOver = mainAdSeekOver,
-            premiumContentUrl = null,
+            ignoreMode = null,
             vastMode = vastMode,
             vastAdTagUri = vastAdTagUri,
-            wrapperEvents = eventsWrapper,
+            eventsWrapper = eventsWrapper,
             wrapperSkipOffset = wrapperSkipOffset,
             transitionWrapper = transitionWrapper,
             contextWrapper = contextWrapper,
@@ -517,16 +518,16 @@ class VastXmlParser
     ): VastClientAd {
         return VastClientAd(
             id = "jingle",
-            label = "",
+            title = "",
             startTime = mainAdStartTime,
-            videoUrl = transitionWrapper.url,
-            duration = transitionWrapper.duration,
-            hasSkipOffset = false,
-            skipOffset = null,
-            disableUserSkip = false,
+            mediaUrl = transitionWrapper.url,
+            durationMs = transitionWrapper.duration,
+            skippable = false,
+            skippableAfterMs = null,
+            skipAllAfterSkipButton = false,
             videoAdClickUrl = null,
-            trackingEvents = emptyList(),
-            clientAdType = VastClientAdType.JINGLE,
+            events = emptyList(),
+            type = VastClientAdType.JINGLE,
             akaCode = null,
             adCategory = null
         )
@@ -616,16 +617,16 @@ class VastXmlParser
 
                     VastClientAd(
                         id = xmlAdWithMetaData.ad.id ?: "",
-                        label = xmlAdWithMetaData.ad.inLine?.adTitle ?: "",
+                        title = xmlAdWithMetaData.ad.inLine?.adTitle ?: "",
                         startTime = mainAd.startTime,
-                        videoUrl = videoUrl,
-                        duration = clientAdDuration,
-                        hasSkipOffset = hasSkipOffset,
-                        skipOffset = clientAdSkipOffsetMainAdReference,
-                        disableUserSkip = isVpaidAd,
+                        mediaUrl = videoUrl,
+                        durationMs = clientAdDuration,
+                        skippable = hasSkipOffset,
+                        skippableAfterMs = clientAdSkipOffsetMainAdReference,
+                        skipAllAfterSkipButton = isVpaidAd,
                         videoAdClickUrl = creative?.linear?.videoClicks?.clickThrough,
-                        trackingEvents = vastAdEvents,
-                        clientAdType = clientAdType,
+                        events = vastAdEvents,
+                        type = clientAdType,
                         akaCode = xmlAdWithMetaData.description?.akaCode,
                         adCategory = xmlAdWithMetaData.description?.adCategory
                     )
