@@ -1019,7 +1019,7 @@ class VastManager @Inject constructor(
             && liveStreamPosition < positionAfterAd
     }
 
-    fun setTransitionJingleInProgress(mainAdId: String, mainAdStartTime: DateTime): VastClientAd? {
+    fun setTransitionJingleInProgress(mainAdId: String, mainAdStartTime: DateTime): VastClientAd {
         // Recording the main ad makes shouldSyncWrapper skip fetching its client ads again.
         mainAdsPlayedInLive.add(mainAdId to mainAdStartTime)
         // The cast throws unless the jingle is Ready. Callers are expected to check

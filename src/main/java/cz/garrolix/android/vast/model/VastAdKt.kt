@@ -78,3 +78,5 @@ val preRollEndTime: DateTime = getPreRollEndTime()
 
 val VastAd?.adSkipTimeMs: Long?
     get() = getAdSkipTimeMs()
+
+fun getAdSkipTimeMs(vastAd: VastAd?): Long? = vastAd.getAdSkipTimeMs()
