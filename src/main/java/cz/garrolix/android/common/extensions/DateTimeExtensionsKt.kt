@@ -25,6 +25,12 @@ fun DateTime.isIn(start: DateTime, end: DateTime) = isEqualOrAfter(start) && isE
  */
 val DateTime.seconds: Long get() = millis / 1000
 
+@JvmName("secondsOf")
+fun DateTime.getSeconds(): Long = seconds
+
+@JvmName("secondsOfDateTime")
+fun getSeconds(dateTime: DateTime): Long = dateTime.seconds
+
 /**
  * Uses the calendar day in the zone of now, from its start of day inclusive to the next start of
  * day exclusive.
@@ -135,3 +141,9 @@ fun Double.secondsToPositionRelative(): Duration = toLong().secondsToDuration()
  * Gets Int value of millis
  */
 val Duration.millisInt get() = millis.toInt()
+
+@JvmName("millisIntOf")
+fun Duration.getMillisInt(): Int = millisInt
+
+@JvmName("millisIntOfDuration")
+fun getMillisInt(duration: Duration): Int = duration.millisInt

@@ -8,7 +8,7 @@ import io.reactivex.subjects.Subject
 /**
  * Publish Subject for type of message
  */
-open class RxBusMessage<T> {
+open class RxBusMessage<T : Any> {
     /**
      * Open so a subclass can supply another subject, for example one that replays.
      */

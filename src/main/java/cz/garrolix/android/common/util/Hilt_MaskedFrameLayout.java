@@ -13,7 +13,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * the superclass constructor, so any field initializer in the subclass runs afterwards and
  * overwrites the injected value.
  */
-abstract class Hilt_MaskedFrameLayout extends FrameLayout implements GeneratedComponentManagerHolder {
+public abstract class Hilt_MaskedFrameLayout extends FrameLayout implements GeneratedComponentManagerHolder {
   private ViewComponentManager componentManager;
 
   private boolean injected = false;

@@ -41,6 +41,17 @@ val Float.dpToPxInt: Int get() = roundToInt().dpToPxInt //Rounds properly
 val Int.pxToDp: Float get() = this / density
 val Int.pxToDpInt: Int get() = pxToDp.toInt()
 
+@JvmName("dpToPxOf")
+fun Int.getDpToPx(): Float = dpToPx
+@JvmName("dpToPxOf")
+fun Float.getDpToPx(): Float = dpToPx
+@JvmName("dpToPxIntOf")
+fun Int.getDpToPxInt(): Int = dpToPxInt
+@JvmName("dpToPxIntOf")
+fun Float.getDpToPxInt(): Int = dpToPxInt
+@JvmName("pxToDpIntOf")
+fun getPxToDpInt(px: Int): Int = px.pxToDpInt
+
 val screenHeightPx get() = Resources.getSystem().displayMetrics.heightPixels
 
 /**

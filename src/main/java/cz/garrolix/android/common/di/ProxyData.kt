@@ -1,0 +1,6 @@
+package cz.garrolix.android.common.di
+
+data class ProxyData(
+    val hostname: String,
+    val port: Int,
+)

@@ -1,0 +1,8 @@
+package cz.garrolix.android.common.util
+
+/**
+ * Clears the data cached for the signed-in user.
+ */
+interface CleanUtil {
+    fun clean()
+}

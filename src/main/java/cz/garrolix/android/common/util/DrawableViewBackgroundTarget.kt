@@ -1,0 +1,24 @@
+package cz.garrolix.android.common.util
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import com.bumptech.glide.request.target.CustomViewTarget
+import com.bumptech.glide.request.transition.Transition
+
+/**
+ * Glide target that shows the loaded drawable as the view's background.
+ */
+class DrawableViewBackgroundTarget(view: View) : CustomViewTarget<View, Drawable>(view) {
+
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+        view.background = resource
+    }
+
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        view.background = errorDrawable
+    }
+
+    override fun onResourceCleared(placeholder: Drawable?) {
+        view.background = placeholder
+    }
+}
