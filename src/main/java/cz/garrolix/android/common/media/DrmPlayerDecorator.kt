@@ -187,7 +187,7 @@ class DrmPlayerDecorator @AssistedInject constructor(
 
     override fun containsSubtitleTracks(): Boolean = mediaPlayer.containsSubtitleTracks()
 
-    override val surfaceRenderView: SurfaceRenderView
+    override val surfaceRenderView: SurfaceRenderView?
         get() = mediaPlayer.surfaceRenderView
 
     override fun setVideoInfoChangeListener(

@@ -16,7 +16,7 @@ import java.util.Locale
 interface MediaPlayer {
 
     val isLivePreviewSet : Boolean
-    val surfaceRenderView : SurfaceRenderView
+    val surfaceRenderView : SurfaceRenderView?
     val isRemote: Boolean get() = false
 
     val duration: Long?

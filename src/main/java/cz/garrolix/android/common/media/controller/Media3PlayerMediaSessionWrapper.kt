@@ -184,3 +184,12 @@ class Media3PlayerMediaSessionWrapper(
         val channelTitle: String?,
     )
 }
+
+/**
+ * Playlist and preparation commands, which the wrapper ignores.
+ */
+private val EXOPLAYER_WRAPPER_UNSUPPORTED_COMMANDS = setOf(
+    Player.COMMAND_PREPARE,
+    Player.COMMAND_CHANGE_MEDIA_ITEMS,
+    Player.COMMAND_SET_MEDIA_ITEM,
+)
