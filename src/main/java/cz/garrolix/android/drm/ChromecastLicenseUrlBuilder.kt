@@ -15,7 +15,7 @@ class ChromecastLicenseUrlBuilder @Inject constructor(
      * Returns null unless registration succeeded and provided a license URL template.
      */
     fun createLicenseUrl(streamUrl: String): String? {
-        val drmRegistrationResult = drmInfo.getDrmRegistrationResult()
+        val drmRegistrationResult = drmInfo.drmRegistrationResult
 
         val drmRegistrationSuccess = drmRegistrationResult is DrmRegistrationResult.Success
         // A null result is handled together with Error and yields no template.

@@ -8,7 +8,6 @@ import androidx.media3.ui.SubtitleView
 
 import cz.garrolix.android.drm.DrmInfo
 import cz.garrolix.android.drm.DrmRegistrationResult
-import cz.garrolix.android.drm.getHeartbeatInfo
 import cz.garrolix.android.drm.HttpPostUtil
 import cz.garrolix.android.entities.drm.DrmRegistration
 import cz.garrolix.android.mobile.media.player.exo.SurfaceRenderView

@@ -31,18 +31,18 @@ interface MediaPlayer {
     val audioTrackLocales: List<Locale> get() = emptyList()
     val selectedAudioTrack: Int?
     val selectedSubtitleTrack: Int?
-    var isSubtitlesEnabled: Boolean
+    val isSubtitlesEnabled: Boolean
     val isAutostopEnabled: Boolean get() = false
     val supportsSeamlessAudioTrackSwitch: Boolean get() = false
     val subtitleTrackLocales: List<Locale> get() = emptyList()
     val isPlayerApiActionsSupported: Boolean get() = false
 
-    fun setPlaybackParams(params: PlaybackParams)
+    fun setPlaybackParams(params: PlaybackParams?)
     fun setVolume(volume: Float)
     /**
      * The type says whether this view is the main player or the live preview surface.
      */
-    fun setSurfaceView(surfaceView: ScalableSurfaceView, type: PlayerSurfaceType)
+    fun setSurfaceView(surfaceView: ScalableSurfaceView?, type: PlayerSurfaceType)
     fun mute()
     fun unmute()
     fun containsMultipleAudioTracks(): Boolean = false
@@ -52,9 +52,10 @@ interface MediaPlayer {
 
     fun setBandwidthInfoListener(bandwidthInfoListener: BandwidthInfoListener)
     
-    fun setVideoInfoChangeListener(videoInfoChangeListener: VideoInfoChangeListener, bitrateUpdateIntervalMs: Int, debugTextView: TextView?)
+    fun setVideoInfoChangeListener(videoInfoChangeListener: VideoInfoChangeListener, bitrateUpdateIntervalMs: Int, debugTextView: TextView)
     
-    fun setSubtitleView(subtitleView: SubtitleView)
+    fun setSubtitleView(subtitleView: SubtitleView?)
+    fun setSubtitlesEnabled(isEnabled: Boolean)
     /**
      * Begin preparing.
      *
@@ -66,7 +67,7 @@ interface MediaPlayer {
      * Play url.
      */
     fun play(url: String,
-             seekTo: PlayerPosition,
+             seekTo: PlayerPosition?,
              hasDrm: Boolean,
              clearAudioTrackSelection: Boolean,
              playback: Any?,
@@ -77,9 +78,9 @@ interface MediaPlayer {
      */
     fun stopRetries()
 
-    fun setVideoListener(videoListener: MediaListener)
+    fun setVideoListener(videoListener: MediaListener?)
     fun setDecoderInitializedListener(listener: DecoderInitializedListener)
-    fun setSurface(surface: Surface)
+    fun setSurface(surface: Surface?)
     /**
      * Seeking also requests playback start by default; pass startPlaying = false to only move the
      * position.

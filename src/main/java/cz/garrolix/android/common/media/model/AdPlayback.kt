@@ -14,12 +14,12 @@ class AdPlayback(
 
     override fun clone(): Playback = AdPlayback(playable.clone())
 
-    override fun getPlayBase(): PlayBase = AdPlayBase()
+    override val playBase: PlayBase get() = AdPlayBase()
 
     /**
      * Ads always start at position 0.
      */
-    override fun getPositionForPlaybackUrl(): Long = 0
+    override val positionForPlaybackUrl: Long get() = 0
 
     override val audioList: List<String> = emptyList()
 

@@ -19,7 +19,7 @@ sealed class BroadcastPlayback(
      * DRM and HLS streams always get 0. Other streams get the start position in whole seconds,
      * e.g. 90500 ms gives 90.
      */
-    override fun getPositionForPlaybackUrl(): Long =
+    override val positionForPlaybackUrl: Long get() =
         if (playable.channel.hasDrm || playable.channel.streamType == StreamType.HLS) 0
         else startPositionMs / 1000
 
@@ -51,5 +51,5 @@ sealed class BroadcastPlayback(
     /**
      * Whether the playback is time shifted.
      */
-    abstract fun isStartOver(): Boolean
+    abstract val isStartOver: Boolean
 }

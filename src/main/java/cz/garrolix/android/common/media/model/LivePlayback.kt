@@ -34,7 +34,7 @@ class LivePlayback(
 
     }
 
-    override fun getPlayBase(): PlayBase = playable.channel
+    override val playBase: PlayBase get() = playable.channel
 
     /**
      * Any URL starting with "udp" is OTHER, whatever the channel's stream type. A missing main URL
@@ -45,7 +45,7 @@ class LivePlayback(
         else playable.channel.streamType
     }
 
-    override fun isStartOver(): Boolean = false
+    override val isStartOver: Boolean get() = false
 
     /**
      * The channel's VAST URL takes precedence over the time shift's.
@@ -73,7 +73,7 @@ class LivePlayback(
     /**
      * -1 marks a live stream with no position.
      */
-    override fun getPositionForPlaybackUrl(): Long = -1
+    override val positionForPlaybackUrl: Long get() = -1
 
     fun convertToTsPlayback(playableConverter: PlayableConverter,
                             positionMs: Long = playable.startPositionMs,

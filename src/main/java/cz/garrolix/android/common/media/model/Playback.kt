@@ -23,9 +23,9 @@ sealed class Playback(
 
     abstract fun clone(): Playback
 
-    abstract fun getPlayBase(): PlayBase
+    abstract val playBase: PlayBase
 
-    fun hasDrm(): Boolean = getPlayBase().hasDrm
+    fun hasDrm(): Boolean = playBase.hasDrm
 
     fun getAudioLanguageStringByIndex(audioLanguageIndex: Int): String? =
         audioList.getOrNull(audioLanguageIndex)
@@ -34,7 +34,7 @@ sealed class Playback(
      * Playback position to include in the playback url.
      * No position -> -1 (live stream)
      */
-    protected abstract fun getPositionForPlaybackUrl(): Long
+    protected abstract val positionForPlaybackUrl: Long
 
     /**
      * Uses the MAIN device URL. It is a substring match with m3u8 checked before mpd, and anything

@@ -15,7 +15,7 @@ import cz.garrolix.android.entities.vod.VodEventStream
 class VodPlayback(
     override val playable: VodPlayable,
     private val vodEventStream: VodEventStream
-) : Playback(playable, null) {
+) : Playback(playable) {
 
     override val playBase: PlayBase
         get() = vodEventStream

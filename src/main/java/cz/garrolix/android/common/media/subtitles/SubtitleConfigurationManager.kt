@@ -26,7 +26,7 @@ class SubtitleConfigurationManager @Inject constructor(
         // The local copy lets the null check hold while style runs.
         val view = view
         if (view != null) {
-            style(view, screenHeight, subtitleStyleable)
+            view.style(screenHeight, subtitleStyleable)
         }
     }
 

@@ -631,7 +631,7 @@ class ExoVideoController @Inject constructor(
         if (!(debugDisplayVideoInfo) || videoInfoChangeListener == null) {
             return
         }
-        infoTask.runDelayedRepeating(bitrateUpdateInterval, bitrateUpdateInterval.toLong()) {
+        infoTask.runDelayedRepeating(bitrateUpdateInterval.toLong(), bitrateUpdateInterval.toLong()) {
             val listener = videoInfoChangeListener
             // Ticks are skipped while not playing or once the listener is gone.
             if (listener == null || !isPlaying) {
@@ -798,7 +798,7 @@ class ExoVideoController @Inject constructor(
         }
     }
 
-    override fun isSubtitlesEnabled(): Boolean {
+    override val isSubtitlesEnabled: Boolean get() {
         val params = trackSelector.parameters
         val rendererIndex = (0 until (trackSelector.currentMappedTrackInfo?.rendererCount ?: 0))
             .firstOrNull { index ->

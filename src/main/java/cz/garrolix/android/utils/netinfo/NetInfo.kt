@@ -1,0 +1,7 @@
+package cz.garrolix.android.utils.netinfo
+
+interface NetInfo {
+    fun isConnected(): Boolean
+
+    fun isOnMobileData(): Boolean
+}
