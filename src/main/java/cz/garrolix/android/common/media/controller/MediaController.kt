@@ -807,6 +807,8 @@ class MediaController @Inject constructor(
         }
     }
 
+    val currentMediaPosition: Long? @JvmName("currentMediaPosition") get() = getCurrentMediaPosition()
+
     fun getCurrentMediaPosition(): Long? {
         val playback = playback ?: return null
         val pausedPosition = liveStreamPausedPosition

@@ -143,6 +143,8 @@ class PlaybackQueue @Inject constructor(
             } else {
                 buildVodQueue(playable)
             }
+            // Ad playbacks returned above.
+            else -> Unit
         }
     }
 

@@ -139,7 +139,7 @@ class ExoVideoController @Inject constructor(
     }
 
     init {
-        val selectedLangs = audioLangsProvider.getAudioLanguages()
+        val selectedLangs = audioLangsProvider.audioLanguages
         setDefaultTracks(*selectedLangs.toTypedArray())
         lastVideoInfoContainer = LastVideoInfoContainer()
         // The lambda reads isPrepared on each call, so the listener always sees the current value.
@@ -324,7 +324,7 @@ class ExoVideoController @Inject constructor(
         }
         // Waits until the player reports READY before reading broadcast positions, because the
         // position read below comes from the player.
-        viewInternalListener.getPlaybackStateFlow().collect { state ->
+        viewInternalListener.playbackStateFlow.collect { state ->
             if (state == ExoVideoControllerInternalListener.State.READY) {
                 trySeekingToBroadcastPosition(broadcastPositionMs)
                 // Stops the flow collection after the first READY; collect would otherwise keep
@@ -491,18 +491,18 @@ class ExoVideoController @Inject constructor(
             player.playbackState != Player.STATE_ENDED && player.playWhenReady
         } ?: false
 
-    override fun getDuration(): Long? {
+    override val duration: Long? get() {
         Timber.d("getDuration")
         return mPlayer?.duration
     }
 
-    override fun getCurrentPositionMs(): Long {
+    override val currentPositionMs: Long get() {
         // Returns 0 when there is no player.
         return mPlayer?.currentPosition ?: 0
     }
 
     override fun setVideoListener(videoListener: MediaListener?) {
-        eventListener.setMediaListener(videoListener)
+        eventListener.mediaListener = videoListener
     }
 
     override fun release() {
@@ -546,7 +546,7 @@ class ExoVideoController @Inject constructor(
         this.debugTextView = Preconditions.checkNotNull(debugTextView)
     }
 
-    override fun isLivePreviewSet(): Boolean {
+    override val isLivePreviewSet: Boolean get() {
         return surfaceHolder[PlayerSurfaceType.LIVE_PREVIEW] != null
     }
 
@@ -720,7 +720,7 @@ class ExoVideoController @Inject constructor(
 
     override fun setSubtitleView(subtitleView: SubtitleView?) {
         Timber.d("SET SUBTITLE VIEW")
-        eventListener.setSubtitleView(subtitleView)
+        eventListener.subtitleView = subtitleView
     }
 
     override fun setSurface(surface: Surface?) {
@@ -745,7 +745,7 @@ class ExoVideoController @Inject constructor(
         mPlayer?.volume = volume
     }
 
-    override fun getBroadcastPositionMs(): Long? = mPlayer?.getBroadcastPositionMs()
+    override val broadcastPositionMs: Long? get() = mPlayer?.getBroadcastPositionMs()
 
     private fun handleChangingChannel(channel: Channel?) {
         // A null or different channel clears track overrides and disables the text renderer.
@@ -813,10 +813,10 @@ class ExoVideoController @Inject constructor(
         }
 
     override val isAutostopEnabled: Boolean
-        get() = !isLivePreviewSet()
+        get() = !isLivePreviewSet
 
     override val isPlayerApiActionsSupported: Boolean
-        get() = usesPlayerContentApiActions && !isLivePreviewSet()
+        get() = usesPlayerContentApiActions && !isLivePreviewSet
 
     override fun prepare(hasDrm: Boolean) {
         mPlayer?.prepare()
