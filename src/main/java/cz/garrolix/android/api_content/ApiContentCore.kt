@@ -39,8 +39,8 @@ open class ApiContentCore @Inject constructor(
 
     protected suspend fun <T, M> execute(relativePath: String = GRAPHQL_BRIDGE_ENDPOINT,
                                          query: Operation<*>,
-                                         mapper: (M) -> T,
-                                         modelClass: Class<M>,
+                                         selector: (M) -> T,
+                                         responseClass: Class<M>,
                                          requiresAuth: Boolean = true,
                                          allowSessionRefresh: Boolean = true,
                                          isRetryAfterSessionExpired: Boolean = false
@@ -52,7 +52,7 @@ open class ApiContentCore @Inject constructor(
                 // after the retry returns.
                 return@withContext responseWithSession.response.use { response ->
                     if (response.isSuccessful) {
-                        processResponse(response, mapper, modelClass)
+                        processResponse(response, selector, responseClass)
                     } else {
                         // The error body is read here and cannot be read again from this response.
                         val parseServerErrorMessage = getServerErrorMessage(response)
@@ -62,7 +62,7 @@ open class ApiContentCore @Inject constructor(
                             // Expired session: drop the token and retry once without further refreshes
                             response.code == 401 && requiresAuth && allowSessionRefresh -> {
                                 session.invalidateToken(responseWithSession.session)
-                                return@use execute(relativePath, query, mapper, modelClass,
+                                return@use execute(relativePath, query, selector, responseClass,
                                                    true, false, true
                                 )
                             }
@@ -108,6 +108,7 @@ open class ApiContentCore @Inject constructor(
                     request = result.response.request
                     sessionId = result.response.session
                 }
+                else -> {}
             }
         }
         Timber.d("#ApiContent request url -> " + request.url)

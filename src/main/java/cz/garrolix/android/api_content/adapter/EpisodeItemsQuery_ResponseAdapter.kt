@@ -1,8 +1,8 @@
 package cz.garrolix.android.api_content.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
+import cz.garrolix.android.api_content.adapter.Adapters
+import cz.garrolix.android.api_content.adapter.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter

@@ -1,6 +1,6 @@
 package cz.garrolix.android.api_content.adapter
 
-import com.apollographql.apollo.api.Adapters
+import cz.garrolix.android.api_content.adapter.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 

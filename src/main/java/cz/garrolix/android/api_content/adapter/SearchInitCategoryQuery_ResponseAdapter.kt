@@ -1,8 +1,8 @@
 package cz.garrolix.android.api_content.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Assertions
-import com.apollographql.apollo.api.BooleanExpressions
+import cz.garrolix.android.api_content.adapter.Assertions
+import cz.garrolix.android.api_content.adapter.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter

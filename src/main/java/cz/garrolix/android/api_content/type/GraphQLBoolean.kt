@@ -9,7 +9,7 @@ class GraphQLBoolean {
      */
     val type = CustomScalarType(
 	    name = "Boolean",
-	    kotlinType = "kotlin.Boolean"
+	    className = "kotlin.Boolean"
 	  )
   }
 }

@@ -9,7 +9,7 @@ class GraphQLFloat {
      */
     val type = CustomScalarType(
 	    name = "Float",
-	    kotlinType = "kotlin.Double"
+	    className = "kotlin.Double"
 	  )
   }
 }

@@ -9,7 +9,7 @@ class GraphQLID {
      */
     val type = CustomScalarType(
 	    name = "ID",
-	    kotlinType = "kotlin.String"
+	    className = "kotlin.String"
 	  )
   }
 }

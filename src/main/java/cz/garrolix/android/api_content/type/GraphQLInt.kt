@@ -9,7 +9,7 @@ class GraphQLInt {
      */
     val type = CustomScalarType(
 	    name = "Int",
-	    kotlinType = "kotlin.Int"
+	    className = "kotlin.Int"
 	  )
   }
 }

@@ -9,7 +9,7 @@ class GraphQLString {
      */
     val type = CustomScalarType(
 	    name = "String",
-	    kotlinType = "kotlin.String"
+	    className = "kotlin.String"
 	  )
   }
 }

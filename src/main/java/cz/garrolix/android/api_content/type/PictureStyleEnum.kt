@@ -21,7 +21,7 @@ enum class PictureStyleEnum(
   companion object {
     val type: EnumType = EnumType(
       name = "PictureStyleEnum",
-      enumValues = listOf(
+      values = listOf(
         "ORIGINAL",
         "MONO",
         "BLURRY"

@@ -27,7 +27,7 @@ enum class ViewEnum(
   companion object {
     val type: EnumType = EnumType(
       name = "ViewEnum",
-      enumValues = listOf(
+      values = listOf(
         "CATALOG",
         "CATEGORY",
         "ITEM",

@@ -1,0 +1,18 @@
+package cz.garrolix.android.api_content.adapter
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import cz.garrolix.android.api_content.DetailItemMoreInfoQuery
+
+object DetailItemMoreInfoQuery_VariablesAdapter {
+  fun serializeVariables(
+    writer: JsonWriter,
+    value: DetailItemMoreInfoQuery,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean
+  ) {
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+  }
+}
