@@ -121,7 +121,7 @@ class ApiContent @Inject constructor(
             timeTo = timeTo,
             posterSize = posterSize,
             backdropSize = backdropSize,
-            streamQuality = streamQuality,
+            quality = streamQuality,
             capabilities = capabilities,
             format = format,
             drmType = drmType,
@@ -362,13 +362,13 @@ class ApiContent @Inject constructor(
             timeTo = timeTo,
             posterSize = posterSize,
             backdropSize = backdropSize,
-            streamQuality = streamQuality,
+            quality = streamQuality,
             capabilities = capabilities,
             format = format,
             drmType = drmType,
             overrun = overrun,
             limit = Optional.presentIfNotNull(limit),
-            qrCodePixelSize = GRAPHQL_QR_CODE_PIXEL_SIZE,
+            qrCodeSize = GRAPHQL_QR_CODE_PIXEL_SIZE,
         ),
         selector = { it.data?.content },
         responseClass = ContentDataResponse::class.java,
@@ -396,7 +396,7 @@ class ApiContent @Inject constructor(
             timeTo = timeTo,
             posterSize = posterSize,
             backdropSize = backdropSize,
-            streamQuality = streamQuality,
+            quality = streamQuality,
             capabilities = capabilities,
             format = format,
             drmType = drmType,
@@ -428,14 +428,14 @@ class ApiContent @Inject constructor(
             timeTo = timeTo,
             posterSize = posterSize,
             backdropSize = backdropSize,
-            streamQuality = streamQuality,
+            quality = streamQuality,
             capabilities = capabilities,
             format = format,
             drmType = drmType,
             overrun = overrun,
-            qrCodePixelSize = GRAPHQL_QR_CODE_PIXEL_SIZE,
-            backgroundBlurLevel = BackdropSize.HIGH.size,
-            pictureStyle = PictureStyleEnum.BLURRY,
+            qrCodeSize = GRAPHQL_QR_CODE_PIXEL_SIZE,
+            backgroundSize = BackdropSize.HIGH.size,
+            backgroundStyle = PictureStyleEnum.BLURRY,
         ),
         selector = { it.data?.content },
         responseClass = ContentDataResponse::class.java,
@@ -466,14 +466,14 @@ class ApiContent @Inject constructor(
             timeTo = timeTo,
             posterSize = posterSize,
             backdropSize = backdropSize,
-            streamQuality = streamQuality,
+            quality = streamQuality,
             capabilities = capabilities,
             format = format,
             drmType = drmType,
             overrun = overrun,
             offset = Optional.presentIfNotNull(offset),
             limit = Optional.presentIfNotNull(limit),
-            qrCodePixelSize = GRAPHQL_QR_CODE_PIXEL_SIZE,
+            qrCodeSize = GRAPHQL_QR_CODE_PIXEL_SIZE,
         ),
         selector = { it.data?.content },
         responseClass = ContentDataResponse::class.java,
@@ -497,17 +497,17 @@ class ApiContent @Inject constructor(
         limit: Int,
     ): ContentResult<List<Content>?> = execute(
         query = CategoriesMoreInfoLegacyQuery(
-            ids = categoryIds,
+            categoryIds = categoryIds,
             timeFrom = timeFrom,
             timeTo = timeTo,
             posterSize = posterSize,
             backdropSize = backdropSize,
-            streamQuality = streamQuality,
+            quality = streamQuality,
             capabilities = capabilities,
             format = format,
             drmType = drmType,
             overrun = overrun,
-            qrCodePixelSize = GRAPHQL_QR_CODE_PIXEL_SIZE,
+            qrCodeSize = GRAPHQL_QR_CODE_PIXEL_SIZE,
             limit = Optional.presentIfNotNull(limit),
         ),
         selector = { it.data?.contentList },
@@ -531,11 +531,11 @@ class ApiContent @Inject constructor(
         includeMoreInfo: Boolean = false,
     ): ContentResult<Content> = execute(
         query = DetailItemBasicQuery(
-            eventContentId = eventContentId,
+            id = eventContentId,
             posterSize = posterSize,
             backdropSize = backdropSize,
-            qrCodePixelSize = GRAPHQL_QR_CODE_PIXEL_SIZE,
-            streamQuality = streamQuality,
+            qrCodeSize = GRAPHQL_QR_CODE_PIXEL_SIZE,
+            quality = streamQuality,
             format = format,
             capabilities = capabilities,
             drmType = drmType,
@@ -554,7 +554,7 @@ class ApiContent @Inject constructor(
         eventContentId: String,
     ): ContentResult<Content> = execute(
         query = DetailItemMoreInfoQuery(
-            eventContentId = eventContentId,
+            id = eventContentId,
         ),
         selector = { it.data?.content },
         responseClass = ContentDataResponse::class.java,
@@ -567,7 +567,7 @@ class ApiContent @Inject constructor(
         eventContentId: String,
     ): ContentResult<Content> = execute(
         query = DetailItemActionsQuery(
-            eventContentId = eventContentId,
+            id = eventContentId,
         ),
         selector = { it.data?.content },
         responseClass = ContentDataResponse::class.java,
@@ -588,10 +588,10 @@ class ApiContent @Inject constructor(
         overrun: Boolean,
     ): ContentResult<Content> = execute(
         query = SeasonItemQuery(
-            seasonContentId = seasonContentId,
+            id = seasonContentId,
             posterSize = posterSize,
             backdropSize = backdropSize,
-            streamQuality = streamQuality,
+            quality = streamQuality,
             format = format,
             capabilities = capabilities,
             drmType = drmType,
@@ -616,10 +616,10 @@ class ApiContent @Inject constructor(
         overrun: Boolean,
     ): ContentResult<Content> = execute(
         query = EpisodeItemsQuery(
-            eventContentId = eventContentId,
+            id = eventContentId,
             posterSize = posterSize,
             backdropSize = backdropSize,
-            streamQuality = streamQuality,
+            quality = streamQuality,
             format = format,
             capabilities = capabilities,
             drmType = drmType,
@@ -636,7 +636,7 @@ class ApiContent @Inject constructor(
         searchQuery: String,
     ): ContentResult<SearchSuggestions> = execute(
         query = SearchSuggestionQuery(
-            search = searchQuery,
+            text = searchQuery,
         ),
         selector = { it.data?.searchSuggestions },
         responseClass = ContentDataResponse::class.java,
@@ -661,12 +661,12 @@ class ApiContent @Inject constructor(
         searchQuery: String,
     ): ContentResult<SearchContent> = execute(
         query = SearchContentQuery(
-            query = searchQuery,
+            text = searchQuery,
             timeFrom = timeFrom,
             timeTo = timeTo,
             posterSize = posterSize,
             backdropSize = backdropSize,
-            streamQuality = streamQuality,
+            quality = streamQuality,
             capabilities = capabilities,
             format = format,
             drmType = drmType,
@@ -698,12 +698,12 @@ class ApiContent @Inject constructor(
         searchId: String? = null,
     ): ContentResult<SearchContent> = execute(
         query = SearchContentLegacyQuery(
-            query = searchQuery,
+            text = searchQuery,
             timeFrom = timeFrom,
             timeTo = timeTo,
             posterSize = posterSize,
             backdropSize = backdropSize,
-            streamQuality = streamQuality,
+            quality = streamQuality,
             capabilities = capabilities,
             format = format,
             drmType = drmType,
@@ -736,12 +736,12 @@ class ApiContent @Inject constructor(
         limit: Int,
     ): ContentResult<SearchInitContent> = execute(
         query = SearchInitCategoryQuery(
-            categoryId = categoryId,
+            categoryType = categoryId,
             timeFrom = timeFrom,
             timeTo = timeTo,
             posterSize = posterSize,
             backdropSize = backdropSize,
-            streamQuality = streamQuality,
+            quality = streamQuality,
             capabilities = capabilities,
             format = format,
             drmType = drmType,
@@ -776,7 +776,7 @@ class ApiContent @Inject constructor(
     ): ContentResult<Content> =
         execute(
             query = EpgQuery(
-                tvChannelId = id,
+                id = id,
                 timeFrom = timeFrom,
                 timeTo = timeTo,
                 backdropSize = backdropSize,
@@ -822,7 +822,7 @@ class ApiContent @Inject constructor(
     suspend fun getMenu(): ContentResult<Menu> =
         execute(
             query = MenuQuery(
-                size = MenuIconSize.STANDARD.size,
+                iconSize = MenuIconSize.STANDARD.size,
             ),
             selector = { it.data?.menu?.main },
             responseClass = ContentDataResponse::class.java,
@@ -876,11 +876,11 @@ class ApiContent @Inject constructor(
     ) : ContentResult<ListViewData> = execute(
         query = CategoryWithFiltersQuery(
             isMobile = isMobile,
-            id = id,
-            posterSize = BackdropSize.MEDIUM.size,
-            logoSize = BackdropSize.MEDIUM.size,
-            backdropSize = BackdropSize.HIGH.size,
-            pictureStyle = PictureStyleEnum.BLURRY,
+            contentID = id,
+            itemImageSize = BackdropSize.MEDIUM.size,
+            imageSize = BackdropSize.MEDIUM.size,
+            backgroundSize = BackdropSize.HIGH.size,
+            backgroundStyle = PictureStyleEnum.BLURRY,
         ),
         selector = { it.data.content },
         responseClass = ListViewDataResponse::class.java,
@@ -917,10 +917,10 @@ class ApiContent @Inject constructor(
     ): ContentResult<PlaylistPageResult> = execute(
         query = PlaylistQuery(
             id = id,
-            posterSize = BackdropSize.MEDIUM.size,
-            categoryId = Optional.presentIfNotNull(categoryId),
-            pageNumber = offset,
-            pageSize = limit,
+            backdropSize = BackdropSize.MEDIUM.size,
+            categoryID = Optional.presentIfNotNull(categoryId),
+            offset = offset,
+            limit = limit,
         ),
         selector = { response ->
             response.data?.content?.playlists?.nodes?.firstOrNull()?.subItems?.let { subItems ->
@@ -943,7 +943,7 @@ class ApiContent @Inject constructor(
         arguments: List<DoActionArgument>,
     ): ContentResult<ContentDoAction> = execute(
         query = ActionMutation(
-            eventId = eventId,
+            contentID = eventId,
             action = action,
             arguments = Optional.presentIfNotNull(arguments),
         ),

@@ -39,7 +39,7 @@ open class ApiContentCore @Inject constructor(
 
     protected suspend fun <T, M> execute(relativePath: String = GRAPHQL_BRIDGE_ENDPOINT,
                                          query: Operation<*>,
-                                         selector: (M) -> T,
+                                         selector: (M) -> T?,
                                          responseClass: Class<M>,
                                          requiresAuth: Boolean = true,
                                          allowSessionRefresh: Boolean = true,
@@ -130,7 +130,7 @@ open class ApiContentCore @Inject constructor(
 
     private fun <T, M> processResponse(
             response: Response,
-            mapper: (M) -> T,
+            mapper: (M) -> T?,
             modelClass: Class<M>
     ): ContentResult<T> {
         val responseText = response.body?.string().orEmpty()

@@ -43,7 +43,7 @@ data class RecommendedContentQuery(
 
   data class Data(
     val content: Content,
-  )
+  ) : Query.Data
 
   data class Content(
     val id: String,

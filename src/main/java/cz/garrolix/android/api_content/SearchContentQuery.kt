@@ -51,7 +51,7 @@ data class SearchContentQuery(
 
   data class Data(
     val searchContent: SearchContent,
-  )
+  ) : Query.Data
 
   data class SearchContent(
     val categories: List<Category>,

@@ -51,7 +51,7 @@ data class SearchInitCategoryQuery(
 
   data class Data(
     val content: Content,
-  )
+  ) : Query.Data
 
   data class Content(
     val __typename: String,

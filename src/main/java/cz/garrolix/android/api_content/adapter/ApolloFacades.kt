@@ -8,7 +8,6 @@ import com.apollographql.apollo.api.DeferredFragmentIdentifier
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
@@ -34,7 +33,8 @@ internal object Adapters {
 }
 
 internal object Assertions {
-  fun missingField(jsonReader: JsonReader, name: String): Nothing = jsonReader.missingField(name)
+  fun missingField(jsonReader: JsonReader, name: String): Nothing =
+      com.apollographql.apollo.api.missingField(jsonReader, name)
 }
 
 internal object BooleanExpressions {

@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
 
@@ -101,7 +102,7 @@ object CatalogMoreInfoLegacyQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CatalogMoreInfoLegacyQuery.SubItems) {
       writer.name("nodes")
-      Node.obj(true).list().toJson(writer, customScalarAdapters, value.nodes)
+      Node.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.nodes)
     }
   }
 

@@ -488,7 +488,7 @@ public object CategoryWithFiltersQuery_ResponseAdapter {
       writer.name("title")
       StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("itemsID")
-      StringAdapter.list().toJson(writer, customScalarAdapters, value.itemsID)
+      StringAdapter.nullable().list().toJson(writer, customScalarAdapters, value.itemsID)
     }
   }
 

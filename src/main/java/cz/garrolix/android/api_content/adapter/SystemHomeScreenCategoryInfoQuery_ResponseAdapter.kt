@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import cz.garrolix.android.api_content.SystemHomeScreenCategoryInfoQuery
 
@@ -41,7 +42,7 @@ object SystemHomeScreenCategoryInfoQuery_ResponseAdapter {
       value: SystemHomeScreenCategoryInfoQuery.Data
     ) {
       writer.name("contentList")
-      ContentList.obj().list().toJson(writer, customScalarAdapters,
+      ContentList.obj().nullable().list().toJson(writer, customScalarAdapters,
           value.contentList)
     }
 

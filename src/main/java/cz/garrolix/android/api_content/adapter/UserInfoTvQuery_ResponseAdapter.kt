@@ -72,7 +72,7 @@ object UserInfoTvQuery_ResponseAdapter {
       writer.name("userInfo")
       UserInfo.obj().toJson(writer, customScalarAdapters, value.userInfo)
       writer.name("audioLangs")
-      AudioLang.obj().list().toJson(writer, customScalarAdapters, value.audioLangs)
+      AudioLang.obj().nullable().list().toJson(writer, customScalarAdapters, value.audioLangs)
       writer.name("customization")
       Customization.obj().toJson(writer, customScalarAdapters, value.customization)
     }
@@ -274,11 +274,11 @@ object UserInfoTvQuery_ResponseAdapter {
 
     override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: UserInfoTvQuery.Customization) {
       writer.name("additionalKeyboardLanguages")
-      AdditionalKeyboardLanguage.obj().list().toJson(writer, customScalarAdapters, value.additionalKeyboardLanguages)
+      AdditionalKeyboardLanguage.obj().nullable().list().toJson(writer, customScalarAdapters, value.additionalKeyboardLanguages)
       writer.name("defaultKeyboardLanguageID")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.defaultKeyboardLanguageID)
       writer.name("accessProblems")
-      AccessProblem.obj(true).list().toJson(writer, customScalarAdapters, value.accessProblems)
+      AccessProblem.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.accessProblems)
     }
   }
 

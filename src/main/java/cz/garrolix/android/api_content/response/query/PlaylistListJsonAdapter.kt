@@ -69,8 +69,8 @@ class PlaylistListJsonAdapter(moshi: Moshi) : JsonAdapter<PlaylistList>() {
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<PlaylistList> = this.constructorRef ?:
           PlaylistList::class.java.getDeclaredConstructor(List::class.java,
-          ContentPageInfo::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          ContentPageInfo::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          this.constructorRef = it }
       // The trailing null fills the marker parameter that distinguishes the synthetic constructor
       // from the normal one.
       return localConstructor.newInstance(
