@@ -10,7 +10,7 @@ fun getScreenOrientationEntries(): List<Translation> = listOf(
     Translation.VERTICAL_PORTRAIT,
 )
 
-fun getVideoFormatEntries(): List<Translation> = listOf(
+val videoFormatEntries: List<Translation> get() = listOf(
     Translation.HEVC_H265_CODEC,
     Translation.H264,
 )
@@ -27,7 +27,7 @@ fun StringProvider.getAutoStopEntries(): List<String> =
     getActiveAutoStopEntries().map { translate(Translation.HOURS_PLURAL, it) } +
         translate(Translation.NEVER)
 
-fun getSubtitleTextColorEntries(): List<Translation> = listOf(
+val subtitleTextColorEntries: List<Translation> get() = listOf(
     Translation.BLACK,
     Translation.WHITE,
     Translation.RED,
@@ -35,19 +35,19 @@ fun getSubtitleTextColorEntries(): List<Translation> = listOf(
     Translation.GREEN,
     Translation.BLUE,
 )
-fun getSubtitleTextSizeEntries(): List<Translation> = listOf(
+val subtitleTextSizeEntries: List<Translation> get() = listOf(
     Translation.SMALL,
     Translation.MEDIUM,
     Translation.BIG,
     Translation.XXL,
 )
-fun getSubtitleBackgroundColorEntries(): List<Translation> = listOf(
+val subtitleBackgroundColorEntries: List<Translation> get() = listOf(
     Translation.TRANSPARENT,
     Translation.SEMITRANSPARENT,
     Translation.BLACK,
     Translation.WHITE,
 )
-fun getSubtitleTextPositionEntries(): List<Translation> = listOf(
+val subtitleTextPositionEntries: List<Translation> get() = listOf(
     Translation.TOP,
     Translation.MIDDLE,
     Translation.BOTTOM_UP,

@@ -1,0 +1,8 @@
+package cz.garrolix.android.repository.epg2.data
+
+import org.joda.time.DateTime
+
+/**
+ * Time span held in the EPG cache.
+ */
+data class CacheRangeX(val start: DateTime, val end: DateTime)
