@@ -495,7 +495,7 @@ class ApiContent @Inject constructor(
         drmType: String,
         overrun: Boolean,
         limit: Int,
-    ): ContentResult<List<Content>?> = execute(
+    ): ContentResult<List<Content>> = execute(
         query = CategoriesMoreInfoLegacyQuery(
             categoryIds = categoryIds,
             timeFrom = timeFrom,
@@ -831,7 +831,7 @@ class ApiContent @Inject constructor(
     /**
      * Returns the whole data object, which can be null.
      */
-    suspend fun getUserInfoMobile(): ContentResult<UserInfoResponse?> =
+    suspend fun getUserInfoMobile(): ContentResult<UserInfoResponse> =
         execute(
             query = UserInfoMobileQuery(),
             selector = { it.data },
@@ -841,7 +841,7 @@ class ApiContent @Inject constructor(
     /**
      * Same selector as getUserInfoMobile, with the TV query.
      */
-    suspend fun getUserInfoTv(): ContentResult<UserInfoResponse?> =
+    suspend fun getUserInfoTv(): ContentResult<UserInfoResponse> =
         execute(
             query = UserInfoTvQuery(),
             selector = { it.data },
@@ -856,7 +856,7 @@ class ApiContent @Inject constructor(
     suspend fun getChannelButtons(
         timeFrom: Double,
         timeTo: Double,
-    ): ContentResult<List<Content>?> = execute(
+    ): ContentResult<List<Content>> = execute(
         query = ReelsButtonsQuery(
             id = "tvChannels",
             timeFrom = timeFrom,
@@ -893,7 +893,7 @@ class ApiContent @Inject constructor(
         id: String,
         timeFrom: Double,
         timeTo: Double,
-    ): ContentResult<List<Content>?> = execute(
+    ): ContentResult<List<Content>> = execute(
         query = LocalChannelListQuery(
             id = id,
             posterSize = PosterSize.HIGH.size,
@@ -925,7 +925,7 @@ class ApiContent @Inject constructor(
         selector = { response ->
             response.data?.content?.playlists?.nodes?.firstOrNull()?.subItems?.let { subItems ->
                 PlaylistPageResult(
-                    nodes = subItems.nodes ?: emptyList(),
+                    items = subItems.nodes ?: emptyList(),
                     pageInfo = subItems.pageInfo,
                 )
             }

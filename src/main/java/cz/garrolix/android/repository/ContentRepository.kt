@@ -145,14 +145,14 @@ class ContentRepository @Inject constructor(
         val timeNow = timeNowSeconds()
         return apiContent.getCategoryPaginationTv(
             categoryId = categoryId,
-            fromTime = timeNow,
-            toTime = timeNow,
+            timeFrom = timeNow,
+            timeTo = timeNow,
             posterSize = PosterSize.HIGH.size,
             backdropSize = BackdropSize.HIGH.size,
             streamQuality = streamQuality,
             capabilities = getCapabilities(),
-            streaming = "m3u8",
-            widevine = "widevine",
+            format = "m3u8",
+            drmType = "widevine",
             overrun = usesTsOverrun,
             offset = offset,
             limit = 10
@@ -223,14 +223,14 @@ class ContentRepository @Inject constructor(
                     val actions = detailDataSuccess.actions
                     // Record actions are removed from both lists; a null list stays null instead
                     // of becoming empty.
-                    val newActions = actions?.filterNot { it.isAnyRecord }
+                    val newActions = actions?.filterNot { it.isAnyRecord() }
                     val dataShortActions = detailDataSuccess.shortActions
-                    val newDataShortActions = dataShortActions?.filterNot { it.isAnyRecord }
+                    val newDataShortActions = dataShortActions?.filterNot { it.isAnyRecord() }
                     detailDataSuccess = detailDataSuccess.copy(actions = newActions, shortActions = newDataShortActions)
                 }
                 // The playable is built after filtering, so the mapper sees the trimmed action
                 // lists.
-                detailDataSuccess.legacyPlayable = legacyPlayableContentMapper.createPlayable(detailDataSuccess, isDetail = true)
+                detailDataSuccess.legacyPlayable = legacyPlayableContentMapper.createPlayable(detailDataSuccess, shortTitle = true)
                 ContentResult.Success(detailDataSuccess)
             }
 
@@ -396,7 +396,7 @@ class ContentRepository @Inject constructor(
     fun createLegacyLivePlayable(content: Content): LivePlayable =
         legacyPlayableContentMapper.createLivePlayable(content)
 
-    fun getLegacyId(id: String?): String = legacyPlayableContentMapper.getLegacyId(id)
+    fun getLegacyId(contentId: String?): String = legacyPlayableContentMapper.getLegacyId(contentId).orEmpty()
 
     fun getLegacyEventId(item: Content): String = legacyPlayableContentMapper.getLegacyEventId(item)
     fun createPlayable(content: Content, startPositionMs: Long? = null): Playable =
@@ -436,7 +436,7 @@ class ContentRepository @Inject constructor(
     }
 
     private fun appendPlayableItems(items: List<Content>) {
-        items.forEach { child -> child.legacyPlayable = legacyPlayableContentMapper.createPlayable(child, isDetail = true) }
+        items.forEach { child -> child.legacyPlayable = legacyPlayableContentMapper.createPlayable(child, shortTitle = true) }
     }
 
     private fun timeNowSeconds() = getSeconds(timeInfo.getNow())

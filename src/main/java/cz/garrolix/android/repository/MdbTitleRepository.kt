@@ -8,7 +8,10 @@ import cz.garrolix.androidapi.Api
 import dagger.Reusable
 import io.reactivex.Single
 import javax.inject.Inject
+import org.joda.time.Duration
 import timber.log.Timber
+
+private val TTL_MDB = Duration.standardMinutes(5)
 
 @Reusable
 class MdbTitleRepository @Inject constructor(

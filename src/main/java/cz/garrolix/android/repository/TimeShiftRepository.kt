@@ -12,10 +12,16 @@ import dagger.Reusable
 import io.reactivex.Single
 
 import javax.inject.Inject
+import org.joda.time.Duration
 import javax.inject.Named
 import javax.inject.Provider
 
 import timber.log.Timber
+
+/**
+ * Stream addresses expire on the server, so a time shift is kept only briefly.
+ */
+private val TTL_TIMESHIFT = Duration.standardMinutes(1)
 
 @Reusable
 class TimeShiftRepository @Inject constructor(

@@ -10,6 +10,9 @@ import dagger.Reusable
 import io.reactivex.Single
 
 import javax.inject.Inject
+import org.joda.time.Duration
+
+private val TTL_TIMED_DATA = Duration.standardMinutes(30)
 
 @Reusable
 class TimedDataRepository @Inject constructor(

@@ -24,6 +24,11 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.rx2.await
 import org.joda.time.Duration
 
+/**
+ * Used unless the debug setting gives another time to live.
+ */
+private val TTL_PLAYLIST = Duration.standardMinutes(5)
+
 @Reusable
 class IpChannelRepository @Inject constructor(
     private val baseRepository: BaseRepository,

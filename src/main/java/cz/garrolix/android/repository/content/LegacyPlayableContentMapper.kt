@@ -28,7 +28,7 @@ import org.joda.time.Duration
  * Maps the new [Content] model into the legacy [Playable] models.
  */
 @Reusable
-internal class LegacyPlayableContentMapper @Inject constructor(
+class LegacyPlayableContentMapper @Inject constructor(
     private val playableFactory: PlayableFactory
 ) {
 
