@@ -811,7 +811,7 @@ class ApiContent @Inject constructor(
         execute(
             query = VodCategoriesQuery(),
             selector = {
-                it.data?.content?.subItems?.nodes?.map(::toVodCategory)
+                it.data?.content?.subItems?.nodes?.map(Content::toVodCategory)
             },
             responseClass = ContentDataResponse::class.java,
         )

@@ -5,4 +5,4 @@ import org.joda.time.DateTime
 /**
  * Time span held in the EPG cache.
  */
-data class CacheRangeX(val start: DateTime, val end: DateTime)
+data class CacheRangeX(var start: DateTime, var end: DateTime)

@@ -16,5 +16,5 @@ fun getDurationInHours(first: Long, second: Long) = Duration(first, second).stan
 /**
  * Checks if two intervals are overlapping.
  */
-fun IntRange.isIntervalOverlap(range: IntRange): Boolean =
+infix fun IntRange.isIntervalOverlap(range: IntRange): Boolean =
     this.first <= range.last && range.first <= this.last
