@@ -36,7 +36,7 @@ class MdbTitleRepository @Inject constructor(
     }
 
     fun getMdbTitleInfo(series: Series.Broadcast): Single<MdbTitleInfo> =
-        getMdbTitleInfo(series.channel.id, series.id.toLong())
+        getMdbTitleInfo(series.channel.id, series.id!!)
 
     /**
      * An episode is looked up by its seriesId, not by its own id.

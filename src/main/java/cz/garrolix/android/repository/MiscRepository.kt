@@ -151,7 +151,7 @@ class MiscRepository @Inject constructor(
     fun getDeviceTimeZone(): DateTimeZone = timeInfo.getDeviceTimeZone()
 
     fun getServerTimeZoneOrDefault(): DateTimeZone =
-        timeInfo.getServerTimeZone() ?: timeInfo.defaultTimeZone
+        timeInfo.getServerTimeZone() ?: timeInfo.getDefaultTimeZone()
 
     suspend fun getAppConfig(): Result<AppConfig> {
         return runCatching { api.getAppConfigSuspend() }

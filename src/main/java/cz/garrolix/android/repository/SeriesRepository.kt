@@ -61,7 +61,7 @@ class SeriesRepository @Inject constructor(
             // the clear.
             pvrRepository.clearCache()
             mdbTitleRepository.clearCache()
-        }.flatMap { pvrRepository.pvr.toObservable() }
+        }.flatMap { pvrRepository.getPvr().toObservable() }
     }
 
     fun record(seriesInfo: SeriesInfo): Completable {

@@ -133,7 +133,7 @@ class UserRepository @Inject constructor(
                 // Runs only when the loader actually fetches, not on a cache hit. A successful
                 // response without customization or access problems resets the list to empty, and
                 // a failed one leaves the previous value.
-                availabilityManager.accessProblems = userInfoResponse.data.customization?.accessProblems ?: emptyList()
+                availabilityManager.setAccessProblems(userInfoResponse.data.customization?.accessProblems ?: emptyList())
             }
             userInfoResponse
         }
@@ -169,7 +169,7 @@ class UserRepository @Inject constructor(
             if (userInfoResponse is ContentResult.Success) {
                 // Same rule as the mobile loader: set only on a fresh successful fetch, emptied
                 // when the response carries no access problems.
-                availabilityManager.accessProblems = userInfoResponse.data.customization?.accessProblems ?: emptyList()
+                availabilityManager.setAccessProblems(userInfoResponse.data.customization?.accessProblems ?: emptyList())
             }
             userInfoResponse
         }

@@ -66,10 +66,10 @@ class IpChannelRepository @Inject constructor(
     private suspend fun getLocalChannelList(id: String, time: Double): ContentResult<List<Content>> =
         baseRepository.getCached(
             key = getLocalChannelListCacheKey(id),
-            reloadAfter = Duration.standardMinutes(5)
+            expiresIn = Duration.standardMinutes(5)
         ) {
             // Start and end are the same instant, so the request covers a single point in time.
-            apiContent.getLocalChannelList(listId = id, startTime = time, endTime = time)
+            apiContent.getLocalChannelList(id = id, timeFrom = time, timeTo = time)
         }
 
     fun clearLocalChannelListCache() {

@@ -49,7 +49,7 @@ class LegacyPlayableContentMapper @Inject constructor(
     private fun createVodPlayable(item: Content, shortTitle: Boolean = false): Playable {
         val vodPlayable = playableFactory.createVodPlayable(
             VodEntryFull(
-                entry = createVodEntryFromContent(item, shortTitle),
+                vodEntry = createVodEntryFromContent(item, shortTitle),
                 events = listOf(createVodEventFromContent(item)),
             )
         )
@@ -73,18 +73,18 @@ class LegacyPlayableContentMapper @Inject constructor(
         val pvrPlayable = playableFactory.createPvrPlayable(
             channel = getIpChannel(item),
             record = Record(
-                event = getIpProgram(item, shortTitle),
-                info = RecordInfo(
+                program = getIpProgram(item, shortTitle),
+                recordInfo = RecordInfo(
                     id = getLegacyId(item.id)?.toLongOrNull() ?: 0L,
-                    name = if (shortTitle) item.showMeta?.shortTitle ?: item.title else item.title,
-                    start = recordingStartDateTime,
+                    title = if (shortTitle) item.showMeta?.shortTitle ?: item.title else item.title,
+                    startTime = recordingStartDateTime,
                     duration = item.streamDurationMs?.let(::Duration) ?: Duration.ZERO,
-                    timestamp = DateTime.now(),
-                    active = true,
-                    expiresTime = recordingExpiresTime,
-                    userProtected = false,
-                    folderId = null,
-                    isSeries = false,
+                    created = DateTime.now(),
+                    enabled = true,
+                    expires = recordingExpiresTime,
+                    isProlongable = false,
+                    ruleId = null,
+                    hasDrm = false,
                 )
             )
         )
@@ -94,8 +94,8 @@ class LegacyPlayableContentMapper @Inject constructor(
 
     private fun createTsPlayable(item: Content, shortTitle: Boolean = false): Playable {
         val tsPlayable = playableFactory.createTsPlayable(
-            ipChannel = getIpChannel(item),
-            ipProgram = getIpProgram(item, shortTitle),
+            channel = getIpChannel(item),
+            program = getIpProgram(item, shortTitle),
         )
         tsPlayable.startPositionMs = item.streamPositionMs ?: 0L
         return tsPlayable
@@ -106,28 +106,28 @@ class LegacyPlayableContentMapper @Inject constructor(
      * itself.
      */
     private fun getIpProgram(item: Content, shortTitle: Boolean): IpProgram = IpProgram(
-        csfdId = getLegacyId(item.recordingMeta?.channel?.id ?: item.id).orEmpty(),
-        id = getLegacyEventId(item),
-        name = if (shortTitle) item.showMeta?.shortTitle ?: item.title else item.title,
-        start = item.metaStartDateTime ?: Dummy.DATETIME,
-        end = item.metaEndDateTime ?: Dummy.DATETIME,
-        expiresTime = item.availability?.accessTo?.toLong()
+        channelId = getLegacyId(item.recordingMeta?.channel?.id ?: item.id).orEmpty(),
+        eventId = getLegacyEventId(item),
+        title = if (shortTitle) item.showMeta?.shortTitle ?: item.title else item.title,
+        startTime = item.metaStartDateTime ?: Dummy.DATETIME,
+        endTime = item.metaEndDateTime ?: Dummy.DATETIME,
+        availableTo = item.availability?.accessTo?.toLong()
             ?.let { seconds -> DateTime(TimeUnit.SECONDS.toMillis(seconds)) }
             ?: Dummy.DATETIME,
         duration = Duration(item.streamDurationMs ?: 0L),
         availability = getAvailability(item),
         description = item.description,
-        thumbnail = item.poster?.url,
-        thumbnailWide = item.backdrop?.url,
-        rating = item.rating,
+        poster = item.poster?.url,
+        backdrop = item.backdrop?.url,
+        score = item.rating,
         genres = item.ipGenres,
         year = item.showMeta?.year,
-        seriesId = item.showMeta?.seasonId,
+        season = item.showMeta?.seasonId,
         episodeNumber = item.showMeta?.episodeNo,
         seasonNumber = item.showMeta?.seasonNo,
-        adultRating = item.adultRating?.age,
-        streamPositionMs = item.streamPositionMs,
-        view = item.view,
+        ratingAge = item.adultRating?.age,
+        positionMs = item.streamPositionMs,
+        contentView = item.view,
     )
 
     /** Returns the second `:`-separated part of the content id. */
@@ -160,15 +160,15 @@ class LegacyPlayableContentMapper @Inject constructor(
         // A side without a known timeshift is sent as 0, so no shift is allowed on that side.
         return IpChannel(
             id = getLegacyId(getChannelContentId()).orEmpty(),
-            name = content.channelTitle,
+            title = content.channelTitle,
             type = ipChannelContent.mapTypeToChannelType(),
             streamType = StreamType.HLS,
-            logo = content.channel?.poster?.url ?: content.poster?.url,
+            logoUrl = content.channel?.poster?.url ?: content.poster?.url,
             locked = content.availability?.mapToChannelLockedEnum(),
             timeshiftBeforeEvent = timeshiftBeforeEvent ?: 0,
             timeshiftAfterEvent = timeshiftAfterEvent ?: 0,
-            flag = if (content.isErotic) "erotic" else null,
-            lcn = content.lcn,
+            group = if (content.isErotic) "erotic" else null,
+            lcnOrder = content.lcn,
         )
     }
 
@@ -203,13 +203,13 @@ class LegacyPlayableContentMapper @Inject constructor(
         id = getLegacyId(item.id)?.toLongOrNull() ?: -1L,
         name = if (shortTitle) item.showMeta?.shortTitle ?: item.title else item.title,
         year = item.showMeta?.year?.toIntOrNull(),
-        thumbnail = item.poster?.url,
-        thumbnailWide = item.backdrop?.url,
+        poster = item.poster?.url,
+        backdrop = item.backdrop?.url,
         description = item.description,
-        unlocked = item.availability?.accessProblem == null,
-        adult = item.availability?.isParentalRestricted == true,
+        isAccessible = item.availability?.accessProblem == null,
+        parentLock = item.availability?.isParentalRestricted() == true,
         genres = item.ipGenres,
-        rating = item.rating,
+        score = item.rating?.toFloat(),
     )
 
     private fun createVodEventFromContent(item: Content): VodEvent = VodEvent(

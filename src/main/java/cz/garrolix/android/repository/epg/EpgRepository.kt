@@ -185,7 +185,7 @@ class EpgRepository @Inject constructor(
      *
      * @return
      */
-    private fun getMaxRange(): EpgRange = rangeUtil.maxRange
+    private fun getMaxRange(): EpgRange = rangeUtil.getMaxRange()
 
     /**
      * Gets dates which are missing from the cache described by [statesMap].<br/>
@@ -228,7 +228,7 @@ class EpgRepository @Inject constructor(
      * is kept, and one ending exactly at 10:00 is dropped.
      */
     private fun getWindowFromMemory(memoryMap: TreeMap<EpgRange, EpgSegment>, range: EpgRange): EpgSegment =
-            getProgramsInMemory(memoryMap, range.getCenterTime())
+            getProgramsInMemory(memoryMap, range.centerTime)
                 .mapValues { (_, data) -> TreeSet(data.filter { program ->
                     program.endTime.isAfter(range.start)
                             && program.startTime.isBefore(range.end)
