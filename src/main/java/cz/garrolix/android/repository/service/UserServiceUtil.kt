@@ -14,6 +14,6 @@ class UserServiceUtil @Inject constructor(
      * turns LCN on.
      */
     fun isLcnActive(): Boolean =
-        sessionData.userInfo?.services?.isLcnEnabled == true || preferences.debugLcn
+        sessionData.userInfo?.services?.isLcnEnabled() == true || preferences.debugLcn
 
 }
