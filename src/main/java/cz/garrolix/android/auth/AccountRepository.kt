@@ -176,7 +176,7 @@ class AccountRepository @Inject constructor(
             )
         }
         val loginFinishData = LoginFinishData(
-            userData = userData,
+            accountData = userData,
             userInfo = userInfo,
         )
         // A StateFlow keeps its last value, so subscribers that start collecting later still

@@ -5,5 +5,5 @@ package cz.garrolix.android.auth
  */
 internal sealed class DeviceLoginResponseData {
     data class Failure(val errorData: DeviceLoginErrorData, val exception: Exception) : DeviceLoginResponseData()
-    data class Success(val authToken: String, val fromCache: Boolean) : DeviceLoginResponseData()
+    data class Success(val authToken: String, val isCached: Boolean) : DeviceLoginResponseData()
 }

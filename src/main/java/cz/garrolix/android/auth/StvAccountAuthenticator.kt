@@ -140,7 +140,7 @@ constructor(
         var error: DeviceLoginErrorData? = null
         // If the token is empty, request login to obtain the new token.
         if (authToken.isNullOrBlank()) {
-            accountInfo.account = account
+            accountInfo.setAccount(account)
             val pass = accountInfo.password
             val devId = accountInfo.deviceId
             // Without both values no login is tried, error stays null, and the caller gets the

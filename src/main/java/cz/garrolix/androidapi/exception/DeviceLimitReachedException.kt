@@ -2,6 +2,7 @@ package cz.garrolix.androidapi.exception
 
 import cz.garrolix.android.entities.pairing.Button
 import cz.garrolix.android.entities.pairing.Device
+import cz.garrolix.android.entities.pairing.DeviceLimitReachedResponse
 
 data class DeviceLimitReachedException(
     val error: String?,
@@ -19,3 +20,16 @@ data class DeviceLimitReachedException(
     override val message: String?
         get() = error ?: super.message
 }
+
+/**
+ * Carries the device-limit details of a server answer over to the exception the caller gets.
+ */
+fun createDeviceLimitReachedException(response: DeviceLimitReachedResponse) =
+    DeviceLimitReachedException(
+        error = response.error,
+        errorMsg = response.errorMsg,
+        deviceId = response.deviceId,
+        deviceType = response.deviceType,
+        buttons = response.buttons,
+        devices = response.devices
+    )

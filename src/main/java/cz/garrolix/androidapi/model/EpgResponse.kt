@@ -1,0 +1,12 @@
+package cz.garrolix.androidapi.model
+
+import com.squareup.moshi.JsonClass
+import cz.garrolix.android.entities.playbase.Program
+
+/**
+ * EPG window: programs of each channel, keyed by channel id.
+ */
+@JsonClass(generateAdapter = true)
+data class EpgResponse(
+    val channels: Map<String, List<Program>>
+)
