@@ -24,7 +24,7 @@ import cz.garrolix.android.entities.mdb.MdbTitleInfo
 import cz.garrolix.android.entities.pairing.PairDeviceResponse
 import cz.garrolix.android.entities.parser.MoshiParser
 import cz.garrolix.android.entities.playbase.Channel
-import cz.garrolix.android.entities.playbase.Playlist
+import cz.garrolix.android.entities.Playlist
 import cz.garrolix.android.entities.playbase.Program
 import cz.garrolix.android.entities.playbase.TimeShift
 import cz.garrolix.android.entities.profile.ForgottenPinResponse
@@ -50,6 +50,7 @@ import cz.garrolix.androidapi.model.CheckAlertResponse
 import cz.garrolix.androidapi.model.DefaultProfileImagesResponse
 import cz.garrolix.androidapi.model.DeviceLoginResponse
 import cz.garrolix.androidapi.model.EpgResponse
+import cz.garrolix.androidapi.model.Heartbeat
 import cz.garrolix.androidapi.model.IsPinValidResponse
 import cz.garrolix.androidapi.model.PosterSize
 import cz.garrolix.androidapi.model.ProfileIdResponse
@@ -57,6 +58,7 @@ import cz.garrolix.androidapi.model.RecordEventResponse
 import cz.garrolix.androidapi.model.RequestPairSmsLoginResponse
 import cz.garrolix.androidapi.model.RequestSmsLoginResponse
 import cz.garrolix.androidapi.model.SearchEpgResponse
+import cz.garrolix.androidapi.model.StreamQualitiesResponse
 import cz.garrolix.androidapi.model.TranslationBody
 import cz.garrolix.androidapi.model.UserProfileTypesResponse
 import cz.garrolix.androidapi.model.VodCategoryEntriesResponse
@@ -197,6 +199,15 @@ class Api @Inject internal constructor(
         val request = Request.Builder().url(url).method(method.uppercase(), requestBody).build()
         return rxSingle { executor.executeAuthRawSuspend(request) }.toObservable()
     }
+
+    /**
+     * Marketing message state; the app asks again after [Heartbeat.next] seconds.
+     */
+    suspend fun heartbeatSuspend(): Heartbeat =
+            executor.executeAuthSuspend(get("heartbeat"), Heartbeat::class.java)
+
+    fun getStreamQualities(): Observable<StreamQualitiesResponse> =
+            executor.executeAuth(get("getStreamQualities"), StreamQualitiesResponse::class.java)
 
     fun getTimedData(url: String): Observable<TimedData> =
             executor.executeTimeDataRequest(Request.Builder().url(url).build())
@@ -386,7 +397,7 @@ class Api @Inject internal constructor(
                     get(
                             "createProfile",
                             "name" to name,
-                            "type" to type.type,
+                            "type" to type.id,
                             "avatarId" to avatarId,
                             "isLockedByPin" to isLockedByPin.toParam()
                     ),
@@ -400,7 +411,7 @@ class Api @Inject internal constructor(
                             "profileId" to profileId,
                             "name" to name,
                             "willBeDefault" to willBeDefault.toParam(),
-                            "type" to type?.type,
+                            "type" to type?.id,
                             "avatarId" to avatarId,
                             "isLockedByPin" to isLockedByPin.toParam()
                     ),

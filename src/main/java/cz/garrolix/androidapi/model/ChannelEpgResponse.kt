@@ -8,5 +8,5 @@ import cz.garrolix.android.entities.playbase.Program
  */
 @JsonClass(generateAdapter = true)
 data class ChannelEpgResponse(
-    val events: List<Program> = listOf()
+    val events: MutableList<Program> = mutableListOf()
 )

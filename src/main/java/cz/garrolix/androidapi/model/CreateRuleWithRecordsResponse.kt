@@ -8,5 +8,5 @@ import cz.garrolix.android.entities.playbase.Record
  */
 @JsonClass(generateAdapter = true)
 data class CreateRuleWithRecordsResponse(
-    val ruleRecords: List<Record> = listOf()
+    val ruleRecords: MutableList<Record> = mutableListOf()
 )

@@ -8,5 +8,5 @@ import cz.garrolix.android.entities.profile.ProfileAvatar
  */
 @JsonClass(generateAdapter = true)
 data class DefaultProfileImagesResponse(
-    val images: Map<String, ProfileAvatar>
+    val images: MutableMap<String, ProfileAvatar>
 )

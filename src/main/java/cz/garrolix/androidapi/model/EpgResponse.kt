@@ -8,5 +8,5 @@ import cz.garrolix.android.entities.playbase.Program
  */
 @JsonClass(generateAdapter = true)
 data class EpgResponse(
-    val channels: Map<String, List<Program>>
+    val channels: MutableMap<String, List<Program>>
 )

@@ -53,7 +53,6 @@ class ReportProblemResponseJsonAdapter(
     reader.endObject()
     return if (mask0 == 1.inv()) {
       ReportProblemResponse(
-          @Suppress("UNCHECKED_CAST")
           continueLogging = continueLogging as Boolean
       )
     } else {

@@ -10,7 +10,7 @@ import cz.garrolix.android.entities.vod.VodEntry
  */
 @JsonClass(generateAdapter = true)
 data class VodCategoryEntriesResponse(
-    val categories: List<VodCategory> = ArrayList(),
+    val categories: MutableList<VodCategory> = ArrayList(),
     val entries: Map<Long, VodEntry>
 ) {
 
