@@ -73,3 +73,10 @@ private fun String?.parseIgnoreMode(): IgnoreMode? {
         else -> null
     }
 }
+
+val preRollEndTime: DateTime = getPreRollEndTime()
+
+val VastAd?.adSkipTimeMs: Long?
+    get() = getAdSkipTimeMs()
+
+fun getAdSkipTimeMs(vastAd: VastAd?): Long? = vastAd.getAdSkipTimeMs()
