@@ -218,13 +218,12 @@ final class StubRest {
                 return map();
             case "getStreamQualities":
                 return map("qualities", state.data.get("streamQualities"));
-            case "getMarketingMessages": {
-                List<Map<String, Object>> messages = new ArrayList<>();
+            case "heartbeat": {
+                int unread = 0;
                 for (Map<String, Object> m : state.messages) {
-                    messages.add(map("id", m.get("id"), "title", m.get("title"), "text", m.get("text"),
-                            "created", time(state.t0 + num(m.get("createdMin")) * MIN), "read", m.get("read")));
+                    if (!Boolean.TRUE.equals(m.get("read"))) unread++;
                 }
-                return map("messages", messages);
+                return map("updateMessageCount", unread, "next", 60);
             }
 
             // Profiles and PIN
