@@ -121,7 +121,7 @@ class ApiContent @Inject constructor(
             timeTo = timeTo,
             posterSize = posterSize,
             backdropSize = backdropSize,
-            streamQuality = streamQuality,
+            quality = streamQuality,
             capabilities = capabilities,
             format = format,
             drmType = drmType,
@@ -362,13 +362,13 @@ class ApiContent @Inject constructor(
             timeTo = timeTo,
             posterSize = posterSize,
             backdropSize = backdropSize,
-            streamQuality = streamQuality,
+            quality = streamQuality,
             capabilities = capabilities,
             format = format,
             drmType = drmType,
             overrun = overrun,
             limit = Optional.presentIfNotNull(limit),
-            qrCodePixelSize = GRAPHQL_QR_CODE_PIXEL_SIZE,
+            qrCodeSize = GRAPHQL_QR_CODE_PIXEL_SIZE,
         ),
         selector = { it.data?.content },
         responseClass = ContentDataResponse::class.java,
@@ -396,7 +396,7 @@ class ApiContent @Inject constructor(
             timeTo = timeTo,
             posterSize = posterSize,
             backdropSize = backdropSize,
-            streamQuality = streamQuality,
+            quality = streamQuality,
             capabilities = capabilities,
             format = format,
             drmType = drmType,
@@ -428,14 +428,14 @@ class ApiContent @Inject constructor(
             timeTo = timeTo,
             posterSize = posterSize,
             backdropSize = backdropSize,
-            streamQuality = streamQuality,
+            quality = streamQuality,
             capabilities = capabilities,
             format = format,
             drmType = drmType,
             overrun = overrun,
-            qrCodePixelSize = GRAPHQL_QR_CODE_PIXEL_SIZE,
-            backgroundBlurLevel = BackdropSize.HIGH.size,
-            pictureStyle = PictureStyleEnum.BLURRY,
+            qrCodeSize = GRAPHQL_QR_CODE_PIXEL_SIZE,
+            backgroundSize = BackdropSize.HIGH.size,
+            backgroundStyle = PictureStyleEnum.BLURRY,
         ),
         selector = { it.data?.content },
         responseClass = ContentDataResponse::class.java,
@@ -466,14 +466,14 @@ class ApiContent @Inject constructor(
             timeTo = timeTo,
             posterSize = posterSize,
             backdropSize = backdropSize,
-            streamQuality = streamQuality,
+            quality = streamQuality,
             capabilities = capabilities,
             format = format,
             drmType = drmType,
             overrun = overrun,
             offset = Optional.presentIfNotNull(offset),
             limit = Optional.presentIfNotNull(limit),
-            qrCodePixelSize = GRAPHQL_QR_CODE_PIXEL_SIZE,
+            qrCodeSize = GRAPHQL_QR_CODE_PIXEL_SIZE,
         ),
         selector = { it.data?.content },
         responseClass = ContentDataResponse::class.java,
@@ -495,19 +495,19 @@ class ApiContent @Inject constructor(
         drmType: String,
         overrun: Boolean,
         limit: Int,
-    ): ContentResult<List<Content>?> = execute(
+    ): ContentResult<List<Content>> = execute(
         query = CategoriesMoreInfoLegacyQuery(
-            ids = categoryIds,
+            categoryIds = categoryIds,
             timeFrom = timeFrom,
             timeTo = timeTo,
             posterSize = posterSize,
             backdropSize = backdropSize,
-            streamQuality = streamQuality,
+            quality = streamQuality,
             capabilities = capabilities,
             format = format,
             drmType = drmType,
             overrun = overrun,
-            qrCodePixelSize = GRAPHQL_QR_CODE_PIXEL_SIZE,
+            qrCodeSize = GRAPHQL_QR_CODE_PIXEL_SIZE,
             limit = Optional.presentIfNotNull(limit),
         ),
         selector = { it.data?.contentList },
@@ -531,11 +531,11 @@ class ApiContent @Inject constructor(
         includeMoreInfo: Boolean = false,
     ): ContentResult<Content> = execute(
         query = DetailItemBasicQuery(
-            eventContentId = eventContentId,
+            id = eventContentId,
             posterSize = posterSize,
             backdropSize = backdropSize,
-            qrCodePixelSize = GRAPHQL_QR_CODE_PIXEL_SIZE,
-            streamQuality = streamQuality,
+            qrCodeSize = GRAPHQL_QR_CODE_PIXEL_SIZE,
+            quality = streamQuality,
             format = format,
             capabilities = capabilities,
             drmType = drmType,
@@ -554,7 +554,7 @@ class ApiContent @Inject constructor(
         eventContentId: String,
     ): ContentResult<Content> = execute(
         query = DetailItemMoreInfoQuery(
-            eventContentId = eventContentId,
+            id = eventContentId,
         ),
         selector = { it.data?.content },
         responseClass = ContentDataResponse::class.java,
@@ -567,7 +567,7 @@ class ApiContent @Inject constructor(
         eventContentId: String,
     ): ContentResult<Content> = execute(
         query = DetailItemActionsQuery(
-            eventContentId = eventContentId,
+            id = eventContentId,
         ),
         selector = { it.data?.content },
         responseClass = ContentDataResponse::class.java,
@@ -588,10 +588,10 @@ class ApiContent @Inject constructor(
         overrun: Boolean,
     ): ContentResult<Content> = execute(
         query = SeasonItemQuery(
-            seasonContentId = seasonContentId,
+            id = seasonContentId,
             posterSize = posterSize,
             backdropSize = backdropSize,
-            streamQuality = streamQuality,
+            quality = streamQuality,
             format = format,
             capabilities = capabilities,
             drmType = drmType,
@@ -616,10 +616,10 @@ class ApiContent @Inject constructor(
         overrun: Boolean,
     ): ContentResult<Content> = execute(
         query = EpisodeItemsQuery(
-            eventContentId = eventContentId,
+            id = eventContentId,
             posterSize = posterSize,
             backdropSize = backdropSize,
-            streamQuality = streamQuality,
+            quality = streamQuality,
             format = format,
             capabilities = capabilities,
             drmType = drmType,
@@ -636,7 +636,7 @@ class ApiContent @Inject constructor(
         searchQuery: String,
     ): ContentResult<SearchSuggestions> = execute(
         query = SearchSuggestionQuery(
-            search = searchQuery,
+            text = searchQuery,
         ),
         selector = { it.data?.searchSuggestions },
         responseClass = ContentDataResponse::class.java,
@@ -661,12 +661,12 @@ class ApiContent @Inject constructor(
         searchQuery: String,
     ): ContentResult<SearchContent> = execute(
         query = SearchContentQuery(
-            query = searchQuery,
+            text = searchQuery,
             timeFrom = timeFrom,
             timeTo = timeTo,
             posterSize = posterSize,
             backdropSize = backdropSize,
-            streamQuality = streamQuality,
+            quality = streamQuality,
             capabilities = capabilities,
             format = format,
             drmType = drmType,
@@ -698,12 +698,12 @@ class ApiContent @Inject constructor(
         searchId: String? = null,
     ): ContentResult<SearchContent> = execute(
         query = SearchContentLegacyQuery(
-            query = searchQuery,
+            text = searchQuery,
             timeFrom = timeFrom,
             timeTo = timeTo,
             posterSize = posterSize,
             backdropSize = backdropSize,
-            streamQuality = streamQuality,
+            quality = streamQuality,
             capabilities = capabilities,
             format = format,
             drmType = drmType,
@@ -736,12 +736,12 @@ class ApiContent @Inject constructor(
         limit: Int,
     ): ContentResult<SearchInitContent> = execute(
         query = SearchInitCategoryQuery(
-            categoryId = categoryId,
+            categoryType = categoryId,
             timeFrom = timeFrom,
             timeTo = timeTo,
             posterSize = posterSize,
             backdropSize = backdropSize,
-            streamQuality = streamQuality,
+            quality = streamQuality,
             capabilities = capabilities,
             format = format,
             drmType = drmType,
@@ -776,7 +776,7 @@ class ApiContent @Inject constructor(
     ): ContentResult<Content> =
         execute(
             query = EpgQuery(
-                tvChannelId = id,
+                id = id,
                 timeFrom = timeFrom,
                 timeTo = timeTo,
                 backdropSize = backdropSize,
@@ -811,7 +811,7 @@ class ApiContent @Inject constructor(
         execute(
             query = VodCategoriesQuery(),
             selector = {
-                it.data?.content?.subItems?.nodes?.map(::toVodCategory)
+                it.data?.content?.subItems?.nodes?.map(Content::toVodCategory)
             },
             responseClass = ContentDataResponse::class.java,
         )
@@ -822,7 +822,7 @@ class ApiContent @Inject constructor(
     suspend fun getMenu(): ContentResult<Menu> =
         execute(
             query = MenuQuery(
-                size = MenuIconSize.STANDARD.size,
+                iconSize = MenuIconSize.STANDARD.size,
             ),
             selector = { it.data?.menu?.main },
             responseClass = ContentDataResponse::class.java,
@@ -831,7 +831,7 @@ class ApiContent @Inject constructor(
     /**
      * Returns the whole data object, which can be null.
      */
-    suspend fun getUserInfoMobile(): ContentResult<UserInfoResponse?> =
+    suspend fun getUserInfoMobile(): ContentResult<UserInfoResponse> =
         execute(
             query = UserInfoMobileQuery(),
             selector = { it.data },
@@ -841,7 +841,7 @@ class ApiContent @Inject constructor(
     /**
      * Same selector as getUserInfoMobile, with the TV query.
      */
-    suspend fun getUserInfoTv(): ContentResult<UserInfoResponse?> =
+    suspend fun getUserInfoTv(): ContentResult<UserInfoResponse> =
         execute(
             query = UserInfoTvQuery(),
             selector = { it.data },
@@ -856,7 +856,7 @@ class ApiContent @Inject constructor(
     suspend fun getChannelButtons(
         timeFrom: Double,
         timeTo: Double,
-    ): ContentResult<List<Content>?> = execute(
+    ): ContentResult<List<Content>> = execute(
         query = ReelsButtonsQuery(
             id = "tvChannels",
             timeFrom = timeFrom,
@@ -876,11 +876,11 @@ class ApiContent @Inject constructor(
     ) : ContentResult<ListViewData> = execute(
         query = CategoryWithFiltersQuery(
             isMobile = isMobile,
-            id = id,
-            posterSize = BackdropSize.MEDIUM.size,
-            logoSize = BackdropSize.MEDIUM.size,
-            backdropSize = BackdropSize.HIGH.size,
-            pictureStyle = PictureStyleEnum.BLURRY,
+            contentID = id,
+            itemImageSize = BackdropSize.MEDIUM.size,
+            imageSize = BackdropSize.MEDIUM.size,
+            backgroundSize = BackdropSize.HIGH.size,
+            backgroundStyle = PictureStyleEnum.BLURRY,
         ),
         selector = { it.data.content },
         responseClass = ListViewDataResponse::class.java,
@@ -893,7 +893,7 @@ class ApiContent @Inject constructor(
         id: String,
         timeFrom: Double,
         timeTo: Double,
-    ): ContentResult<List<Content>?> = execute(
+    ): ContentResult<List<Content>> = execute(
         query = LocalChannelListQuery(
             id = id,
             posterSize = PosterSize.HIGH.size,
@@ -917,15 +917,15 @@ class ApiContent @Inject constructor(
     ): ContentResult<PlaylistPageResult> = execute(
         query = PlaylistQuery(
             id = id,
-            posterSize = BackdropSize.MEDIUM.size,
-            categoryId = Optional.presentIfNotNull(categoryId),
-            pageNumber = offset,
-            pageSize = limit,
+            backdropSize = BackdropSize.MEDIUM.size,
+            categoryID = Optional.presentIfNotNull(categoryId),
+            offset = offset,
+            limit = limit,
         ),
         selector = { response ->
             response.data?.content?.playlists?.nodes?.firstOrNull()?.subItems?.let { subItems ->
                 PlaylistPageResult(
-                    nodes = subItems.nodes ?: emptyList(),
+                    items = subItems.nodes ?: emptyList(),
                     pageInfo = subItems.pageInfo,
                 )
             }
@@ -943,7 +943,7 @@ class ApiContent @Inject constructor(
         arguments: List<DoActionArgument>,
     ): ContentResult<ContentDoAction> = execute(
         query = ActionMutation(
-            eventId = eventId,
+            contentID = eventId,
             action = action,
             arguments = Optional.presentIfNotNull(arguments),
         ),

@@ -8,7 +8,10 @@ import cz.garrolix.androidapi.Api
 import dagger.Reusable
 import io.reactivex.Single
 import javax.inject.Inject
+import org.joda.time.Duration
 import timber.log.Timber
+
+private val TTL_MDB = Duration.standardMinutes(5)
 
 @Reusable
 class MdbTitleRepository @Inject constructor(
@@ -33,7 +36,7 @@ class MdbTitleRepository @Inject constructor(
     }
 
     fun getMdbTitleInfo(series: Series.Broadcast): Single<MdbTitleInfo> =
-        getMdbTitleInfo(series.channel.id, series.id.toLong())
+        getMdbTitleInfo(series.channel.id, series.id!!)
 
     /**
      * An episode is looked up by its seriesId, not by its own id.

@@ -8,7 +8,6 @@ import androidx.media3.ui.SubtitleView
 
 import cz.garrolix.android.drm.DrmInfo
 import cz.garrolix.android.drm.DrmRegistrationResult
-import cz.garrolix.android.drm.getHeartbeatInfo
 import cz.garrolix.android.drm.HttpPostUtil
 import cz.garrolix.android.entities.drm.DrmRegistration
 import cz.garrolix.android.mobile.media.player.exo.SurfaceRenderView
@@ -187,7 +186,7 @@ class DrmPlayerDecorator @AssistedInject constructor(
 
     override fun containsSubtitleTracks(): Boolean = mediaPlayer.containsSubtitleTracks()
 
-    override val surfaceRenderView: SurfaceRenderView
+    override val surfaceRenderView: SurfaceRenderView?
         get() = mediaPlayer.surfaceRenderView
 
     override fun setVideoInfoChangeListener(

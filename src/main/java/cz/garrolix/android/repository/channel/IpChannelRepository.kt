@@ -24,6 +24,11 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.rx2.await
 import org.joda.time.Duration
 
+/**
+ * Used unless the debug setting gives another time to live.
+ */
+private val TTL_PLAYLIST = Duration.standardMinutes(5)
+
 @Reusable
 class IpChannelRepository @Inject constructor(
     private val baseRepository: BaseRepository,
@@ -61,10 +66,10 @@ class IpChannelRepository @Inject constructor(
     private suspend fun getLocalChannelList(id: String, time: Double): ContentResult<List<Content>> =
         baseRepository.getCached(
             key = getLocalChannelListCacheKey(id),
-            reloadAfter = Duration.standardMinutes(5)
+            expiresIn = Duration.standardMinutes(5)
         ) {
             // Start and end are the same instant, so the request covers a single point in time.
-            apiContent.getLocalChannelList(listId = id, startTime = time, endTime = time)
+            apiContent.getLocalChannelList(id = id, timeFrom = time, timeTo = time)
         }
 
     fun clearLocalChannelListCache() {
