@@ -19,7 +19,7 @@ interface Program : Comparable<Program>, Parcelable {
     var availability: Availability
     val availableTo: DateTime?
     val backdrop: String?
-    val channelId: String?
+    val channelId: String
     val contentId: String
         get() = "channelEvent:" + eventId
     val contentView: ContentViewEnum?
