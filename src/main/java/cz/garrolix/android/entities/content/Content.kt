@@ -11,6 +11,7 @@ import cz.garrolix.android.entities.playbase.Channel
 import cz.garrolix.android.entities.playbase.IpGenre
 import java.util.concurrent.TimeUnit
 import org.joda.time.DateTime
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Moshi builds this from JSON through a generated adapter, but Parcelable, equals, hashCode and
@@ -148,7 +149,7 @@ data class Content(
      * The interval is half-open: with start 1000, end 2000 and now 2000 it returns false. If
      * either bound is missing it is false.
      */
-    fun isLive(now: DateTime) = (this.metaEndDate ?: return false).let { end ->
+    fun isLive(now: DateTime): Boolean = (this.metaEndDate ?: return false).let { end ->
         (this.metaStartDate ?: return false).let { start ->
             val nowSeconds = now.seconds
             start <= nowSeconds && nowSeconds < end
@@ -266,13 +267,13 @@ data class Content(
                 showMeta = parcel.readInt().let { if (it == 0) null else ContentShowMeta.CREATOR.createFromParcel(parcel) },
                 channel = parcel.readInt().let { if (it == 0) null else CREATOR.createFromParcel(parcel) },
                 recordingMeta = parcel.readInt().let { if (it == 0) null else ContentRecordingMeta.CREATOR.createFromParcel(parcel) },
-                watched = parcel.readInt().let { if (it == 0) null else ContentWatched.CREATOR.createFromParcel(parcel) },
+                watched = parcel.readInt().let { if (it == 0) null else parcelableCreator<ContentWatched>().createFromParcel(parcel) },
                 initials = parcel.readString(),
                 profile = parcel.readInt().let { if (it == 0) null else ContentProfile.CREATOR.createFromParcel(parcel) },
                 capacity = parcel.readInt().let { if (it == 0) null else parcel.readDouble() },
                 free = parcel.readInt().let { if (it == 0) null else parcel.readDouble() },
                 used = parcel.readInt().let { if (it == 0) null else parcel.readDouble() },
-                usedByGroup = parcel.readInt().let { if (it == 0) null else parcel.readInt().let { len -> List(len) { ContentUsedByGroup.CREATOR.createFromParcel(parcel) } } },
+                usedByGroup = parcel.readInt().let { if (it == 0) null else parcel.readInt().let { len -> List(len) { parcelableCreator<ContentUsedByGroup>().createFromParcel(parcel) } } },
                 displayAs = parcel.readInt().let { if (it == 0) null else DisplayAsEnum.valueOf(parcel.readString()!!) },
                 backgroundPoster = parcel.readInt().let { if (it == 0) null else ContentPicture.CREATOR.createFromParcel(parcel) },
                 backgroundBackdrop = parcel.readInt().let { if (it == 0) null else ContentPicture.CREATOR.createFromParcel(parcel) },
