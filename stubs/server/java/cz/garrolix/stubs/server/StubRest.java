@@ -219,16 +219,24 @@ final class StubRest {
             case "getStreamQualities":
                 return map("qualities", state.data.get("streamQualities"));
             case "heartbeat": {
+                // The first unread message is shown once over the screen (and so counts as read).
+                Map<String, Object> show = null;
                 int unread = 0;
                 for (Map<String, Object> m : state.messages) {
-                    if (!Boolean.TRUE.equals(m.get("read"))) unread++;
+                    if (Boolean.TRUE.equals(m.get("read"))) continue;
+                    if (show == null) show = m;
+                    else unread++;
                 }
-                return map("updateMessageCount", unread, "next", 60);
+                if (show != null) show.put("read", true);
+                return map("updateMessageCount", unread, "showMessage", show == null ? null : map("id", show.get("id"),
+                        "headline", show.get("headline"), "message", show.get("message"), "image", show.get("image"),
+                        "displayDuration", show.get("displayDuration"), "closable", show.get("closable")), "next", 60);
             }
 
             // Profiles and PIN
             case "getProfiles":
-                return map("profiles", state.profiles, "activeProfileId", s.profileId);
+                return map("profiles", state.profiles, "activeProfileId", s.profileId,
+                        "newProfileAllowed", state.profiles.size() < num(state.account.get("maxProfiles")), "isPinSet", state.account.get("pin") != null);
             case "getProfile":
                 return map("info", profile(need(p, "profileId")));
             case "getProfileTypes":
@@ -578,7 +586,7 @@ final class StubRest {
         out.put("parentLocked", locked);
         if (!locked) out.put("url", base + "stream/" + ch.get("id") + "/index.m3u8");
         out.put("streamType", "hls");
-        out.put("timeshiftDuration", num(state.data.get("timeshiftHours")) * 60);
+        out.put("timeshiftDuration", num(state.data.get("timeshiftHours")) * 3600);
         out.put("drm", false);
         if (((List<Object>) state.data.get("vastChannels")).contains(ch.get("id"))) out.put("vastUrl", base + "vast/" + ch.get("id") + ".xml");
         return out;

@@ -151,11 +151,25 @@ public final class StubServer implements Closeable {
         return sb.toString();
     }
 
-    /** An empty-ad VAST answer naming the channel it was asked for (no creatives, so nothing is played). */
+    /**
+     * A VAST answer naming the channel it was asked for: two ad breaks laid over the stream from the minute of the
+     * request, each spot an inline ad with a "daterange" extension (no creatives, so nothing is played): the first
+     * break has two back-to-back spots of 30 s and 20 s, the second one spot of 30 s ten minutes later.
+     */
     private static String vast(String id, String base) {
-        return "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<VAST version=\"3.0\">\n <Ad id=\"" + id + "\">\n  <InLine>\n"
-                + "   <AdSystem>stub</AdSystem>\n   <AdTitle>" + id + "</AdTitle>\n"
-                + "   <Impression><![CDATA[" + base + "collector]]></Impression>\n   <Creatives/>\n  </InLine>\n </Ad>\n</VAST>\n";
+        long minute = System.currentTimeMillis() / 60000 * 60000;
+        long[][] spots = {{0, 30}, {30, 20}, {600, 30}};
+        StringBuilder sb = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<VAST version=\"3.0\">\n");
+        for (int i = 0; i < spots.length; i++) {
+            String start = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx")
+                    .format(java.time.Instant.ofEpochMilli(minute + spots[i][0] * 1000).atOffset(java.time.ZoneOffset.UTC));
+            sb.append(" <Ad id=\"").append(id).append('-').append(i + 1).append("\">\n  <InLine>\n   <AdSystem>stub</AdSystem>\n")
+                    .append("   <AdTitle>").append(id).append(" spot ").append(i + 1).append("</AdTitle>\n")
+                    .append("   <Impression><![CDATA[").append(base).append("collector]]></Impression>\n   <Creatives/>\n")
+                    .append("   <Extensions><Extension type=\"daterange\"><Daterange start=\"").append(start)
+                    .append("\" duration=\"").append(spots[i][1]).append("\"/></Extension></Extensions>\n  </InLine>\n </Ad>\n");
+        }
+        return sb.append("</VAST>\n").toString();
     }
 
     /** A copy of an answer with whole numbers written as integers (Moshi reads data.json's numbers as doubles). */
