@@ -17,6 +17,11 @@ class TimeInfo @Inject constructor(private val timeUtil: TimeUtil) {
     fun getNow(): DateTime = DateTime().plus(timeUtil.timeDiffMs)
 
     /**
+     * [getNow] for the callers that read it as a property.
+     */
+    val now: DateTime @JvmName("now") get() = getNow()
+
+    /**
      * Null until synchronizeTime has run.
      */
     fun getTimeDiffMs(): Long? = timeUtil.timeDiffMsNullable
