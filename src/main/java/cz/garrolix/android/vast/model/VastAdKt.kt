@@ -74,9 +74,12 @@ private fun String?.parseIgnoreMode(): IgnoreMode? {
     }
 }
 
+@get:JvmName("preRollEndTime")
 val preRollEndTime: DateTime = getPreRollEndTime()
 
+@get:JvmName("adSkipTimeMs")
 val VastAd?.adSkipTimeMs: Long?
     get() = getAdSkipTimeMs()
 
+@JvmName("adSkipTimeMsOf")
 fun getAdSkipTimeMs(vastAd: VastAd?): Long? = vastAd.getAdSkipTimeMs()
