@@ -7,11 +7,13 @@ import android.app.Service;
 import android.content.ContentResolver;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.net.wifi.WifiManager;
 import android.os.Handler;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -47,12 +49,15 @@ import cz.garrolix.android.auth.AccountRepository;
 import cz.garrolix.android.auth.StvAccountAuthenticator;
 import cz.garrolix.android.cache.CacheManager;
 import cz.garrolix.android.collector.CollectorApi;
+import cz.garrolix.android.collector.reporter.AlertReporter;
 import cz.garrolix.android.collector.reporter.AppWatchBuilder;
 import cz.garrolix.android.collector.reporter.DeeplinkClientReporter;
 import cz.garrolix.android.collector.reporter.DeviceReporter;
 import cz.garrolix.android.collector.reporter.FirstStreamReporter;
+import cz.garrolix.android.collector.reporter.MarketingMessageActionReporter;
 import cz.garrolix.android.collector.reporter.PlaybackEventToAppWatchConverter;
 import cz.garrolix.android.collector.reporter.PlaybackReporter;
+import cz.garrolix.android.collector.reporter.PreFlightReporter;
 import cz.garrolix.android.collector.reporter.SourcePlayReporter;
 import cz.garrolix.android.collector.util.DeviceReportSensor;
 import cz.garrolix.android.common.di.CollectorHttpClientWrapper;
@@ -147,7 +152,10 @@ import cz.garrolix.android.drm.HttpPostUtil;
 import cz.garrolix.android.drm.StringTemplateEvaluator;
 import cz.garrolix.android.drm.UrlEncoder;
 import cz.garrolix.android.entities.adapter.moshi.DateTimeJsonAdapter;
+import cz.garrolix.android.entities.content.Content;
 import cz.garrolix.android.entities.content.DisplayAsEnum;
+import cz.garrolix.android.entities.epg.EpgCalendarDay;
+import cz.garrolix.android.entities.login.DevicePairing;
 import cz.garrolix.android.entities.login.sms.SmsCodeWrapper;
 import cz.garrolix.android.entities.parser.MoshiParser;
 import cz.garrolix.android.entities.playable.PlayableConverter;
@@ -182,7 +190,9 @@ import cz.garrolix.android.repository.epg.EpgCacheDatabaseCalls;
 import cz.garrolix.android.repository.epg.EpgRepository;
 import cz.garrolix.android.repository.epg.EpgRepositoryRangeUtil;
 import cz.garrolix.android.repository.epg.PlayableLiveDataProviderImpl;
+import cz.garrolix.android.repository.epg2.Epg2Repository;
 import cz.garrolix.android.repository.epg2.Epg2RepositoryImpl;
+import cz.garrolix.android.repository.epg2.item.EpgItem;
 import cz.garrolix.android.repository.messages.HeartBeatManager;
 import cz.garrolix.android.repository.preferences.Preferences;
 import cz.garrolix.android.repository.profile.ProfileBus;
@@ -228,6 +238,7 @@ import cz.garrolix.android.vast.provider.BlockUtil;
 import cz.garrolix.android.vast.provider.VastProvider;
 import cz.garrolix.android.vast.provider.VastProviderFakeImpl;
 import cz.garrolix.android.vast.provider.VastProviderImpl;
+import cz.garrolix.android.vast.seekbar.SeekBarSegmentConverter;
 import cz.garrolix.android.vast.util.VastXmlUrlCache;
 import cz.garrolix.android.vast.xml.VastXmlParser;
 import cz.garrolix.android.videoinfo.BandwidthInfoFormatter;
@@ -337,6 +348,7 @@ import cz.garrolix.androidtv.component.catalog.carousel.CarouselGlowView;
 import cz.garrolix.androidtv.component.catalog.carousel.CarouselGlowView_MembersInjector;
 import cz.garrolix.androidtv.component.catalog.carousel.CarouselListRowPresenter;
 import cz.garrolix.androidtv.component.catalog.carousel.CarouselRowAdapter;
+import cz.garrolix.androidtv.component.catalog.carousel.CarouselViewPagerAdapter;
 import cz.garrolix.androidtv.component.catalog.channel.ChannelListRowPresenter;
 import cz.garrolix.androidtv.component.catalog.channel.ChannelRowAdapter;
 import cz.garrolix.androidtv.component.catalog.channel.NonShadowableChannelListRowPresenter;
@@ -352,6 +364,7 @@ import cz.garrolix.androidtv.component.catalog.poster.presenter.SmallBackdropLis
 import cz.garrolix.androidtv.component.catalog.poster.presenter.SmallPosterListRowPresenter;
 import cz.garrolix.androidtv.dagger.module.ActivityModule;
 import cz.garrolix.androidtv.dagger.module.ActivityModule_ProvideFragmentManager$app_tv_atvBalticomitvReleaseFactory;
+import cz.garrolix.androidtv.dagger.module.ActivityModule_ProvideInputMethodManagerFactory;
 import cz.garrolix.androidtv.dagger.module.AndroidModule;
 import cz.garrolix.androidtv.dagger.module.AndroidModule_ProvideAndroidIdFactory;
 import cz.garrolix.androidtv.dagger.module.AndroidModule_ProvideAudioManagerFactory;
@@ -366,6 +379,7 @@ import cz.garrolix.androidtv.dagger.module.ConstantsModule_ProvideBuildApiUnitFa
 import cz.garrolix.androidtv.dagger.module.ConstantsModule_ProvideBuildApiUrlFactory;
 import cz.garrolix.androidtv.dagger.module.ConstantsModule_ProvideCustomizationIdFactory;
 import cz.garrolix.androidtv.dagger.module.ConstantsModule_ProvideLanguageCodeFactory;
+import cz.garrolix.androidtv.dagger.module.ConstantsModule_ProvideLoginActivityFactory;
 import cz.garrolix.androidtv.dagger.module.ConstantsModule_ProvidePrefScreenOrientationDefaultFactory;
 import cz.garrolix.androidtv.dagger.module.ConstantsModule_ProvideVersionNameFactory;
 import cz.garrolix.androidtv.dagger.module.ConstantsModule_ProvideVersionNameWithoutSuffixFactory;
@@ -393,6 +407,7 @@ import cz.garrolix.androidtv.dagger.module.UtilModule_ProvideNetInfoFactory;
 import cz.garrolix.androidtv.dagger.module.UtilModule_ProvideSignDataWithFunctionFactory;
 import cz.garrolix.androidtv.dagger.module.VariablesModule;
 import cz.garrolix.androidtv.dagger.module.VariablesModule_ProvidePackageNameReleaseFactory;
+import cz.garrolix.androidtv.databinding.EpgDetailBinding;
 import cz.garrolix.androidtv.detail.DetailFragment;
 import cz.garrolix.androidtv.detail.DetailFragment_MembersInjector;
 import cz.garrolix.androidtv.detail.DetailQrCodeFragment;
@@ -485,11 +500,13 @@ import cz.garrolix.androidtv.entry.EntryActivityViewModel_HiltModules_KeyModule_
 import cz.garrolix.androidtv.entry.EntryActivity_MembersInjector;
 import cz.garrolix.androidtv.epg.EpgFragment;
 import cz.garrolix.androidtv.epg.EpgFragment_MembersInjector;
+import cz.garrolix.androidtv.epg.EpgScrollView;
 import cz.garrolix.androidtv.epg.EpgViewModel;
 import cz.garrolix.androidtv.epg.EpgViewModel_HiltModules;
 import cz.garrolix.androidtv.epg.EpgViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import cz.garrolix.androidtv.epg.EpgViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import cz.garrolix.androidtv.epg.adapter.EpgAdapter;
+import cz.garrolix.androidtv.epg.adapter.EpgAdapterConfiguration;
 import cz.garrolix.androidtv.epg.adapter.EpgViewport;
 import cz.garrolix.androidtv.epg.calendar.EpgCalendarDialogFragment;
 import cz.garrolix.androidtv.epg.calendar.EpgCalendarDialogFragment_MembersInjector;
@@ -528,6 +545,7 @@ import cz.garrolix.androidtv.login.automatic.AutomaticLoginViewModel_HiltModules
 import cz.garrolix.androidtv.login.common.EmailLoginModel;
 import cz.garrolix.androidtv.login.common.InfoFragment;
 import cz.garrolix.androidtv.login.common.InfoFragment_MembersInjector;
+import cz.garrolix.androidtv.login.common.LoginService;
 import cz.garrolix.androidtv.login.dev.ApiUrlFragment2;
 import cz.garrolix.androidtv.login.dev.ApiUrlFragment2_MembersInjector;
 import cz.garrolix.androidtv.login.dev.ApiUrlViewModel2;
@@ -644,6 +662,7 @@ import cz.garrolix.androidtv.playback.autostop.AutostopStoppedDialogFragment;
 import cz.garrolix.androidtv.playback.autostop.AutostopStoppedDialogFragment_MembersInjector;
 import cz.garrolix.androidtv.playback.autostop.AutostopWarningDialogFragment;
 import cz.garrolix.androidtv.playback.autostop.AutostopWarningDialogFragment_MembersInjector;
+import cz.garrolix.androidtv.player.InfiniteSeekCache;
 import cz.garrolix.androidtv.player.PlayerFragment;
 import cz.garrolix.androidtv.player.PlayerFragment_MembersInjector;
 import cz.garrolix.androidtv.player.PlayerViewModel;
@@ -807,6 +826,7 @@ import cz.garrolix.androidtv.tvinput.RichTvInputSetupViewModel_HiltModules_Binds
 import cz.garrolix.androidtv.tvinput.RichTvInputSetupViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import cz.garrolix.androidtv.util.AccountUtil;
 import cz.garrolix.androidtv.util.AlertDialogUtil;
+import cz.garrolix.androidtv.util.AminoMacAddressProvider;
 import cz.garrolix.androidtv.util.AppLauncher;
 import cz.garrolix.androidtv.util.BeaconFwUpdateChecker;
 import cz.garrolix.androidtv.util.CleanUtilImpl;
@@ -819,8 +839,13 @@ import cz.garrolix.androidtv.util.DynamicLayoutUtil;
 import cz.garrolix.androidtv.util.FwUpdateChecker;
 import cz.garrolix.androidtv.util.GooglePlayStoreUtil;
 import cz.garrolix.androidtv.util.HomaticsInfo;
+import cz.garrolix.androidtv.util.MacAddressGenericProvider;
 import cz.garrolix.androidtv.util.MemoryManagement;
+import cz.garrolix.androidtv.util.MenuUtil;
+import cz.garrolix.androidtv.util.NetworkUtil;
 import cz.garrolix.androidtv.util.PackageUtil;
+import cz.garrolix.androidtv.util.PlayableLoader;
+import cz.garrolix.androidtv.util.RecentChannelsUtil;
 import cz.garrolix.androidtv.util.RestartUtil;
 import cz.garrolix.androidtv.util.SimpleBenchmark;
 import cz.garrolix.androidtv.util.StringEvaluator;
@@ -830,7 +855,9 @@ import cz.garrolix.androidtv.wizard.BaseWizardSetupFragment_MembersInjector;
 import cz.garrolix.androidtv.wizard.LoginWizardActivity;
 import cz.garrolix.androidtv.wizard.LoginWizardActivity_MembersInjector;
 import cz.garrolix.androidtv.wizard.PendingError;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
@@ -839,6 +866,8 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ActivityModule_ProvideFragmentActivityFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -852,7 +881,10 @@ import io.noties.markwon.Markwon;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import okhttp3.OkHttpClient;
+import org.joda.time.DateTime;
 
 /**
  * Generated Dagger Hilt singleton component for the base application, with the builder that
@@ -1115,6 +1147,229 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
   }
 
+  private static final class ActivityRetainedCBuilder implements BaseApplication_HiltComponents.ActivityRetainedC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private SavedStateHandleHolder savedStateHandleHolder;
+
+    private ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ActivityRetainedCBuilder savedStateHandleHolder(
+        SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+      return this;
+    }
+
+    @Override
+    public BaseApplication_HiltComponents.ActivityRetainedC build() {
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+      return new ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder);
+    }
+  }
+
+  private static final class ActivityCBuilder implements BaseApplication_HiltComponents.ActivityC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private Activity activity;
+
+    private ActivityCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public BaseApplication_HiltComponents.ActivityC build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
+      return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, new ActivityModule(), activity);
+    }
+  }
+
+  private static final class FragmentCBuilder implements BaseApplication_HiltComponents.FragmentC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private Fragment fragment;
+
+    private FragmentCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    @Override
+    public BaseApplication_HiltComponents.FragmentC build() {
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
+    }
+  }
+
+  private static final class ViewWithFragmentCBuilder implements BaseApplication_HiltComponents.ViewWithFragmentC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final FragmentCImpl fragmentCImpl;
+
+    private View view;
+
+    private ViewWithFragmentCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
+        FragmentCImpl fragmentCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+      this.fragmentCImpl = fragmentCImpl;
+    }
+
+    @Override
+    public ViewWithFragmentCBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public BaseApplication_HiltComponents.ViewWithFragmentC build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
+    }
+  }
+
+  private static final class ViewCBuilder implements BaseApplication_HiltComponents.ViewC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private View view;
+
+    private ViewCBuilder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+        ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public ViewCBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public BaseApplication_HiltComponents.ViewC build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
+    }
+  }
+
+  private static final class ViewModelCBuilder implements BaseApplication_HiltComponents.ViewModelC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private SavedStateHandle savedStateHandle;
+
+    private ViewModelLifecycle viewModelLifecycle;
+
+    private ViewModelCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
+      return this;
+    }
+
+    @Override
+    public BaseApplication_HiltComponents.ViewModelC build() {
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+      return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
+    }
+  }
+
+  private static final class ServiceCBuilder implements BaseApplication_HiltComponents.ServiceC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private Service service;
+
+    private ServiceCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ServiceCBuilder service(Service service) {
+      this.service = Preconditions.checkNotNull(service);
+      return this;
+    }
+
+    @Override
+    public BaseApplication_HiltComponents.ServiceC build() {
+      Preconditions.checkBuilderRequirement(service, Service.class);
+      return new ServiceCImpl(singletonCImpl, service);
+    }
+  }
+
+  /**
+   * No view is injected through this component (ViewWithFragmentC names no injector), so it only
+   * keeps its parents.
+   */
+  private static final class ViewWithFragmentCImpl extends BaseApplication_HiltComponents.ViewWithFragmentC {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final FragmentCImpl fragmentCImpl;
+
+    private final ViewWithFragmentCImpl viewWithFragmentCImpl = this;
+
+    private ViewWithFragmentCImpl(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
+        FragmentCImpl fragmentCImpl, View viewParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+      this.fragmentCImpl = fragmentCImpl;
+
+
+    }
+  }
   /**
    * Component implementation handed out by build(). It keeps one Provider per binding, and the
    * fields are not final.
@@ -3044,9 +3299,89 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
         this.serviceCImpl = serviceCImpl;
         this.id = id;
       }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // cz.garrolix.android.auth.StvAccountAuthenticator
+          return (T) new StvAccountAuthenticator(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.userServiceProvider.get(), singletonCImpl.provideVersionNameProvider.get(), singletonCImpl.stvAuthenticatorCacheProvider.get(), singletonCImpl.constantsModule.supportsInactiveDisabledHandling(), singletonCImpl.provideAccountManagerProvider.get(), ConstantsModule_ProvideLoginActivityFactory.provideLoginActivity(singletonCImpl.constantsModule), singletonCImpl.accountInfoProvider.get(), singletonCImpl.errorManager(), singletonCImpl.accountRepository());
+
+          case 1: // cz.garrolix.androidtv.util.ConvertUtil
+          return (T) new ConvertUtil(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 2: // cz.garrolix.android.repository.MiscRepository
+          return (T) new MiscRepository(singletonCImpl.apiProvider.get(), NetworkModule_ProvideSimpleUnsafeOkHttpClientFactory.provideSimpleUnsafeOkHttpClient(singletonCImpl.networkModule), singletonCImpl.translationCacheDao(), singletonCImpl.stringProvider(), singletonCImpl.rxRoomTransaction(), singletonCImpl.appUpdateCheckUtilProvider.get(), singletonCImpl.preferencesProvider.get(), singletonCImpl.timeInfoProvider.get());
+
+          case 3: // cz.garrolix.androidtv.util.RestartUtil
+          return (T) new RestartUtil(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.collectorApiProvider.get(), singletonCImpl.provideSharedPreferencesProvider.get(), singletonCImpl.mediaControllerProvider);
+
+          default: throw new AssertionError(id);
+        }
+      }
     }
   }
 
+  /**
+   * Outlives configuration changes of one activity; it holds the activity-retained lifecycle and
+   * hands out activity builders.
+   */
+  private static final class ActivityRetainedCImpl extends BaseApplication_HiltComponents.ActivityRetainedC {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl = this;
+
+    private Provider<ActivityRetainedLifecycle> provideActivityRetainedLifecycleProvider;
+
+    private ActivityRetainedCImpl(SingletonCImpl singletonCImpl,
+        SavedStateHandleHolder savedStateHandleHolderParam) {
+      this.singletonCImpl = singletonCImpl;
+
+      initialize(savedStateHandleHolderParam);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final SavedStateHandleHolder savedStateHandleHolderParam) {
+      this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(singletonCImpl, activityRetainedCImpl, 0));
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+      return new ActivityCBuilder(singletonCImpl, activityRetainedCImpl);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return provideActivityRetainedLifecycleProvider.get();
+    }
+
+    private static final class SwitchingProvider<T> implements Provider<T> {
+      private final SingletonCImpl singletonCImpl;
+
+      private final ActivityRetainedCImpl activityRetainedCImpl;
+
+      private final int id;
+
+      SwitchingProvider(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+          int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // dagger.hilt.android.ActivityRetainedLifecycle
+          return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
   /**
    * One instance serves one ViewModel's component. It reaches shared objects through
    * singletonCImpl and activity-retained ones through activityRetainedCImpl. Every Provider field
@@ -3238,6 +3573,77 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     private Provider<TurnOffParentLockViewModel> turnOffParentLockViewModelProvider;
 
+    private ViewModelCImpl(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
+        ViewModelLifecycle viewModelLifecycleParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+
+      initialize(savedStateHandleParam, viewModelLifecycleParam);
+      initialize2(savedStateHandleParam, viewModelLifecycleParam);
+      initialize3(savedStateHandleParam, viewModelLifecycleParam);
+
+    }
+
+    private PreFlightReporter preFlightReporter() {
+      return new PreFlightReporter(singletonCImpl.collectorApiProvider.get());
+    }
+
+    private AlertReporter alertReporter() {
+      return new AlertReporter(singletonCImpl.collectorApiProvider.get());
+    }
+
+    private LoginService loginService() {
+      return new LoginService(singletonCImpl.provideAccountManagerProvider.get(), singletonCImpl.preferencesProvider.get(), singletonCImpl.accountRepository());
+    }
+
+    private CapabilityChangesUtil capabilityChangesUtil() {
+      return new CapabilityChangesUtil(singletonCImpl.provideCapabilitiesProvider, singletonCImpl.preferencesProvider.get(), singletonCImpl.apiSessionProvider.get());
+    }
+
+    private ProfileManager profileManager() {
+      return new ProfileManager(singletonCImpl.userRepositoryProvider.get(), profileRepositoryProvider.get(), singletonCImpl.profileBusProvider.get(), singletonCImpl.preferencesProvider.get(), capabilityChangesUtil());
+    }
+
+    private AminoMacAddressProvider aminoMacAddressProvider() {
+      return new AminoMacAddressProvider(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+    }
+
+    private MacAddressGenericProvider macAddressGenericProvider() {
+      return new MacAddressGenericProvider(new NetworkUtil(), singletonCImpl.homaticsInfo(), aminoMacAddressProvider());
+    }
+
+    private AccountUtil accountUtil() {
+      return new AccountUtil(singletonCImpl.userRepositoryProvider.get(), singletonCImpl.collectorApiProvider.get());
+    }
+
+    private PlayableLoader playableLoader() {
+      return new PlayableLoader(singletonCImpl.channelRepositoryProvider.get(), singletonCImpl.epgRepositoryProvider.get(), singletonCImpl.playableFactory());
+    }
+
+    private MenuUtil menuUtil() {
+      return new MenuUtil(singletonCImpl.preferencesProvider.get());
+    }
+
+    private MarketingMessageActionReporter marketingMessageActionReporter() {
+      return new MarketingMessageActionReporter(singletonCImpl.collectorApiProvider.get());
+    }
+
+    private RecentChannelsUtil recentChannelsUtil() {
+      return new RecentChannelsUtil(singletonCImpl.preferencesProvider.get());
+    }
+
+    private InfiniteSeekCache infiniteSeekCache() {
+      return new InfiniteSeekCache(singletonCImpl.channelEpgRepositoryProvider.get(), singletonCImpl.playbackLoader(), singletonCImpl.playableFactory(), singletonCImpl.timedDataRepositoryProvider.get(), singletonCImpl.playbackQueueProvider.get());
+    }
+
+    private SeekBarSegmentConverter seekBarSegmentConverter() {
+      return new SeekBarSegmentConverter();
+    }
+
+    private DetailResolver detailResolver() {
+      return new DetailResolver(singletonCImpl.screenManagerBusProvider.get(), singletonCImpl.mainRxBusProvider.get(), singletonCImpl.stringProvider(), singletonCImpl.pinInfoProvider.get());
+    }
     /**
      * Builds a new PickerOptionsProvider, with a new SubtitleTextSizeProviderImpl, on every call;
      * nothing here caches it. settingsRepositoryProvider is only assigned in initialize2, so
@@ -6236,6 +6642,100 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
         this.activityCImpl = activityCImpl;
         this.fragmentCImpl = fragmentCImpl;
         this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // cz.garrolix.androidtv.util.DrawableProvider
+          return (T) new DrawableProvider(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 1: // cz.garrolix.androidtv.util.StringEvaluator
+          return (T) new StringEvaluator(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.stringProvider());
+
+          case 2: // cz.garrolix.androidtv.util.GooglePlayStoreUtil
+          return (T) new GooglePlayStoreUtil(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), activityCImpl.providePackageManagerProvider.get(), singletonCImpl.namedString4());
+
+          case 3: // cz.garrolix.androidtv.util.AppLauncher
+          return (T) new AppLauncher(activityCImpl.providePackageManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 4: // cz.garrolix.androidtv.component.catalog.channel.ChannelRowAdapter
+          return (T) new ChannelRowAdapter(singletonCImpl.stringProvider(), fragmentCImpl.cardUtils(), singletonCImpl.pinInfoProvider.get(), singletonCImpl.channelAutoplayStatusProvider.get(), singletonCImpl.provideDisableAnimationsFlagProvider.get());
+
+          case 5: // cz.garrolix.androidtv.component.catalog.poster.ItemRowAdapter.Factory
+          return (T) new ItemRowAdapter.Factory() {
+            @Override
+            public ItemRowAdapter create(DisplayAsEnum displayAs) {
+              return new ItemRowAdapter(displayAs, singletonCImpl.stringProvider(), fragmentCImpl.cardUtils(), fragmentCImpl.availabilityUtils());
+            }
+          };
+
+          case 6: // cz.garrolix.androidtv.component.catalog.person.PersonRowAdapter
+          return (T) new PersonRowAdapter();
+
+          case 7: // cz.garrolix.androidtv.component.catalog.carousel.CarouselRowAdapter.Factory
+          return (T) new CarouselRowAdapter.Factory() {
+            @Override
+            public CarouselRowAdapter create(Function1<? super Content, Unit> onSelectionChanged,
+                Function1<? super Drawable, Unit> onSetGlow,
+                Function1<? super Boolean, Unit> onGlowVisibility) {
+              return new CarouselRowAdapter(onSelectionChanged, onSetGlow, onGlowVisibility, new CarouselViewPagerAdapter(), singletonCImpl.stringProvider(), fragmentCImpl.cardUtils(), singletonCImpl.preferencesProvider.get());
+            }
+          };
+
+          case 8: // cz.garrolix.androidtv.component.catalog.poster.LabeledItemRowAdapter.Factory
+          return (T) new LabeledItemRowAdapter.Factory() {
+            @Override
+            public LabeledItemRowAdapter create(DisplayAsEnum displayAs) {
+              return new LabeledItemRowAdapter(displayAs, fragmentCImpl.cardUtils(), fragmentCImpl.availabilityUtils(), singletonCImpl.provideDisableAnimationsFlagProvider.get());
+            }
+          };
+
+          case 9: // cz.garrolix.androidtv.epg.adapter.EpgAdapter.Factory
+          return (T) new EpgAdapter.Factory() {
+            @Override
+            public EpgAdapter create(View liveIndicator, EpgScrollView scrollView, ViewGroup layers,
+                EpgDetailImpl detail, Function1<? super EpgItem.Event, Unit> clickHandler,
+                Function1<? super Boolean, Unit> changeIconLoadingHandler,
+                EpgAdapterConfiguration configuration, Epg2Repository epgRepository) {
+              return new EpgAdapter(liveIndicator, scrollView, layers, detail, clickHandler, changeIconLoadingHandler, configuration, epgRepository, singletonCImpl.epgViewportProvider.get(), singletonCImpl.timeInfoProvider.get());
+            }
+          };
+
+          case 10: // cz.garrolix.androidtv.epg.detail.EpgDetailImpl.Factory
+          return (T) new EpgDetailImpl.Factory() {
+            @Override
+            public EpgDetailImpl create(EpgDetailBinding detail) {
+              return new EpgDetailImpl(detail, singletonCImpl.timeInfoProvider.get(), singletonCImpl.stringProvider());
+            }
+          };
+
+          case 11: // cz.garrolix.androidtv.epg.calendar.EpgCalendarPagerAdapter.Factory
+          return (T) new EpgCalendarPagerAdapter.Factory() {
+            @Override
+            public EpgCalendarPagerAdapter create(DateTime initialDay,
+                Function1<? super EpgCalendarDay, Unit> onItemClicked) {
+              return new EpgCalendarPagerAdapter(initialDay, onItemClicked, singletonCImpl.timeInfoProvider.get(), singletonCImpl.epgEdgeInfoProvider.get());
+            }
+          };
+
+          case 12: // cz.garrolix.androidtv.login.inactive_disabled.AccountInactiveDisabledViewModel.AccountInactiveDisabledViewModelFactory
+          return (T) new AccountInactiveDisabledViewModel.AccountInactiveDisabledViewModelFactory() {
+            @Override
+            public AccountInactiveDisabledViewModel create(DevicePairing devicePairing) {
+              return new AccountInactiveDisabledViewModel(DoubleCheck.lazy(singletonCImpl.emailLoginModelProvider), activityCImpl.userServiceProvider.get(), devicePairing, activityCImpl.userRepositoryProvider.get(), activityCImpl.accountRepository(), activityCImpl.errorManager());
+            }
+          };
+
+          case 13: // android.view.inputmethod.InputMethodManager
+          return (T) ActivityModule_ProvideInputMethodManagerFactory.provideInputMethodManager(activityCImpl.activityModule, activityCImpl.activity);
+
+          case 14: // cz.garrolix.android.repository.profile.ProfileRepository
+          return (T) new ProfileRepository(singletonCImpl.baseRepositoryProvider.get(), singletonCImpl.apiProvider.get());
+
+          default: throw new AssertionError(id);
+        }
       }
     }
   }
