@@ -16,4 +16,8 @@ class EpgEdgeInfo @Inject constructor(
     fun getLeftEdge(): DateTime = timeUtil.epgLeftEdge ?: error("EPG Edges are not initialized.")
 
     fun getRightEdge(): DateTime = timeUtil.epgRightEdge ?: error("EPG Edges are not initialized.")
+
+    val leftEdge: DateTime @JvmName("leftEdge") get() = getLeftEdge()
+
+    val rightEdge: DateTime @JvmName("rightEdge") get() = getRightEdge()
 }

@@ -57,9 +57,9 @@ import cz.garrolix.android.entities.content.ActionValue
 import cz.garrolix.android.entities.content.ContentActionArgument
 import cz.garrolix.android.entities.content.ContentActionNew
 import cz.garrolix.android.entities.content.ContentDoAction
-import cz.garrolix.android.entities.content.getArguments
-import cz.garrolix.android.entities.content.getContent
-import cz.garrolix.android.entities.content.getMessage
+import cz.garrolix.android.entities.content.arguments
+import cz.garrolix.android.entities.content.content
+import cz.garrolix.android.entities.content.message
 import cz.garrolix.android.entities.context.PlayContext
 import cz.garrolix.android.entities.playable.AdPlayable
 import cz.garrolix.android.entities.playable.BroadcastPlayable
@@ -430,16 +430,16 @@ class MediaController @Inject constructor(
             // other playback drops it.
             capturedPlaybackBeforeAd = null
 
-            val vastUrl = playback.getVastUrl()
+            val vastUrl = playback.vastUrl
             val eventId = getEventIdIfAvailable(playback)
             if (eventId != null && vastUrl != null) {
                 vastManager.addVastUrlAndSetAsActive(eventId, vastUrl)
             } else {
-                vastManager.setActiveEventId(null)
+                vastManager.activeEventId = null
             }
         }
 
-        if (url != null && playback.streamType != null) {
+        if (url != null && playback.getStreamType() != null) {
             if (!isResumingFromLive) {
                 // Reports the start to the collector once the player is prepared.
                 videoListener.onNextPlaybackPrepared = {
@@ -544,17 +544,17 @@ class MediaController @Inject constructor(
                     ?.firstNotNullOfOrNull { action ->
                         when (action.type) {
                             ContentActionNew.Send.Type.DELETE_RECORDING -> RecordStatus.Recorded(
-                                recordingContentId = getContent(action)?.id ?: contentId,
-                                arguments = getArguments(action)
+                                recordingContentId = action.content?.id ?: contentId,
+                                arguments = action.arguments
                             )
 
                             ContentActionNew.Send.Type.RECORD_EPISODE -> RecordStatus.Recordable(
                                 isEpisode = true,
-                                arguments = getArguments(action))
+                                arguments = action.arguments)
 
                             ContentActionNew.Send.Type.RECORD -> RecordStatus.Recordable(
                                 isEpisode = false,
-                                arguments = getArguments(action))
+                                arguments = action.arguments)
 
                             else -> null
                         }
@@ -771,7 +771,7 @@ class MediaController @Inject constructor(
         // Example: with secondaryPositionMs 3600000 and no measured lag (broadcastTimeDiffMs <=
         // 0), any start-over target past 3580000 counts as too far and switches to live.
         val delta = if (playback.playable.broadcastTimeDiffMs <= 0) 20000 else 0
-        return playback.isStartOver && position > (playback.secondaryPositionMs - delta)
+        return playback.isStartOver && position > ((playback.secondaryPositionMs ?: return false) - delta)
     }
 
     private fun convertLiveToTimeShift(livePlayback: LivePlayback, position: Long, broadcastPositionMs: Long? = null): BroadcastPlayback {
@@ -808,6 +808,15 @@ class MediaController @Inject constructor(
     }
 
     val currentMediaPosition: Long? @JvmName("currentMediaPosition") get() = getCurrentMediaPosition()
+    val currentMostPrecisePositionMs: Long? @JvmName("currentMostPrecisePositionMs") get() = getCurrentMostPrecisePositionMs()
+    val broadcastTimeDifferenceMs: Long @JvmName("broadcastTimeDifferenceMs") get() = getBroadcastTimeDifferenceMs()
+    val broadcastPositionRaw: Long? @JvmName("broadcastPositionRaw") get() = getBroadcastPositionRaw()
+    val broadcastPosition: DateTime? @JvmName("broadcastPosition") get() = getBroadcastPosition()
+    val streamStartTime: DateTime? @JvmName("streamStartTime") get() = getStreamStartTime()
+    val audioTrackLocales: List<Locale> @JvmName("audioTrackLocales") get() = getAudioTrackLocales()
+    val subtitleTrackLocales: List<Locale> @JvmName("subtitleTrackLocales") get() = getSubtitleTrackLocales()
+    val selectedAudioTrack: Int? @JvmName("selectedAudioTrack") get() = getSelectedAudioTrack()
+    val selectedSubtitleTrack: Int? @JvmName("selectedSubtitleTrack") get() = getSelectedSubtitleTrack()
 
     fun getCurrentMediaPosition(): Long? {
         val playback = playback ?: return null
@@ -1069,7 +1078,7 @@ class MediaController @Inject constructor(
         streamErrorPosition = getCurrentMediaPosition()
     }
 
-    fun isVastEnabled(): Boolean {
+    val isVastEnabled: Boolean get() {
         val playback = playback as? PvrPlayback
         val freeSeek = playback?.timeShift?.freeSeekSeconds?.toInt() ?: 0
         // PVR playback gets ads only when it has a positive free-seek time. Every other type
@@ -1193,7 +1202,7 @@ class MediaController @Inject constructor(
     fun skipAd(currentPlayback: Playback?, seekPlayback: Playback?, seekAction: (PlayerPosition) -> Unit): Boolean {
         // A client ad is skipped by moving to the next one. A server ad is skipped by seeking,
         // which needs canBeSkipped, a seekable target and a known position.
-        if (vastManager.isClientAdActive) {
+        if (vastManager.isClientAdActive()) {
             vastManager.onAdSkippedEvent()
             return playNextClientAdIfAvailable(true)
         }
@@ -1388,24 +1397,24 @@ class MediaController @Inject constructor(
         if (playback is AdPlayback) {
             return
         }
-        val vastUrl = playback.getVastUrl()
+        val vastUrl = playback.vastUrl
         val eventId = (playback as? BroadcastPlayback)?.playable?.program?.eventIdNullable
         if (vastUrl != null && eventId != null) {
             vastManager.addVastUrlAndSetAsActive(eventId, vastUrl)
         } else {
-            vastManager.setActiveEventId(null)
+            vastManager.activeEventId = null
         }
     }
 
     internal fun updateVastDataTv(program: Program, playback: LivePlayback) {
         val eventId: String? = program.eventIdNullable
-        val vastUrl = playback.getVastUrl()
+        val vastUrl = playback.vastUrl
         if (eventId != null && vastUrl != null) {
             vastManager.addVastUrl(eventId, vastUrl)
         }
         // On TV the active event is always replaced, even by null. A URL is stored only when both
         // the event id and the URL exist.
-        vastManager.setActiveEventId(eventId)
+        vastManager.activeEventId = eventId
     }
 
     private suspend fun checkProgramChange() {
@@ -1498,7 +1507,7 @@ class MediaController @Inject constructor(
     private fun ContentResult<ContentDoAction>.toRecordOperationResult() =
             when (this) {
                 is ContentResult.Success -> {
-                    val message = data.getMessage()
+                    val message = data.message
                     // A server refusal is an expected error. A failed request is marked
                     // unexpected.
                     if (data.success) Ok(message) else Err(RecordOperationError(message, false))
@@ -1636,7 +1645,7 @@ class MediaController @Inject constructor(
                             Timber.d("#MediaController onError, reached maximum retries. can't recover")
                             triggerError(PlaybackError.Runtime(error))
 
-                            if (!netInfo.isConnected) {
+                            if (!netInfo.isConnected()) {
                                 connectionObserver.start()
                             }
                         } else {

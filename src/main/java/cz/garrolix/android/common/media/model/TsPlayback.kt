@@ -21,7 +21,7 @@ class TsPlayback(
         return timeShift.url + urlSuffix + "&position=$positionForPlaybackUrl"
     }
 
-    override val vastUrl: String
+    override val vastUrl: String?
         get() = timeShift.vastUrl
 
     /**

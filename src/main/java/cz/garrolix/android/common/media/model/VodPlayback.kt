@@ -24,10 +24,10 @@ class VodPlayback(
         return vodEventStream.stream.url
     }
 
-    override val timedDataUrl: String
+    override val timedDataUrl: String?
         get() = vodEventStream.stream.timedataUrl
 
-    override val vastUrl: String
+    override val vastUrl: String?
         get() = vodEventStream.stream.vastUrl
 
     /**

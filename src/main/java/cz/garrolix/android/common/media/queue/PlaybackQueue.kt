@@ -325,7 +325,7 @@ class PlaybackQueue @Inject constructor(
                     seriesRepository.getBroadcastSeries(playable.channel.id, seriesId, DetailContext.fromPlayContext(playContext))
                             .map { series ->
                                 series.allEpisodes
-                                    .filter { !playContext.isPvr || it.isRecorded }
+                                    .filter { !playContext.isPvr || it.isRecorded() }
                                     .map { it.playable }
                                     .let { Queue(series.seriesInfo, it).toOptional() }
                             }
@@ -358,7 +358,7 @@ class PlaybackQueue @Inject constructor(
     }
 
     private fun preparePvrQueueRequest(lockable: Boolean?): Single<List<PvrPlayable>> {
-        return Single.zip(channelRepository.getChannels(), pvrRepository.singleRecords) { channels, records ->
+        return Single.zip(channelRepository.getChannels(), pvrRepository.getSingleRecords()) { channels, records ->
             records.mapNotNull { record ->
                 val channel = channels.find { it.id == record.recordInfo.channelId }
                 // A null lockable keeps every record. Otherwise only records from channels with
@@ -384,7 +384,7 @@ class PlaybackQueue @Inject constructor(
             categories.map {
                 // The entries are changed in place so each one carries the source category of the
                 // playable that started the queue.
-                it.map { listEntry -> listEntry.apply { sourceCategory = playable.vodEntry.sourceCategory } }
+                it.map { listEntry -> listEntry.apply { this.sourceCategory = playable.vodEntry.sourceCategory } }
                     .map { listEntry ->
                         playableFactory.createVodPlayable(listEntry)
                 }

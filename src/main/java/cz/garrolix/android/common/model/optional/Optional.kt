@@ -18,6 +18,8 @@ sealed class Optional<S> {
 
     fun getOrNull(): S? = (this as? Some)?.value
 
+    val orNull: S? @JvmName("orNull") get() = getOrNull()
+
     fun <T> transform(mapper: (S) -> T): Optional<T> {
         return when (this) {
             is Some -> Some(mapper(value))
