@@ -1510,7 +1510,7 @@ class MediaController @Inject constructor(
                     val message = data.message
                     // A server refusal is an expected error. A failed request is marked
                     // unexpected.
-                    if (data.success) Ok(message) else Err(RecordOperationError(message, false))
+                    if (data.success) Ok(message.orEmpty()) else Err(RecordOperationError(message, false))
                 }
                 is ContentResult.Error -> Err(RecordOperationError(errorData.message, true))
             }

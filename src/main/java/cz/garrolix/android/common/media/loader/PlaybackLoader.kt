@@ -51,7 +51,7 @@ class PlaybackLoader @Inject constructor(
     }
 
     private fun loadTsPlayback(playable: TsPlayable): Single<TsPlayback> {
-        return timeShiftRepository.getEventTimeShift(playable.program.eventId)
+        return timeShiftRepository.getEventTimeShift(playable.program)
                 .map { TsPlayback(playable, it) }
     }
 
