@@ -49,6 +49,7 @@ class Rx {
         ): Disposable = subscribeSingle(observable, onSuccess, onError, null, null)
             .also { disposable.add(it) }
 
+        @JvmName("subscribeSingleOf")
         fun <T> Single<T>.subscribeSingle(
             onSuccess: ((T) -> Unit)? = null,
             onError: ((Throwable) -> Unit)? = null,
