@@ -32,7 +32,7 @@ class AutostopPlaybackManager @Inject constructor(
         timerDisposables.clear()
         val durationMs = preferences.autostopPlaybackDuration?.millis ?: return
         val warningMs = (durationMs - WARNING_BEFORE_STOP_MS).takeIf { it > 0 } ?: (durationMs / 2)
-        Rx.delayUI({ platformUtil?.showWarningDialog() }, warningMs, timerDisposables)
+        Rx.delayUI({ if (isAutostopActive()) platformUtil?.showWarningDialog() }, warningMs, timerDisposables)
         Rx.delayUI({ stopPlayback() }, durationMs, timerDisposables)
     }
 
@@ -64,7 +64,16 @@ class AutostopPlaybackManager @Inject constructor(
         timerDisposables.clear()
     }
 
+    /**
+     * Only a playing player that supports autostop (not a live preview) is stopped.
+     */
+    private fun isAutostopActive(): Boolean {
+        val mediaController = mediaControllerProvider.get()
+        return mediaController.playback != null && mediaController.isAutostopSupportedByCurrentPlayer()
+    }
+
     private fun stopPlayback() {
+        if (!isAutostopActive()) return
         val mediaController = mediaControllerProvider.get()
         val playable = mediaController.playback?.playable ?: return
         mediaController.stop()
