@@ -2,6 +2,7 @@ package cz.garrolix.android.common.util
 
 import android.net.ConnectivityManager
 import android.net.Network
+import android.net.NetworkRequest
 import android.os.Handler
 import android.os.Looper
 import javax.inject.Inject
@@ -44,8 +45,9 @@ class ConnectionRegainedObserverFactory @Inject constructor(
         fun start() {
             if (started) return
             started = true
-            connectionLost = connectivityManager.activeNetwork == null
-            connectivityManager.registerDefaultNetworkCallback(networkCallback)
+            @Suppress("DEPRECATION")
+            connectionLost = connectivityManager.activeNetworkInfo?.isConnected != true
+            connectivityManager.registerNetworkCallback(NetworkRequest.Builder().build(), networkCallback)
         }
 
         fun stop() {
