@@ -38,7 +38,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-abstract class BaseWizardSetupFragment : GuidedStepSupportFragment() {
+abstract class BaseWizardSetupFragment : Hilt_BaseWizardSetupFragment() {
 
     @Inject
     lateinit var drawableProvider: DrawableProvider

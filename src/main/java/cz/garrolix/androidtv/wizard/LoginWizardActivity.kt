@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LoginWizardActivity : FragmentActivity() {
+class LoginWizardActivity : Hilt_LoginWizardActivity() {
 
     @Inject
     lateinit var densityUtil: DensityUtil

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RegistrationSuccessFragment : Fragment() {
+class RegistrationSuccessFragment : Hilt_RegistrationSuccessFragment() {
 
     private lateinit var binding: FragmentWrapperBinding
     private val args: RegistrationSuccessFragmentArgs by navArgs()
