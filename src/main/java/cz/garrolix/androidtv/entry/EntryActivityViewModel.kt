@@ -96,7 +96,7 @@ class EntryActivityViewModel @Inject constructor(
     //region Private
     private fun handleAppConfig(appConfig: AppConfig?) {
         // Config and check time are recorded on every path, including a null config.
-        appUpdateCheckUtil.setAppConfig(appConfig)
+        appUpdateCheckUtil.appConfig = appConfig
         appUpdateCheckUtil.updateLastCheckDateTime()
 
         // A null config or an OK status moves on; any other status raises the update event with

@@ -47,7 +47,7 @@ class EmailLoginModel @Inject constructor(
      */
     fun login(devicePairing: DevicePairing): Single<LoginFinishData> {
 
-        val existingAccounts: List<Account> = accountRepository.allAccounts
+        val existingAccounts: List<Account> = accountRepository.getAllAccounts()
 
         val deviceId = devicePairing.deviceId
         val password = devicePairing.password
@@ -63,7 +63,7 @@ class EmailLoginModel @Inject constructor(
         // fails the whole Single.
         return authService.deviceLogin(deviceId, password, true)
             .flatMap { accountData: AccountData ->
-                userRepository.userInfo.map { userInfo: UserInfo ->
+                userRepository.getUserInfo().map { userInfo: UserInfo ->
                     Pair(
                         userInfo,
                         accountData,

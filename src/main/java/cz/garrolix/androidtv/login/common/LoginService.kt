@@ -91,11 +91,11 @@ class LoginService @Inject constructor(
     /**
      * Used for both token retrieval and account creation, since both deliver a result bundle.
      */
-    private fun handleOnTokenBundleRetrieved(tokenBundle: Result<Bundle>): AccountManagerGetTokenResult {
+    private fun handleOnTokenBundleRetrieved(tokenBundle: Result<Bundle?>): AccountManagerGetTokenResult {
         return try {
             // An "intent" entry means the authenticator needs user interaction; without it the
             // token is valid.
-            val intent: Intent = tokenBundle.getOrThrow()["intent"] as? Intent ?: return AccountManagerGetTokenResult.SUCCESS
+            val intent: Intent = tokenBundle.getOrThrow()?.get("intent") as? Intent ?: return AccountManagerGetTokenResult.SUCCESS
 
             throw DeviceLoginException(intent)
         } catch (e: Throwable) {

@@ -3,9 +3,9 @@ package cz.garrolix.androidtv.login.entry
 import cz.garrolix.android.repository.service.UserInfoWithAccountData
 
 /**
- * Private, so only code in this file can use it.
+ * Internal, so only this module's login screens use it.
  */
-private sealed class BoxLoginState {
+internal sealed class BoxLoginState {
     data object Loading : BoxLoginState()
     data object Unavailable : BoxLoginState()
     /**

@@ -17,7 +17,7 @@ class LoginSharedViewModel @Inject constructor(
     val backgroundImageUrl: String?
 
     init {
-        val appConfig = appUpdateCheckUtil.getAppConfig()
+        val appConfig = appUpdateCheckUtil.appConfig
         // Null when no app config is available.
         backgroundImageUrl = appConfig?.pairingImage
     }

@@ -106,7 +106,7 @@ class LoginWelcomeFragment2 : Hilt_LoginWelcomeFragment2(),
         binding.loginButton.bind(LoginButton())
         binding.noAccountButton.bind(NoAccountButton())
 
-        binding.noAccountButton.isVisible = appUpdateCheckUtil.isRegistrationEnabled
+        binding.noAccountButton.isVisible = appUpdateCheckUtil.isRegistrationEnabled()
 
         (childFragmentManager.findFragmentByTag(PROGRESS_DIALOG_TAG) as? ProgressDialogFragment)?.dismiss()
 
@@ -190,7 +190,7 @@ class LoginWelcomeFragment2 : Hilt_LoginWelcomeFragment2(),
         // collector block when this view next reaches STARTED.
         viewModel.stop()
 
-        val pairingMethods = appUpdateCheckUtil.getAppConfig()?.pairingMethodsTyped ?: emptyList()
+        val pairingMethods = appUpdateCheckUtil.appConfig?.pairingMethodsTyped ?: emptyList()
         // An empty or missing config falls back to credentials only. For example, [] becomes
         // [CREDENTIALS], while [SMS, CREDENTIALS] is kept as is. Only the first entry picks the
         // screen, so the second example goes to phone number entry.

@@ -303,9 +303,9 @@ class AccountInactiveDisabledViewModel @AssistedInject constructor(
         // a saved account.
         accountRepository.deleteAccountsAndCreateNewAccountTv(
             deviceId = accountData.deviceId,
-            devicePassword = accountData.password,
-            deviceToken = accountData.token,
-            email = accountEmail
+            password = accountData.password,
+            token = accountData.token,
+            accountName = accountEmail
         )
 
         _finishLogin.value = FinishLoginData(accountData.deviceId, accountData.token)
@@ -397,7 +397,7 @@ class AccountInactiveDisabledViewModel @AssistedInject constructor(
             try {
                 userService.changeEmail(
                     deviceId = devicePairing.deviceId,
-                    devicePassword = devicePairing.password,
+                    password = devicePairing.password,
                     newEmail = newEmail,
                 )
 
@@ -416,7 +416,7 @@ class AccountInactiveDisabledViewModel @AssistedInject constructor(
             try {
                 userService.resendActivationEmail(
                     deviceId = devicePairing.deviceId,
-                    devicePassword = devicePairing.password,
+                    password = devicePairing.password,
                 )
 
                 screenStateMachine.transition(ScreenEvent.ResendActivationSucceeded)

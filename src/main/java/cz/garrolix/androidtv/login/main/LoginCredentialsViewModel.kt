@@ -111,9 +111,9 @@ class LoginCredentialsViewModel @Inject constructor(
                             )
                     } else {
                         _displayLoginErrorScreen.value = LoginErrorData(
-                            title = stringProvider.tr(Translation.LOGIN_UNSUCCESSFUL_TITLE),
-                            message = errorMessage?.message,
-                            serverUserErrorMessage = errorMessage?.serverUserErrorMessage
+                            errorTitle = stringProvider.tr(Translation.LOGIN_UNSUCCESSFUL_TITLE),
+                            errorMessage = errorMessage?.message,
+                            errorDetailMessage = errorMessage?.serverUserErrorMessage
                         )
                     }
                 }

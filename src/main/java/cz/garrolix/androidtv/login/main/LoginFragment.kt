@@ -231,8 +231,8 @@ class LoginFragment : Hilt_LoginFragment() {
           safeNavigate(
             LoginFragmentDirections.actionLoginFragmentToLoginErrorScreen(
               loginErrorData = LoginErrorData(
-                title = stringProvider.tr(Translation.PAIRING_CODE_EXPIRED_TITLE),
-                message = stringProvider.tr(Translation.PAIRING_CODE_EXPIRED_MESSAGE),
+                errorTitle = stringProvider.tr(Translation.PAIRING_CODE_EXPIRED_TITLE),
+                errorMessage = stringProvider.tr(Translation.PAIRING_CODE_EXPIRED_MESSAGE),
               )
             )
           )

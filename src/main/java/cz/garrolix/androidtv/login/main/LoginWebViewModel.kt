@@ -48,6 +48,11 @@ import kotlinx.coroutines.isActive
 
 import org.joda.time.DateTime
 
+/**
+ * Seconds to wait before each pairing request, set by tests; null leaves it to the debug preference.
+ */
+internal var TEST_DELAY_START_PAIRING_S: Int? = null
+
 class LoginWebViewModel @Inject constructor(
     private val userService: UserService,
     internal val timeInfo: TimeInfo,
@@ -66,7 +71,7 @@ class LoginWebViewModel @Inject constructor(
         startPairingStateFlow.map { startPairingInfo ->
             if (startPairingInfo == null) return@map WebPairingState.Loading to QrCodeState.Loading
             val startPairing = startPairingInfo.startPairing
-            val webPairingState = WebPairingState.Ready(url = startPairing.pairingWeb, pin = formatPin(startPairing.pin))
+            val webPairingState = WebPairingState.Ready(formattedPin = formatPin(startPairing.pin))
             val qrCodeState = QrCodeState.Ready(startPairing.pairingWeb)
             webPairingState to qrCodeState
         }
@@ -76,7 +81,7 @@ class LoginWebViewModel @Inject constructor(
      */
     private val timerFlow: Flow<TimerState> = startPairingStateFlow.flatMapConcat { startPairingInfo ->
         if (startPairingInfo == null) {
-            flowOf(TimerState.Loading)
+            flowOf<TimerState>(TimerState.Loading)
         } else {
             flow {
                 remainingTimeTimerLoop(this, startPairingInfo.startPairing.expireTime, startPairingInfo.remainingRefreshes)
@@ -283,9 +288,9 @@ class LoginWebViewModel @Inject constructor(
         // A null error type, an unrecognised error code or missing stored pairing data all give
         // NotActive.
         val inactiveDisabled = InactiveDisabled.fromErrorCode(errorType) ?: return null
-        val devicePairing = accountRepository.devicePairingData ?: return null
+        val devicePairing = accountRepository.getDevicePairingData() ?: return null
 
-        val inactiveDisabledInfo = InactiveDisabledInfo(type = inactiveDisabled, message = errorMessage)
+        val inactiveDisabledInfo = InactiveDisabledInfo(inactiveDisabled = inactiveDisabled, errorMessage = errorMessage)
 
         return AccountInactiveDisabledData(inactiveDisabledInfo, devicePairing)
     }

@@ -5,7 +5,7 @@ import cz.garrolix.android.entities.login.StartPairing
 /**
  * Keeps a StartPairing together with its count of remaining refreshes.
  */
-private data class StartPairingStateInfo(
+internal data class StartPairingStateInfo(
     val startPairing: StartPairing,
     val remainingRefreshes: Int,
 )

@@ -77,7 +77,7 @@ class NoAccountViewModel @Inject constructor(
 
         viewModelScope.launch {
             try {
-                val config = appUpdateCheckUtil.getAppConfig()
+                val config = appUpdateCheckUtil.appConfig
                 // An empty token counts as missing; checkNotNull then throws
                 // IllegalStateException, which the catch below forwards to error.
                 val publicToken = checkNotNull(config?.publicToken?.takeIf(String::isNotEmpty)) {

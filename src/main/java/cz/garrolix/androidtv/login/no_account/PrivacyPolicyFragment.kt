@@ -44,7 +44,7 @@ class PrivacyPolicyFragment : Hilt_PrivacyPolicyFragment() {
         ))
         // Null when the config or its registration section is missing; the QR and URL below are
         // then passed as null.
-        val registrationInfo = appUpdateCheckUtil.getAppConfig()?.registration
+        val registrationInfo = appUpdateCheckUtil.appConfig?.registration
 
         val fragment = OptionsPickerDialogFragment.newInstance(
             // dialog title

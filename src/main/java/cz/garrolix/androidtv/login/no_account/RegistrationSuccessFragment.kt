@@ -73,7 +73,7 @@ class RegistrationSuccessFragment : Hilt_RegistrationSuccessFragment() {
                     safeNavigate(
                         navController = findNavController(),
                         RegistrationSuccessFragmentDirections.actionRegistrationSuccessFragmentToLoginFragment(
-                            pairingMethods = appUpdateCheckUtil.getAppConfig()?.pairingMethodsTyped
+                            pairingMethods = appUpdateCheckUtil.appConfig?.pairingMethodsTyped
                                 ?.toTypedArray() ?: arrayOf(PairingMethod.CREDENTIALS),
                             errorType = null,
                             errorMessage = null,

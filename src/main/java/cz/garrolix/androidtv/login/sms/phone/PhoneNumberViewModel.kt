@@ -41,7 +41,7 @@ class PhoneNumberViewModel @Inject constructor(@ApplicationContext private val a
 
     val title = MutableLiveData(stringProvider.tr(Translation.PHONE_NUMBER_TITLE))
     val description = MutableLiveData(stringProvider.tr(Translation.PHONE_NUMBER_DESCRIPTION))
-    val input = MutableLiveData(SpannableString(appUpdateCheckUtil.getAppConfig()?.fullPhonePlaceholder ?: ""))
+    val input = MutableLiveData(SpannableString(appUpdateCheckUtil.appConfig?.fullPhonePlaceholder ?: ""))
     val isLoading = MutableLiveData(false)
 
     private var rawPhoneInput = ""
@@ -61,12 +61,12 @@ class PhoneNumberViewModel @Inject constructor(@ApplicationContext private val a
     private fun setInitInputValue() {
         // The field starts with the configured area code digits, which then count toward the
         // maximum length.
-        rawPhoneInput = appUpdateCheckUtil.getAppConfig()?.phone?.areaCode?.getDigitsOnly() ?: ""
+        rawPhoneInput = appUpdateCheckUtil.appConfig?.phone?.areaCode?.getDigitsOnly() ?: ""
         input.value = formatPinInput(rawPhoneInput)
     }
 
     fun onDigitKeyClicked(key: PinKey) {
-        val maxLength: Int = appUpdateCheckUtil.getAppConfig()?.phoneNumberMaxSize ?: Int.MAX_VALUE
+        val maxLength: Int = appUpdateCheckUtil.appConfig?.phoneNumberMaxSize ?: Int.MAX_VALUE
         // The limit only blocks adding digits. Removing always works, and removing from an empty
         // input leaves it empty.
         if (key is PinKey.Number && rawPhoneInput.length >= maxLength) return
@@ -80,7 +80,7 @@ class PhoneNumberViewModel @Inject constructor(@ApplicationContext private val a
     private fun onContinueClicked() = viewModelScope.launch {
         val phone = "+$rawPhoneInput"
 
-        val minLength: Int = appUpdateCheckUtil.getAppConfig()?.areaCodeDigitsLength ?: 0
+        val minLength: Int = appUpdateCheckUtil.appConfig?.areaCodeDigitsLength ?: 0
         // The '+' counts toward the length. With minLength 3, "+42" is rejected and "+420" passes.
         if (phone.length <= minLength) {
             errorMessageEvent.call(stringProvider.tr(Translation.PHONE_NUMBER_ERROR))
@@ -147,7 +147,7 @@ class PhoneNumberViewModel @Inject constructor(@ApplicationContext private val a
 
     // Fills the '0' slots of the phone placeholder with the entered digits and appends any extra digits after it
     private fun formatPinInput(input: String): SpannableString {
-        val appConfig = appUpdateCheckUtil.getAppConfig()
+        val appConfig = appUpdateCheckUtil.appConfig
 
         val chars = input.toList()
         val formatedWrapper = StringBuilder(appConfig?.fullPhonePlaceholder ?: "")
