@@ -36,12 +36,12 @@ class ErrorToMessageConverter @Inject constructor(
                 ErrorMessage(msg, R.drawable.ic_error)
             }
             is UnknownHostException -> getErrorMessage(Translation.NETWORK_IS_NOT_AVAILABLE, iconRes = R.drawable.ic_error_network)
-            is UserAccountException -> resolveUserAccountException(throwable.message, throwable.detailMessageNullable, inactiveDisabledCallback)
+            is UserAccountException -> resolveUserAccountException(throwable.message, throwable.getDetailMessageNullable(), inactiveDisabledCallback)
             is ErrorResponseException -> {
                 // Unwraps one level of ErrorResponseException so that the inner API code and
                 // detail are translated instead of the wrapper's.
                 val apiException = if (throwable.cause is ErrorResponseException) throwable.cause as ErrorResponseException else throwable
-                resolveErrorResponseException(apiException.message, apiException.detailMessageNullable)
+                resolveErrorResponseException(apiException.message, apiException.getDetailMessageNullable())
             }
             is DeviceLimitReachedException -> resolveErrorResponseException(throwable.message, throwable.errorMsg)
             is HttpDataSource.HttpDataSourceException, is SocketException -> {

@@ -44,18 +44,18 @@ class RemoteButtonsHelpFragment : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val root = inflater.inflate(R.layout.fragment_help_remote_buttons, container)
 
-        val title = root.findViewById<TextView>(R.id.helpRemoteButtonsTitle)
+        val title = root.requireViewById<TextView>(R.id.helpRemoteButtonsTitle)
         title.text = stringProvider?.translate(Translation.USE_YOUR_TV_APP_TO_THE_FULLEST)
 
-        val subtitle = root.findViewById<TextView>(R.id.helpRemoteButtonsSubtitle)
+        val subtitle = root.requireViewById<TextView>(R.id.helpRemoteButtonsSubtitle)
         subtitle.text = stringProvider?.translate(Translation.USE_THESE_BUTTONS_TO_CONTROL_THE_APP)
 
-        val helpImage = root.findViewById<ImageView>(R.id.helpRemoteButtonsContent)
+        val helpImage = root.requireViewById<ImageView>(R.id.helpRemoteButtonsContent)
         helpImage.contentDescription = stringProvider?.translate(Translation.REMOTE_CONTROL_BUTTONS)
 
         translateHelpLabels(root)
 
-        val continueButton = root.findViewById<Button>(R.id.continue_button)
+        val continueButton = root.requireViewById<Button>(R.id.continue_button)
         // Default label. configureContinueButton replaces it when a title was passed in arguments,
         // so that call has to come after this line.
         continueButton.text = stringProvider?.translate(Translation.LAUNCH_THE_APPLICATION)
@@ -77,14 +77,14 @@ class RemoteButtonsHelpFragment : DialogFragment() {
         // On AospBox4Device the RETURN, OK and HOME/EXIT labels move to different slots. The
         // arrows slot is the same on every device.
         val aosp = ThisDevice.Device() is AospBox4Device
-        root.findViewById<TextView>(R.id.leftTopTitleText).text = stringProvider?.translate(if (aosp) Translation.RETURN else Translation.OK)
-        root.findViewById<TextView>(R.id.leftTopDescriptionText).text = stringProvider?.translate(if (aosp) Translation.GO_ONE_STEP_BACK else Translation.CONFIRM_YOUR_SELECTION)
-        root.findViewById<TextView>(R.id.leftBottomTitleText).text = stringProvider?.translate(if (aosp) Translation.OK else Translation.HOME__EXIT)
-        root.findViewById<TextView>(R.id.leftBottomDescriptionText).text = stringProvider?.translate(if (aosp) Translation.CONFIRM_YOUR_SELECTION else Translation.EXIT_YOUR_TV_APP_AND_DISPLAY_ALL_AVAILABLE_APPLICATIONS)
-        root.findViewById<TextView>(R.id.rightTopTitleText).text = stringProvider?.translate(if (aosp) Translation.HOME__EXIT else Translation.RETURN)
-        root.findViewById<TextView>(R.id.rightTopDescriptionText).text = stringProvider?.translate(if (aosp) Translation.EXIT_YOUR_TV_APP_AND_DISPLAY_ALL_AVAILABLE_APPLICATIONS else Translation.GO_ONE_STEP_BACK)
-        root.findViewById<TextView>(R.id.rightBottomTitleText).text = stringProvider?.translate(Translation.ARROWS)
-        root.findViewById<TextView>(R.id.rightBottomDescriptionText).text = stringProvider?.translate(Translation.NAVIGATE_THROUGH_THE_APP_AND_BROWSE_CONTENT)
+        root.requireViewById<TextView>(R.id.leftTopTitleText).text = stringProvider?.translate(if (aosp) Translation.RETURN else Translation.OK)
+        root.requireViewById<TextView>(R.id.leftTopDescriptionText).text = stringProvider?.translate(if (aosp) Translation.GO_ONE_STEP_BACK else Translation.CONFIRM_YOUR_SELECTION)
+        root.requireViewById<TextView>(R.id.leftBottomTitleText).text = stringProvider?.translate(if (aosp) Translation.OK else Translation.HOME__EXIT)
+        root.requireViewById<TextView>(R.id.leftBottomDescriptionText).text = stringProvider?.translate(if (aosp) Translation.CONFIRM_YOUR_SELECTION else Translation.EXIT_YOUR_TV_APP_AND_DISPLAY_ALL_AVAILABLE_APPLICATIONS)
+        root.requireViewById<TextView>(R.id.rightTopTitleText).text = stringProvider?.translate(if (aosp) Translation.HOME__EXIT else Translation.RETURN)
+        root.requireViewById<TextView>(R.id.rightTopDescriptionText).text = stringProvider?.translate(if (aosp) Translation.EXIT_YOUR_TV_APP_AND_DISPLAY_ALL_AVAILABLE_APPLICATIONS else Translation.GO_ONE_STEP_BACK)
+        root.requireViewById<TextView>(R.id.rightBottomTitleText).text = stringProvider?.translate(Translation.ARROWS)
+        root.requireViewById<TextView>(R.id.rightBottomDescriptionText).text = stringProvider?.translate(Translation.NAVIGATE_THROUGH_THE_APP_AND_BROWSE_CONTENT)
     }
 
     private fun configureContinueButton(continueButton: Button) {

@@ -82,7 +82,7 @@ class SearchableProvider : ContentProvider() {
                     .add(SearchManager.SUGGEST_COLUMN_RESULT_CARD_IMAGE, program.poster)
                     .add(SearchManager.SUGGEST_COLUMN_RATING_STYLE, 5)
                     .add(SearchManager.SUGGEST_COLUMN_RATING_SCORE, program.score?.toFloat())
-                    .add(SearchManager.SUGGEST_COLUMN_DURATION, program.duration.millis)
+                    .add(SearchManager.SUGGEST_COLUMN_DURATION, program.duration?.millis)
                     .add(SearchManager.SUGGEST_COLUMN_PRODUCTION_YEAR, program.year)
                     .add(SearchManager.SUGGEST_COLUMN_IS_LIVE, program.isLive(DateTime.now()))
                     .add(SearchManager.SUGGEST_COLUMN_CONTENT_TYPE, "video/mp4")

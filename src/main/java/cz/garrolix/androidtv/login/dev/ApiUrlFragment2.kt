@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -208,5 +209,18 @@ class ApiUrlFragment2 : Hilt_ApiUrlFragment2() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+    }
+}
+
+/**
+ * A click on the field while it is empty fills in [defaultText] (for example "http://") and puts
+ * the cursor after it.
+ */
+private fun EditText.setDefaultTextOnClick(defaultText: String) {
+    setOnClickListener {
+        if (text.isNullOrEmpty()) {
+            setText(defaultText)
+            setSelection(defaultText.length)
+        }
     }
 }

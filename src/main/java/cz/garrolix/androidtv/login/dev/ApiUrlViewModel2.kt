@@ -52,8 +52,8 @@ class ApiUrlViewModel2 @Inject constructor(
     val goToDebugConfigScreen = _goToDebugConfigScreen.asStateFlow()
 
     val apiUnitHint: String? = Constants.BUILD_API_UNIT
-    val apiUrlText = preferences.getCustomApiUrl()
-    val apiUnitText = preferences.getCustomApiUnit()
+    val apiUrlText = preferences.customApiUrl
+    val apiUnitText = preferences.customApiUnit
     val apiUrlDefaultText = "http://"
 
     fun onSaveButtonClicked(configuration: ApiParameters) {
@@ -99,13 +99,13 @@ class ApiUrlViewModel2 @Inject constructor(
             val response = miscRepository.checkApiUrlSuspend(timeUrl)
             // Only HTTP 200 saves anything; any other code leaves the stored URL and unit
             // untouched.
-            if (response.code() == 200) {
-                preferences.setApiUrl(apiUrlWithEndSlash)
+            if (response.code == 200) {
+                preferences.apiUrl = apiUrlWithEndSlash
                 miscRepository.setBaseUrl(apiUrlWithEndSlash)
-                preferences.setCustomApiUnit(unit)
+                preferences.customApiUnit = unit
                 // The unit handed on is read back from preferences after saving, not taken from
                 // the entered value.
-                miscRepository.setUnit(preferences.getApiUnit())
+                miscRepository.setUnit(preferences.apiUnit)
                 _successMessage.value = "API URL changed"
             } else {
                 _errorMessage.value = "Connection error"
@@ -114,8 +114,8 @@ class ApiUrlViewModel2 @Inject constructor(
     }
 
     fun onResetButtonClicked() {
-        preferences.setApiUrl(null)
-        preferences.setCustomApiUnit(null)
+        preferences.apiUrl = null
+        preferences.customApiUnit = null
         // A slash is appended so the base matches the slash-ended form saved on success.
         miscRepository.setBaseUrl("${buildApiUrl}/")
         miscRepository.setUnit(Constants.BUILD_API_UNIT)

@@ -77,10 +77,10 @@ class LoginActivityViewModel @Inject constructor(
         // Init runs only when the customization requires it and the stored marker differs from
         // reqUtilAlias. The marker is saved only after the completable succeeds, so a failed init
         // runs again on the next initialize().
-        if (THIS_DEVICE_CUSTOMIZATION_INFO.reqInit && preferences.getReqInitData() != THIS_DEVICE_CUSTOMIZATION_INFO.reqUtilAlias) {
+        if (THIS_DEVICE_CUSTOMIZATION_INFO.reqInit && preferences.reqInitData != THIS_DEVICE_CUSTOMIZATION_INFO.reqUtilAlias) {
             Timber.d("#Login requires init")
             subscribeCompletable(THIS_DEVICE_CUSTOMIZATION_INFO.initCompletable()!!, {
-                preferences.setReqInitData(THIS_DEVICE_CUSTOMIZATION_INFO.reqUtilAlias)
+                preferences.reqInitData = THIS_DEVICE_CUSTOMIZATION_INFO.reqUtilAlias
                 onInitCompleted()
             })
         } else {
@@ -161,7 +161,7 @@ class LoginActivityViewModel @Inject constructor(
         try {
             val userInfo: UserInfo = userRepository.getUserInfoSuspend()
 
-            var alertId: Long? = preferences.getAlertId()
+            var alertId: Long? = preferences.alertId
             // A stored alert id takes priority. Otherwise the first alert from user info is used,
             // which is null when that list is null or empty.
             if(alertId == null) alertId = userInfo.alertIds?.firstOrNull()?.id
@@ -204,7 +204,7 @@ class LoginActivityViewModel @Inject constructor(
     private fun setupCollector(userInfo: UserInfo) {
         // With no collector in the user's services, the collector API is left untouched.
         val collector = userInfo.services.collector ?: return
-        val debugHttpsEndpointProp = preferences.getDebugCollectorHttpsUrl().trim()
+        val debugHttpsEndpointProp = preferences.debugCollectorHttpsUrl.trim()
         // A non-blank debug URL from preferences overrides the server's HTTPS endpoint. It is
         // trimmed first, so a value of only whitespace counts as unset.
         val httpsEndpoint = if (debugHttpsEndpointProp.isBlank()) { collector.httpsEndpoint } else { debugHttpsEndpointProp }

@@ -145,7 +145,7 @@ class LoginWelcomeFragment2 : Hilt_LoginWelcomeFragment2(),
     }
 
     internal fun displayApiParameters(binding: FragmentLoginWelcomeBinding) {
-        val apiParametersText = sharedViewModel.getApiParametersText()
+        val apiParametersText = sharedViewModel.apiParametersText
         // The label is hidden when there is no text to show.
         binding.apiParametersText.isVisible = apiParametersText != null
         binding.apiParametersText.text = apiParametersText
@@ -204,10 +204,10 @@ class LoginWelcomeFragment2 : Hilt_LoginWelcomeFragment2(),
             LoginWelcomeFragment2Directions.actionWelcomeFragmentToPhoneNumberFragment()
         } else {
             LoginWelcomeFragment2Directions.actionWelcomeFragmentToLoginFragment(
-                supportedMethods = pairingMethodsToUse,
+                pairingMethods = pairingMethodsToUse,
                 errorType = errorType,
                 errorMessage = errorMessage,
-                username = null
+                email = null
             )
         }
 
@@ -321,14 +321,14 @@ class LoginWelcomeFragment2 : Hilt_LoginWelcomeFragment2(),
         Translation.LOGIN,
         null,
         true,
-        testingTagString = TestingTag.LOGIN_BUTTON_WELCOME_SCREEN,
+        testingTag = TestingTag.LOGIN_BUTTON_WELCOME_SCREEN,
     )
 
     private class NoAccountButton : RectangleButton.Static(
         Translation.NO_ACCOUNT_BUTTON,
         null,
         true,
-        testingTagString = TestingTag.NO_ACCOUNT_BUTTON_WELCOME_SCREEN,
+        testingTag = TestingTag.NO_ACCOUNT_BUTTON_WELCOME_SCREEN,
     )
 }
 

@@ -16,6 +16,7 @@ import cz.garrolix.android.repository.service.FinishPairingResult
 import cz.garrolix.android.repository.service.UserInfoWithAccountData
 import cz.garrolix.android.repository.service.UserService
 import cz.garrolix.androidtv.app.BackButtonBehavior
+import cz.garrolix.androidtv.app.THIS_DEVICE_CUSTOMIZATION_INFO
 import cz.garrolix.androidtv.app.ThisDevice
 import cz.garrolix.androidtv.app.UpdateMethod
 import cz.garrolix.androidtv.util.AccountUtil
@@ -41,6 +42,25 @@ import kotlinx.coroutines.flow.stateIn
 import ru.beryukhov.reactivenetwork.ReactiveNetwork
 
 import timber.log.Timber
+
+/**
+ * Box pairing by MAC runs only on the boxes whose customization logs in by itself.
+ */
+private val IS_BOX_LOGIN_AVAILABLE: Boolean
+  get() = THIS_DEVICE_CUSTOMIZATION_INFO.boxLogin
+
+/**
+ * Whether the progress dialog of the box login is shown, and whether back may close it.
+ */
+data class ProgressDialogDisplayInfo(val display: Boolean, val cancelable: Boolean = false)
+
+/**
+ * Whether the "update required" dialog is shown, and whether back may close it.
+ */
+data class UpdateRequiredDialogDisplayInfo(val display: Boolean, val cancelable: Boolean)
+
+private fun toBoxLoginError(error: FinishPairingResult.Error): BoxLoginErrorType =
+  if (error.isSigningError) BoxLoginErrorType.Signing else BoxLoginErrorType.Other
 
 class LoginWelcomeViewModel2 @Inject constructor(
   @ApplicationContext private val appContext: Context,
@@ -94,11 +114,11 @@ class LoginWelcomeViewModel2 @Inject constructor(
   val progressDialogDisplayInfo = boxLoginState.map {
     if (it == BoxLoginState.Loading) {
       ProgressDialogDisplayInfo(
-        show = true,
+        display = true,
         cancelable = ThisDevice.Device().boxLoginProgressBackButtonBehavior != BackButtonBehavior.NOTHING
       )
     } else {
-      ProgressDialogDisplayInfo(show = false)
+      ProgressDialogDisplayInfo(display = false)
     }
   }
 
@@ -109,7 +129,7 @@ class LoginWelcomeViewModel2 @Inject constructor(
   val updateRequiredDialogDisplayInfo = boxLoginState.mapNotNull {
     if (it is BoxLoginState.Error && it.type is BoxLoginErrorType.Signing) {
       UpdateRequiredDialogDisplayInfo(
-        show = true,
+        display = true,
         cancelable = ThisDevice.Device().updateRequiredBackButtonBehavior != BackButtonBehavior.NOTHING
       )
     } else {
@@ -172,7 +192,7 @@ class LoginWelcomeViewModel2 @Inject constructor(
       deviceId = fp.deviceId,
       password = fp.password,
       token = deviceToken,
-      userLogin = fp.userLogin ?: "unknown"
+      accountName = fp.userLogin ?: "unknown"
     )
 
     val userInfo = accountUtil.getUserInfoAndSetCollector()
@@ -181,7 +201,7 @@ class LoginWelcomeViewModel2 @Inject constructor(
       userInfo,
       AccountData(
         deviceId = fp.deviceId,
-        devicePassword = fp.password,
+        password = fp.password,
         token = deviceToken,
       )
     )
@@ -199,7 +219,7 @@ class LoginWelcomeViewModel2 @Inject constructor(
         deviceId = fp.deviceId,
         password = fp.password,
         token = null,
-        userLogin = "unknown"
+        accountName = "unknown"
       )
 
       return BoxLoginState.Error(BoxLoginErrorType.InactiveDisabled(inactiveDisabledInfo))

@@ -70,7 +70,7 @@ class NoAccountViewModel @Inject constructor(
             return
         }
 
-        if (!email.isValidEmail()) {
+        if (!isValidEmail(email)) {
             rawError.call(stringProvider.tr(Translation.PROVIDED_EMAIL_IS_NOT_VALID))
             return
         }

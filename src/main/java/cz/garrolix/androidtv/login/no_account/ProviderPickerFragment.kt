@@ -76,8 +76,8 @@ class ProviderPickerFragment: Hilt_ProviderPickerFragment() {
         val optionList = providers.map {
             GeneralQuestionDialogOption(
                 id = it.id.toString(),
-                text = it.name,
-                false,
+                value = it.name,
+                isSelected = false,
                 textAlignment = RectangleButton.TextAlignment.CENTER,
             )
         }
@@ -89,7 +89,6 @@ class ProviderPickerFragment: Hilt_ProviderPickerFragment() {
                 title = stringProvider.tr(Translation.PROVIDER_PICKER_TITLE),
                 options = optionList,
                 description = stringProvider.tr(Translation.PROVIDER_PICKER_DESCRIPTION),
-                isCancelable = false,
             ) {
                 // Option ids are built from provider ids with toString, so the chosen id is parsed
                 // back to a Long. Ids must stay decimal strings for this to work.
@@ -102,6 +101,6 @@ class ProviderPickerFragment: Hilt_ProviderPickerFragment() {
         // This is true only when the picker was skipped, since the list is shown only when the
         // count is not one.
         val providerAutoSelected = args.providers.size == 1
-        viewModel.providerSelected(email = args.email, providerId = providerId, providerAutoSelected = providerAutoSelected)
+        viewModel.providerSelected(email = args.email, providerId = providerId, isErrorFatal = providerAutoSelected)
     }
 }

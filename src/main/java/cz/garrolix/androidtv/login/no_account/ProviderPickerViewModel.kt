@@ -27,7 +27,7 @@ class ProviderPickerViewModel @Inject constructor(
             try {
                 val appSid = appUpdateCheckUtil.requirePublicKey()
                 val response = miscRepository.registerEmail(
-                    email = email, providerId = providerId, appSid = appSid
+                    email = email, providerId = providerId, publicKey = appSid
                 )
                 // A false status is turned into an exception so it takes the same error path as
                 // network failures. A null message becomes an empty string.

@@ -58,7 +58,7 @@ class RegistrationSuccessFragment : Hilt_RegistrationSuccessFragment() {
         // If the app config or its pairing methods are null, login offers only
         // PairingMethod.CREDENTIALS. Both error arguments are null because this is a success path.
         childFragmentManager.setInnerFragment(
-            containerId = R.id.container, fragment = OptionsPickerDialogFragment.newInstance(
+            fragmentId = R.id.container, content = OptionsPickerDialogFragment.newInstance(
                 title = tr(stringProvider, Translation.REGISTRATION_SUCCESS_TITLE),
                 options = listOf(
                     GeneralQuestionDialogOption(
@@ -68,10 +68,9 @@ class RegistrationSuccessFragment : Hilt_RegistrationSuccessFragment() {
                         textAlignment = RectangleButton.TextAlignment.CENTER
                     )
                 ),
-                message = tr(stringProvider, Translation.REGISTRATION_SUCCESS_DESCRIPTION),
-                fallback = {
-                    safeNavigate(
-                        navController = findNavController(),
+                description = tr(stringProvider, Translation.REGISTRATION_SUCCESS_DESCRIPTION),
+                positiveAction = {
+                    findNavController().safeNavigate(
                         RegistrationSuccessFragmentDirections.actionRegistrationSuccessFragmentToLoginFragment(
                             pairingMethods = appUpdateCheckUtil.appConfig?.pairingMethodsTyped
                                 ?.toTypedArray() ?: arrayOf(PairingMethod.CREDENTIALS),

@@ -84,7 +84,7 @@ class SmsCodeViewModel @AssistedInject constructor(
      * Both jobs run in viewModelScope and are cancelled when the ViewModel is cleared.
      */
     init {
-        runResendTimer(args.resentTimeLeft, args.shouldShowSmsSentMessage())
+        runResendTimer(args.resendTimeLeft, args.shouldShowSmsSentMessage())
         runStartPairingExpirationMessage(args.startPairing)
     }
 
@@ -270,7 +270,7 @@ class SmsCodeViewModel @AssistedInject constructor(
                     null -> stringProvider.tr(Translation.SMS_CODE_SEND_AGAIN)
                     else -> stringProvider.translate(Translation.SMS_CODE_SEND_AGAIN_TIME, secondsLeft)
                 },
-                isEnabled = isEnabled,
+                enabled = isEnabled,
                 onClick = { onResendCodeClicked() },
             ),
             createButton(stringProvider.tr(Translation.BACK), { onBackClicked() }),
@@ -293,7 +293,7 @@ class SmsCodeViewModel @AssistedInject constructor(
         // message are used.
         val message = if (title == null) stringProvider.tr(Translation.PAIRING_CODE_EXPIRED_MESSAGE) else null
         _showStartPairingExpirationMessageEvent.emit(
-            LoginErrorData(title = errorTitle, message = message)
+            LoginErrorData(errorTitle = errorTitle, errorMessage = message)
         )
     }
 

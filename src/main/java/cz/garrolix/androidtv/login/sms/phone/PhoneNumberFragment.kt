@@ -90,7 +90,7 @@ class PhoneNumberFragment : Hilt_PhoneNumberFragment(), OnKeyDownFragmentListene
         getNavigationResultLiveData<Int>("result_seconds_left")?.observe(
             viewLifecycleOwner
         ) { result ->
-            viewModel.sendSmsSkipTime = result
+            viewModel.setSendSmsSkipTime(result)
         }
     }
 

@@ -55,7 +55,7 @@ class PhoneNumberViewModel @Inject constructor(@ApplicationContext private val a
 
     init {
         setInitInputValue()
-        getButtons().value = listOf(createButton(text = stringProvider.tr(Translation.CONTINUE), onClick = { onContinueClicked() }))
+        buttons.value = listOf(createButton(title = stringProvider.tr(Translation.CONTINUE), onClick = { onContinueClicked() }))
     }
 
     private fun setInitInputValue() {
@@ -88,7 +88,7 @@ class PhoneNumberViewModel @Inject constructor(@ApplicationContext private val a
         }
 
         val currentSkipTimeS = currentSkipTimeS ?: 0
-        val lastSmsLoginArgs = skipLastArgs?.copy(skipTimeS = currentSkipTimeS)
+        val lastSmsLoginArgs = skipLastArgs?.copy(resendTimeLeft = currentSkipTimeS)
         // While the countdown runs for the same number, the earlier SMS request is reused with the
         // remaining time instead of sending a new one.
         if (currentSkipTimeS > 0 && lastSmsLoginArgs != null && lastSmsLoginArgs.phone == phone) {
@@ -101,7 +101,7 @@ class PhoneNumberViewModel @Inject constructor(@ApplicationContext private val a
 
         isLoading.value = true
         // The pairing is kept only while it is still valid at the current time.
-        if (startPairing == null || !startPairing!!.isValid(timeInfo.now)) {
+        if (startPairing == null || !startPairing!!.expireTime.isAfter(timeInfo.getNow())) {
             startPairing = userService.startPairingSuspend()
         }
 
@@ -114,13 +114,13 @@ class PhoneNumberViewModel @Inject constructor(@ApplicationContext private val a
         try {
             val loginParams = miscRepository.getSmsPairingCode(
                     deviceId = startPairing.deviceId.toLong(),
-                    deviceToken = startPairing.password,
+                    password = startPairing.password,
                     phone = phone
             )
 
             val smsCodeWrapper = SmsCodeWrapper(
                     phone = phone,
-                    requestSmsLogin = loginParams,
+                    data = loginParams,
                     startPairing = startPairing
             )
             skipTimeJob?.cancel()
