@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.leanback.widget.OnItemViewClickedListener
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import cz.garrolix.android.auth.LoginResult
 import cz.garrolix.android.common.extensions.setBitmapBackground
@@ -147,8 +147,8 @@ class SmsCodeFragment : Hilt_SmsCodeFragment(), OnKeyDownFragmentListener {
 
     private fun setupKeyboardFragment(binding: FragmentGeneralQuestionDialogBinding) {
         val callback = KeyboardFragment(
-            onDownClicked = binding.buttonsContainer::requestFocus,
-            onKeyClicked = viewModel::onDigitKeyClicked
+            onFocusedButtonChanged = { binding.buttonsContainer.requestFocus() },
+            onDigitKeyClicked = viewModel::onDigitKeyClicked
         )
         childFragmentManager.beginTransaction()
             .replace(R.id.keyboardContainer, callback)

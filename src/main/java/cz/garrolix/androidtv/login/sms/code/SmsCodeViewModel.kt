@@ -84,7 +84,7 @@ class SmsCodeViewModel @AssistedInject constructor(
      * Both jobs run in viewModelScope and are cancelled when the ViewModel is cleared.
      */
     init {
-        runResendTimer(args.resendTimeLeft, args.shouldShowSmsSentMessage())
+        runResendTimer(args.getResentTimeLeft(), args.shouldShowSmsSentMessage())
         runStartPairingExpirationMessage(args.startPairing)
     }
 
