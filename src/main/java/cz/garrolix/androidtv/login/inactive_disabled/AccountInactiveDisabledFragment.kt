@@ -55,17 +55,23 @@ class AccountInactiveDisabledFragment : Hilt_AccountInactiveDisabledFragment() {
 
     private var binding: FragmentAccountInactiveDisabledBinding? = null
 
+    /**
+     * Back steps out of a running request or the e-mail form; on the Inactive and Disabled states
+     * it is off, so Back leaves the screen.
+     */
+    private val backPressedCallback = object : OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() {
+            viewModel.onBackButtonPressed()
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A recreated fragment keeps the machine the view model already has.
-        if (savedInstanceState == null) {
+        // A view model kept across recreation keeps its machine and state.
+        if (viewModel.screenTypeState.value == null) {
             viewModel.init(args.inactiveDisabledInfo)
         }
-        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                viewModel.onBackButtonPressed()
-            }
-        })
+        requireActivity().onBackPressedDispatcher.addCallback(this, backPressedCallback)
     }
 
     override fun onCreateView(
@@ -111,6 +117,7 @@ class AccountInactiveDisabledFragment : Hilt_AccountInactiveDisabledFragment() {
     private fun bindState(binding: FragmentAccountInactiveDisabledBinding, state: ScreenState) {
         val root = binding.dynamicContentRoot
         root.removeAllViews()
+        backPressedCallback.isEnabled = state !is ScreenState.Inactive && state !is ScreenState.Disabled
         binding.message.text = state.errorMessage
 
         binding.title.text = stringProvider.tr(

@@ -87,7 +87,7 @@ class NoAccountFragment: Hilt_NoAccountFragment(), OnKeyDownFragmentListener {
 
         viewModel.buttons.observe(viewLifecycleOwner) {
             // The container height follows the number of buttons.
-            binding.buttonsContainerWrapper.setButtonsContainerHeight(it.size)
+            setButtonsContainerHeight(binding.buttonsContainerWrapper, it.size)
         }
 
         viewModel.rawError.observe(viewLifecycleOwner) {
