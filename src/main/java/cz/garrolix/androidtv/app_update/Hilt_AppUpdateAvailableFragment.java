@@ -19,7 +19,7 @@ public abstract class Hilt_AppUpdateAvailableFragment extends BaseWizardSetupFra
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((AppUpdateAvailableFragment_GeneratedInjector) this.generatedComponent()).injectAppUpdateAvailableFragment(UnsafeCasts.<AppUpdateAvailableFragment>unsafeCast(this)));
+      ((AppUpdateAvailableFragment_GeneratedInjector) this.generatedComponent()).injectAppUpdateAvailableFragment(UnsafeCasts.<AppUpdateAvailableFragment>unsafeCast(this));
     }
   }
 }

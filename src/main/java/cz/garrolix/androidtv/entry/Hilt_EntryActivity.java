@@ -88,7 +88,7 @@ public abstract class Hilt_EntryActivity extends FragmentActivity implements Gen
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((EntryActivity_GeneratedInjector) this.generatedComponent()).injectEntryActivity(UnsafeCasts.<EntryActivity>unsafeCast(this)));
+      ((EntryActivity_GeneratedInjector) this.generatedComponent()).injectEntryActivity(UnsafeCasts.<EntryActivity>unsafeCast(this));
     }
   }
 

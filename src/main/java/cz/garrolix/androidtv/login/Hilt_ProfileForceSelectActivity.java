@@ -88,7 +88,7 @@ public abstract class Hilt_ProfileForceSelectActivity extends FragmentActivity i
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((ProfileForceSelectActivity_GeneratedInjector) this.generatedComponent()).injectProfileForceSelectActivity(UnsafeCasts.<ProfileForceSelectActivity>unsafeCast(this)));
+      ((ProfileForceSelectActivity_GeneratedInjector) this.generatedComponent()).injectProfileForceSelectActivity(UnsafeCasts.<ProfileForceSelectActivity>unsafeCast(this));
     }
   }
 

@@ -101,7 +101,7 @@ public abstract class Hilt_BaseWizardSetupFragment extends GuidedStepSupportFrag
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((BaseWizardSetupFragment_GeneratedInjector) this.generatedComponent()).injectBaseWizardSetupFragment(UnsafeCasts.<BaseWizardSetupFragment>unsafeCast(this)));
+      ((BaseWizardSetupFragment_GeneratedInjector) this.generatedComponent()).injectBaseWizardSetupFragment(UnsafeCasts.<BaseWizardSetupFragment>unsafeCast(this));
     }
   }
 

@@ -88,7 +88,7 @@ public abstract class Hilt_LoginWizardActivity extends FragmentActivity implemen
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((LoginWizardActivity_GeneratedInjector) this.generatedComponent()).injectLoginWizardActivity(UnsafeCasts.<LoginWizardActivity>unsafeCast(this)));
+      ((LoginWizardActivity_GeneratedInjector) this.generatedComponent()).injectLoginWizardActivity(UnsafeCasts.<LoginWizardActivity>unsafeCast(this));
     }
   }
 

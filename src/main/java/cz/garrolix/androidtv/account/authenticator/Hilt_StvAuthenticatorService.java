@@ -51,7 +51,7 @@ public abstract class Hilt_StvAuthenticatorService extends Service implements Ge
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((StvAuthenticatorService_GeneratedInjector) this.generatedComponent()).injectStvAuthenticatorService(UnsafeCasts.<StvAuthenticatorService>unsafeCast(this)));
+      ((StvAuthenticatorService_GeneratedInjector) this.generatedComponent()).injectStvAuthenticatorService(UnsafeCasts.<StvAuthenticatorService>unsafeCast(this));
     }
   }
 }

@@ -88,7 +88,7 @@ public abstract class Hilt_AutomaticLoginActivity extends FragmentActivity imple
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((AutomaticLoginActivity_GeneratedInjector) this.generatedComponent()).injectAutomaticLoginActivity(UnsafeCasts.<AutomaticLoginActivity>unsafeCast(this)));
+      ((AutomaticLoginActivity_GeneratedInjector) this.generatedComponent()).injectAutomaticLoginActivity(UnsafeCasts.<AutomaticLoginActivity>unsafeCast(this));
     }
   }
 

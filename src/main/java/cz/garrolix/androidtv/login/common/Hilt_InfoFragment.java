@@ -101,7 +101,7 @@ public abstract class Hilt_InfoFragment extends Fragment implements GeneratedCom
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((InfoFragment_GeneratedInjector) this.generatedComponent()).injectInfoFragment(UnsafeCasts.<InfoFragment>unsafeCast(this)));
+      ((InfoFragment_GeneratedInjector) this.generatedComponent()).injectInfoFragment(UnsafeCasts.<InfoFragment>unsafeCast(this));
     }
   }
 

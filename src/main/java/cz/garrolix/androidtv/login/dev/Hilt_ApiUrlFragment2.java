@@ -101,7 +101,7 @@ public abstract class Hilt_ApiUrlFragment2 extends Fragment implements Generated
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((ApiUrlFragment2_GeneratedInjector) this.generatedComponent()).injectApiUrlFragment2(UnsafeCasts.<ApiUrlFragment2>unsafeCast(this)));
+      ((ApiUrlFragment2_GeneratedInjector) this.generatedComponent()).injectApiUrlFragment2(UnsafeCasts.<ApiUrlFragment2>unsafeCast(this));
     }
   }
 

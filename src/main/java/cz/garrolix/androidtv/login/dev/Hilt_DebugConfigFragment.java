@@ -101,7 +101,7 @@ public abstract class Hilt_DebugConfigFragment extends Fragment implements Gener
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((DebugConfigFragment_GeneratedInjector) this.generatedComponent()).injectDebugConfigFragment(UnsafeCasts.<DebugConfigFragment>unsafeCast(this)));
+      ((DebugConfigFragment_GeneratedInjector) this.generatedComponent()).injectDebugConfigFragment(UnsafeCasts.<DebugConfigFragment>unsafeCast(this));
     }
   }
 

@@ -88,7 +88,7 @@ public abstract class Hilt_LoginActivity extends FragmentActivity implements Gen
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((LoginActivity_GeneratedInjector) this.generatedComponent()).injectLoginActivity(UnsafeCasts.<LoginActivity>unsafeCast(this)));
+      ((LoginActivity_GeneratedInjector) this.generatedComponent()).injectLoginActivity(UnsafeCasts.<LoginActivity>unsafeCast(this));
     }
   }
 

@@ -101,7 +101,7 @@ public abstract class Hilt_LoginWelcomeFragment2 extends Fragment implements Gen
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((LoginWelcomeFragment2_GeneratedInjector) this.generatedComponent()).injectLoginWelcomeFragment2(UnsafeCasts.<LoginWelcomeFragment2>unsafeCast(this)));
+      ((LoginWelcomeFragment2_GeneratedInjector) this.generatedComponent()).injectLoginWelcomeFragment2(UnsafeCasts.<LoginWelcomeFragment2>unsafeCast(this));
     }
   }
 

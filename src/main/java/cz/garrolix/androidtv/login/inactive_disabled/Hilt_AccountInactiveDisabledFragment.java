@@ -101,7 +101,7 @@ public abstract class Hilt_AccountInactiveDisabledFragment extends Fragment impl
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((AccountInactiveDisabledFragment_GeneratedInjector) this.generatedComponent()).injectAccountInactiveDisabledFragment(UnsafeCasts.<AccountInactiveDisabledFragment>unsafeCast(this)));
+      ((AccountInactiveDisabledFragment_GeneratedInjector) this.generatedComponent()).injectAccountInactiveDisabledFragment(UnsafeCasts.<AccountInactiveDisabledFragment>unsafeCast(this));
     }
   }
 

@@ -101,7 +101,7 @@ public abstract class Hilt_LoginCredentialsFragment extends Fragment implements 
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((LoginCredentialsFragment_GeneratedInjector) this.generatedComponent()).injectLoginCredentialsFragment(UnsafeCasts.<LoginCredentialsFragment>unsafeCast(this)));
+      ((LoginCredentialsFragment_GeneratedInjector) this.generatedComponent()).injectLoginCredentialsFragment(UnsafeCasts.<LoginCredentialsFragment>unsafeCast(this));
     }
   }
 

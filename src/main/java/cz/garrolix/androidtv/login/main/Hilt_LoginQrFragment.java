@@ -101,7 +101,7 @@ public abstract class Hilt_LoginQrFragment extends Fragment implements Generated
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((LoginQrFragment_GeneratedInjector) this.generatedComponent()).injectLoginQrFragment(UnsafeCasts.<LoginQrFragment>unsafeCast(this)));
+      ((LoginQrFragment_GeneratedInjector) this.generatedComponent()).injectLoginQrFragment(UnsafeCasts.<LoginQrFragment>unsafeCast(this));
     }
   }
 

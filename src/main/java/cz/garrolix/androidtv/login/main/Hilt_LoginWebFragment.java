@@ -101,7 +101,7 @@ public abstract class Hilt_LoginWebFragment extends Fragment implements Generate
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((LoginWebFragment_GeneratedInjector) this.generatedComponent()).injectLoginWebFragment(UnsafeCasts.<LoginWebFragment>unsafeCast(this)));
+      ((LoginWebFragment_GeneratedInjector) this.generatedComponent()).injectLoginWebFragment(UnsafeCasts.<LoginWebFragment>unsafeCast(this));
     }
   }
 

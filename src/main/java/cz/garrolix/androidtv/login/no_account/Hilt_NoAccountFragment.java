@@ -101,7 +101,7 @@ public abstract class Hilt_NoAccountFragment extends BaseButtonsFragment impleme
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((NoAccountFragment_GeneratedInjector) this.generatedComponent()).injectNoAccountFragment(UnsafeCasts.<NoAccountFragment>unsafeCast(this)));
+      ((NoAccountFragment_GeneratedInjector) this.generatedComponent()).injectNoAccountFragment(UnsafeCasts.<NoAccountFragment>unsafeCast(this));
     }
   }
 

@@ -101,7 +101,7 @@ public abstract class Hilt_PrivacyPolicyFragment extends Fragment implements Gen
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((PrivacyPolicyFragment_GeneratedInjector) this.generatedComponent()).injectPrivacyPolicyFragment(UnsafeCasts.<PrivacyPolicyFragment>unsafeCast(this)));
+      ((PrivacyPolicyFragment_GeneratedInjector) this.generatedComponent()).injectPrivacyPolicyFragment(UnsafeCasts.<PrivacyPolicyFragment>unsafeCast(this));
     }
   }
 

@@ -101,7 +101,7 @@ public abstract class Hilt_ProviderPickerFragment extends Fragment implements Ge
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((ProviderPickerFragment_GeneratedInjector) this.generatedComponent()).injectProviderPickerFragment(UnsafeCasts.<ProviderPickerFragment>unsafeCast(this)));
+      ((ProviderPickerFragment_GeneratedInjector) this.generatedComponent()).injectProviderPickerFragment(UnsafeCasts.<ProviderPickerFragment>unsafeCast(this));
     }
   }
 

@@ -101,7 +101,7 @@ public abstract class Hilt_RegistrationSuccessFragment extends Fragment implemen
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((RegistrationSuccessFragment_GeneratedInjector) this.generatedComponent()).injectRegistrationSuccessFragment(UnsafeCasts.<RegistrationSuccessFragment>unsafeCast(this)));
+      ((RegistrationSuccessFragment_GeneratedInjector) this.generatedComponent()).injectRegistrationSuccessFragment(UnsafeCasts.<RegistrationSuccessFragment>unsafeCast(this));
     }
   }
 

@@ -101,7 +101,7 @@ public abstract class Hilt_SmsCodeFragment extends BaseButtonsFragment implement
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((SmsCodeFragment_GeneratedInjector) this.generatedComponent()).injectSmsCodeFragment(UnsafeCasts.<SmsCodeFragment>unsafeCast(this)));
+      ((SmsCodeFragment_GeneratedInjector) this.generatedComponent()).injectSmsCodeFragment(UnsafeCasts.<SmsCodeFragment>unsafeCast(this));
     }
   }
 

@@ -101,7 +101,7 @@ public abstract class Hilt_PhoneNumberFragment extends BaseButtonsFragment imple
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((PhoneNumberFragment_GeneratedInjector) this.generatedComponent()).injectPhoneNumberFragment(UnsafeCasts.<PhoneNumberFragment>unsafeCast(this)));
+      ((PhoneNumberFragment_GeneratedInjector) this.generatedComponent()).injectPhoneNumberFragment(UnsafeCasts.<PhoneNumberFragment>unsafeCast(this));
     }
   }
 
