@@ -231,7 +231,7 @@ class MainActivity : Hilt_MainActivity() {
         get() {
             // Only an added fragment is asked. For MainFragment the key handling is delegated to
             // its current content fragment.
-            val fragment = screenManager.topScreen.retrieveFragmentInstance()
+            val fragment = screenManager.getTopScreen().retrieveFragmentInstance()
                 .takeIf { it.isAdded }
 
             return when (fragment) {
@@ -255,7 +255,7 @@ class MainActivity : Hilt_MainActivity() {
             return
         }
 
-        screenManager.setFragmentManager(supportFragmentManager)
+        screenManager.fragmentManager = supportFragmentManager
         // The history is cleared before the main screen becomes the initial one.
         screenManager.clearHistory()
         Timber.d("onCreate")
@@ -694,7 +694,7 @@ class MainActivity : Hilt_MainActivity() {
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        val topScreenFragment = screenManager.topScreen.retrieveFragmentInstance()
+        val topScreenFragment = screenManager.getTopScreen().retrieveFragmentInstance()
 
         // Exact class match, so subclasses of AppUpdateAvailableFragment are not covered. With
         // BLOCK, back exits the app instead of leaving the update screen.

@@ -5,6 +5,18 @@ package cz.garrolix.androidtv.main
 /**
  * Top-level, so these live for the whole process, not per activity instance.
  */
-var isMainActivityCreated = false
+private var mainActivityCreated = false
 
-var isAppInitialized = false
+private var appInitialized = false
+
+fun isMainActivityCreated() = mainActivityCreated
+
+fun setMainActivityCreated(created: Boolean) {
+    mainActivityCreated = created
+}
+
+fun isAppInitialized() = appInitialized
+
+fun setAppInitialized(initialized: Boolean) {
+    appInitialized = initialized
+}

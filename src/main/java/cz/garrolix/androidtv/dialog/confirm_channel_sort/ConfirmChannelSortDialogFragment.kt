@@ -7,7 +7,6 @@ import androidx.fragment.app.activityViewModels
 import cz.garrolix.android.common.util.toArrayList
 import cz.garrolix.android.entities.playbase.Channel
 import cz.garrolix.androidtv.channel.sort.ChannelSortActivityViewModel
-import cz.garrolix.androidtv.dialog.base.BaseQuestionDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 private const val ARG_CHANNELS = "arg.channels"
@@ -17,7 +16,7 @@ private const val ARG_PROFILE_ID = "arg.profile_id"
 /** Fragment for dialog that asks if user wants to save changes made in 'Sort channels' Activity */
 @AndroidEntryPoint
 class ConfirmChannelSortDialogFragment :
-        BaseQuestionDialogFragment<ConfirmChannelSortDialogViewModel>() {
+        Hilt_ConfirmChannelSortDialogFragment<ConfirmChannelSortDialogViewModel>() {
 
     /**
      * Shared with the host sort activity, so saving goes through the activity's view model rather

@@ -13,6 +13,6 @@ class DeviceDeactivatedDialogFragment :
     /**
      * Tells the base fragment which view model class to create for this dialog.
      */
-    override val vmClass: Class<DeviceDeactivatedDialogViewModel>
-        get() = DeviceDeactivatedDialogViewModel::class.java
+    override fun getVmClass(): Class<DeviceDeactivatedDialogViewModel> =
+        DeviceDeactivatedDialogViewModel::class.java
 }

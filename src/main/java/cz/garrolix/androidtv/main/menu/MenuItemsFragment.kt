@@ -30,7 +30,7 @@ import javax.inject.Inject
  * This fragment shows the sections in the menu.
  */
 @AndroidEntryPoint
-class MenuItemsFragment : LeanbackAdapterGridFragment<MenuItemsAdapter>() {
+class MenuItemsFragment : Hilt_MenuItemsFragment() {
 
     @Inject
     lateinit var screenManagerBus: ScreenManagerBus

@@ -88,7 +88,7 @@ class ScreenManager @Inject constructor(
                 if (mediaController.isPlayerStreamActive()) {
                     changeScreen(PlayerScreen())
                 } else {
-                    screenManagerBus.getExitAttemptMessage().post()
+                    screenManagerBus.exitAttemptMessage.post()
                 }
             }
         }

@@ -27,7 +27,7 @@ class SettingsCategoryAdapter @Inject constructor() : BindingLeanbackArrayAdapte
         binding.run {
             // A focused title is not marked selected here, so the last-selected highlight only
             // applies to a row that is not focused.
-            title.isSelected = !title.isFocused && item.isLastSelected
+            title.isSelected = !title.isFocused && item.isSelected
             title.text = item.title
             divider.visibility = if (!item.isDivided) View.GONE else View.VISIBLE
         }

@@ -95,9 +95,9 @@ class SettingsProvider @Inject constructor(
             items = listOf(
                 SettingsActionItem.Button(
                     title = tr(stringProvider, Translation.UNPAIR),
-                    actionId = SettingsActionId.UNPAIR,
-                    bottomValueLabel = tr(stringProvider, Translation.SIGNED_USER),
-                    bottomValue = getUserEmail()
+                    action = SettingsActionId.UNPAIR,
+                    topLabel = tr(stringProvider, Translation.SIGNED_USER),
+                    topLabelValue = getUserEmail()
                 )
             ),
             partnerLogoUrl = logo
@@ -112,40 +112,40 @@ class SettingsProvider @Inject constructor(
             items = listOf(
                 SettingsActionItem.Label(
                     title = tr(stringProvider, Translation.APP_VERSION),
-                    actionId = SettingsActionId.APP_VERSION,
-                    value = getAppVersion(),
+                    action = SettingsActionId.APP_VERSION,
+                    label = getAppVersion(),
                 ),
                 SettingsActionItem.Label(
                     title = tr(stringProvider, Translation.DEVICE_TYPE),
-                    value = getDeviceType(),
+                    label = getDeviceType(),
                 ),
                 SettingsActionItem.Label(
                     title = tr(stringProvider, Translation.OPERATING_SYSTEM),
-                    value = getOsInfo(),
+                    label = getOsInfo(),
                 ),
                 SettingsActionItem.Label(
                     title = tr(stringProvider, Translation.IP_ADDRESS),
-                    value = getIpAddress(),
+                    label = getIpAddress(),
                 ),
                 SettingsActionItem.Label(
                     title = tr(stringProvider, Translation.CONNECTION_TYPE),
-                    value = getConnectionType(),
+                    label = getConnectionType(),
                 ),
                 SettingsActionItem.Label(
                     title = tr(stringProvider, Translation.MAC_ADDRESS),
-                    value = getMacAddress(),
+                    label = getMacAddress(),
                 ),
                 SettingsActionItem.Label(
                     title = tr(stringProvider, Translation.DEVICE_ID),
-                    value = androidId,
+                    label = androidId,
                 ),
                 SettingsActionItem.Label(
                     title = tr(stringProvider, Translation.DEVICE_TIMEZONE_LABEL),
-                    value = miscRepository.getDeviceTimeZone().toString(),
+                    label = miscRepository.getDeviceTimeZone().toString(),
                 ),
                 SettingsActionItem.Label(
                     title = tr(stringProvider, Translation.SERVER_TIMEZONE_LABEL),
-                    value = miscRepository.getServerTimeZoneOrDefault().toString(),
+                    label = miscRepository.getServerTimeZoneOrDefault().toString(),
                 ),
             )
         )
@@ -167,35 +167,35 @@ class SettingsProvider @Inject constructor(
                 ),
                 SettingsActionItem.Switch(
                     title = tr(stringProvider, Translation.SETTINGS_DISABLE_ANIMATIONS_TITLE),
-                    actionId = SettingsActionId.DISABLE_ANIMATIONS,
-                    checked = preferences.disableAnimations,
+                    action = SettingsActionId.DISABLE_ANIMATIONS,
+                    isChecked = preferences.disableAnimations,
                     description = tr(stringProvider, Translation.SETTINGS_DISABLE_ANIMATIONS_DESCRIPTION)
                 ),
                 SettingsActionItem.Switch(
                     title = tr(stringProvider, Translation.SETTINGS_LIVE_PREVIEW_TITLE),
-                    actionId = SettingsActionId.LIVE_PREVIEW,
-                    checked = preferences.enableLivePreview,
+                    action = SettingsActionId.LIVE_PREVIEW,
+                    isChecked = preferences.enableLivePreview,
                     description = tr(stringProvider, Translation.SETTINGS_LIVE_PREVIEW_DESCRIPTION)
                 ),
                 if (debugModeUtil.getDebugModeState().enabled) SettingsActionItem.Switch(
                         title = "Show list option in channel list",
-                        actionId = SettingsActionId.SHOW_LIST_OPTION_CHANNEL_LIST,
-                        checked = preferences.showListOptionChannelList,
+                        action = SettingsActionId.SHOW_LIST_OPTION_CHANNEL_LIST,
+                        isChecked = preferences.showListOptionChannelList,
                     ) else null,
                 SettingsActionItem.Switch(
                     title = tr(stringProvider, Translation.USE_PROVIDER_TIMEZONE_TITLE),
-                    actionId = SettingsActionId.USE_PROVIDER_TIME,
-                    checked = preferences.isProviderTimeEnabled,
+                    action = SettingsActionId.USE_PROVIDER_TIME,
+                    isChecked = preferences.isProviderTimeEnabled,
                     description = tr(stringProvider, Translation.USE_PROVIDER_TIMEZONE_DESCRIPTION)
                 ),
                 SettingsActionItem.Switch(
                     title = tr(stringProvider, Translation.SHOW_UNAVAILABLE_CHANNELS),
-                    actionId = SettingsActionId.SHOW_UNAVAILABLE_CHANNELS,
-                    checked = preferences.showUnavailableChannels,
+                    action = SettingsActionId.SHOW_UNAVAILABLE_CHANNELS,
+                    isChecked = preferences.showUnavailableChannels,
                 ),
                 SettingsActionItem.Button(
                     title = tr(stringProvider, Translation.RESET_TO_DEFAULT),
-                    actionId = SettingsActionId.RESET_TO_DEFAULT,
+                    action = SettingsActionId.RESET_TO_DEFAULT,
                 ),
             )
         )
@@ -222,8 +222,8 @@ class SettingsProvider @Inject constructor(
                 ),
                 SettingsActionItem.Switch(
                     title = tr(stringProvider, Translation.SETTINGS_ADAPTIVE_TITLE),
-                    actionId = SettingsActionId.ADAPTIVE_BITRATE,
-                    checked = preferences.adaptiveBitrateEnabled,
+                    action = SettingsActionId.ADAPTIVE_BITRATE,
+                    isChecked = preferences.adaptiveBitrateEnabled,
                     description = tr(stringProvider, Translation.SETTINGS_ADAPTIVE_DESCRIPTION)
                 ),
                 createPickerItem(
@@ -232,8 +232,8 @@ class SettingsProvider @Inject constructor(
                 ),
                 SettingsActionItem.Switch(
                     title = tr(stringProvider, Translation.LOW_LATENCY_SETTINGS_TITLE),
-                    actionId = SettingsActionId.LOW_LATENCY,
-                    checked = preferences.lowLatencyEnabled,
+                    action = SettingsActionId.LOW_LATENCY,
+                    isChecked = preferences.lowLatencyEnabled,
                     description = tr(stringProvider, Translation.LOW_LATENCY_SETTINGS_DESCRIPTION)
                 ),
                 // audio ordering picker
@@ -294,11 +294,11 @@ class SettingsProvider @Inject constructor(
             items = listOfNotNull(
                 SettingsActionItem.Button(
                     title = tr(stringProvider, Translation.SORT_TV_CHANNELS),
-                    actionId = SettingsActionId.SORT_TV_CHANNELS,
+                    action = SettingsActionId.SORT_TV_CHANNELS,
                 ),
                 if (isRadioEnabled) SettingsActionItem.Button(
                     title = tr(stringProvider, Translation.SORT_RADIO_CHANNELS),
-                    actionId = SettingsActionId.SORT_RADIO_CHANNELS,
+                    action = SettingsActionId.SORT_RADIO_CHANNELS,
                 ) else null
             )
         )
@@ -345,13 +345,13 @@ class SettingsProvider @Inject constructor(
             items = listOf(
                 SettingsActionItem.Switch(
                     title = "Enable debug logs",
-                    actionId = SettingsActionId.DEBUG_ENABLE_DEBUG_LOGS,
-                    checked = preferences.debugLogs
+                    action = SettingsActionId.DEBUG_ENABLE_DEBUG_LOGS,
+                    isChecked = preferences.debugLogs
                 ),
                 SettingsActionItem.Switch(
                     title = tr(stringProvider, Translation.EXPERIMENTAL_CHANNEL_LIST),
-                    actionId = SettingsActionId.DEBUG_EXPERIMENTAL_CHANNEL_LIST,
-                    checked = preferences.experimentalChannelListEnabled
+                    action = SettingsActionId.DEBUG_EXPERIMENTAL_CHANNEL_LIST,
+                    isChecked = preferences.experimentalChannelListEnabled
                 ),
                 createDebugInputItem(
                     title = "ApiAlert ID",
@@ -360,50 +360,50 @@ class SettingsProvider @Inject constructor(
                 ),
                 SettingsActionItem.Switch(
                     title = "Player logging",
-                    actionId = SettingsActionId.DEBUG_PLAYER_LOGGING,
-                    checked = preferences.debugPlayerLogging
+                    action = SettingsActionId.DEBUG_PLAYER_LOGGING,
+                    isChecked = preferences.debugPlayerLogging
                 ),
                 SettingsActionItem.Switch(
                     title = "Display stream info",
-                    actionId = SettingsActionId.DEBUG_DISPLAY_STREAM_INFO,
-                    checked = preferences.debugDisplayVideoInfo
+                    action = SettingsActionId.DEBUG_DISPLAY_STREAM_INFO,
+                    isChecked = preferences.debugDisplayVideoInfo
                 ),
                 SettingsActionItem.Switch(
                     title = "Disable continue watching autoplay",
-                    actionId = SettingsActionId.DEBUG_DISABLE_CONTINUE_WATCHING_AUTOPLAY,
-                    checked = preferences.disableContinueWatchingAutoplay
+                    action = SettingsActionId.DEBUG_DISABLE_CONTINUE_WATCHING_AUTOPLAY,
+                    isChecked = preferences.disableContinueWatchingAutoplay
                 ),
                 SettingsActionItem.Switch(
                     title = "Disable player UI autohide",
-                    actionId = SettingsActionId.DEBUG_DISABLE_UI_PLAYER_AUTOHIDE,
-                    checked = preferences.disablePlayerUiAutohide
+                    action = SettingsActionId.DEBUG_DISABLE_UI_PLAYER_AUTOHIDE,
+                    isChecked = preferences.disablePlayerUiAutohide
                 ),
                 SettingsActionItem.Button(
                     title = "Invalidate session",
-                    actionId = SettingsActionId.DEBUG_INVALIDATE_SESSION,
+                    action = SettingsActionId.DEBUG_INVALIDATE_SESSION,
                 ),
                 SettingsActionItem.Button(
                     title = "Invalidate session immediately",
-                    actionId = SettingsActionId.DEBUG_INVALIDATE_SESSION_IMMEDIATELY,
+                    action = SettingsActionId.DEBUG_INVALIDATE_SESSION_IMMEDIATELY,
                 ),
                 SettingsActionItem.Button(
                     title = "Run multiple API requests simultaneously",
-                    actionId = SettingsActionId.DEBUG_RUN_MULTIPLE_REQUESTS,
+                    action = SettingsActionId.DEBUG_RUN_MULTIPLE_REQUESTS,
                 ),
                 SettingsActionItem.Switch(
                     title = "Always display EPG hints",
-                    actionId = SettingsActionId.DEBUG_ALWAYS_DISPLAY_EPG_HINTS,
-                    checked = preferences.debugAlwaysDisplayEpgHints
+                    action = SettingsActionId.DEBUG_ALWAYS_DISPLAY_EPG_HINTS,
+                    isChecked = preferences.debugAlwaysDisplayEpgHints
                 ),
                 SettingsActionItem.Switch(
                     title = "Autostop playback after 10 s",
-                    actionId = SettingsActionId.DEBUG_AUTOSTOP_PLAYBACK_10,
-                    checked = preferences.debugAutostopPlayback
+                    action = SettingsActionId.DEBUG_AUTOSTOP_PLAYBACK_10,
+                    isChecked = preferences.debugAutostopPlayback
                 ),
                 SettingsActionItem.Switch(
                     title = "Send collector events immediately",
-                    actionId = SettingsActionId.DEBUG_SEND_COLLECTOR_IMMEDIATELY,
-                    checked = preferences.debugCollectorSendImmediately
+                    action = SettingsActionId.DEBUG_SEND_COLLECTOR_IMMEDIATELY,
+                    isChecked = preferences.debugCollectorSendImmediately
                 ),
                 createDebugInputItem(
                     title = "Collector HTTPS URL",
@@ -430,8 +430,8 @@ class SettingsProvider @Inject constructor(
                 ),
                 SettingsActionItem.Switch(
                     title = "Highlight non-skipable ADs",
-                    actionId = SettingsActionId.DEBUG_HIGHLIGHT_NON_SKIPPABLE_ADS,
-                    checked = preferences.highlightNonSkippableAds
+                    action = SettingsActionId.DEBUG_HIGHLIGHT_NON_SKIPPABLE_ADS,
+                    isChecked = preferences.highlightNonSkippableAds
                 ),
                 createDebugInputItem(
                     title = "Custom Ad definition (debug / test build only) Examples: '--A--', 'AA---A', '-'...",
@@ -460,20 +460,20 @@ class SettingsProvider @Inject constructor(
                 ),
                 SettingsActionItem.Button(
                     title = "Clear session",
-                    actionId = SettingsActionId.DEBUG_CLEAR_SESSION,
+                    action = SettingsActionId.DEBUG_CLEAR_SESSION,
                 ),
                 SettingsActionItem.Button(
                     title = "Clear session immediately",
-                    actionId = SettingsActionId.DEBUG_CLEAR_SESSION_IMMEDIATELY,
+                    action = SettingsActionId.DEBUG_CLEAR_SESSION_IMMEDIATELY,
                 ),
                 SettingsActionItem.Switch(
                     title = "Display Personigo IDs",
-                    actionId = SettingsActionId.DEBUG_DISPLAY_PERSONIGO_IDS,
-                    checked = preferences.displayPersonigoIds,
+                    action = SettingsActionId.DEBUG_DISPLAY_PERSONIGO_IDS,
+                    isChecked = preferences.displayPersonigoIds,
                 ),
                 SettingsActionItem.Button(
                     title = "Personigo info",
-                    actionId = SettingsActionId.DEBUG_PERSONIGO_INFO,
+                    action = SettingsActionId.DEBUG_PERSONIGO_INFO,
                 ),
                 createDebugInputItem(
                     title = "Menu animation duration [ms]",
@@ -482,28 +482,28 @@ class SettingsProvider @Inject constructor(
                 ),
                 SettingsActionItem.Switch(
                     title = "Force LCN behavior",
-                    actionId = SettingsActionId.DEBUG_FORCE_LCN_BEHAVIOR,
-                    checked = preferences.debugLcn
+                    action = SettingsActionId.DEBUG_FORCE_LCN_BEHAVIOR,
+                    isChecked = preferences.debugLcn
                 ),
                 SettingsActionItem.Button(
                     title = "Show success message",
-                    actionId = SettingsActionId.DEBUG_SHOW_SUCCESS_MESSAGE,
+                    action = SettingsActionId.DEBUG_SHOW_SUCCESS_MESSAGE,
                 ),
                 SettingsActionItem.Button(
                     title = "Show error message",
-                    actionId = SettingsActionId.DEBUG_SHOW_ERROR_MESSAGE,
+                    action = SettingsActionId.DEBUG_SHOW_ERROR_MESSAGE,
                 ),
                 SettingsActionItem.Button(
                     title = "Show hint message",
-                    actionId = SettingsActionId.DEBUG_SHOW_HINT_MESSAGE,
+                    action = SettingsActionId.DEBUG_SHOW_HINT_MESSAGE,
                 ),
                 SettingsActionItem.Button(
                     title = "Show info message",
-                    actionId = SettingsActionId.DEBUG_SHOW_INFO_MESSAGE,
+                    action = SettingsActionId.DEBUG_SHOW_INFO_MESSAGE,
                 ),
                 SettingsActionItem.Button(
                     title = "Simple benchmark",
-                    actionId = SettingsActionId.DEBUG_SIMPLE_BENCHMARK,
+                    action = SettingsActionId.DEBUG_SIMPLE_BENCHMARK,
                 ),
                 createDebugInputItem(
                     title = "Playlist cache TTL (seconds)",
@@ -522,28 +522,28 @@ class SettingsProvider @Inject constructor(
                 ),
                 SettingsActionItem.Switch(
                     title = "Enable Catalog Compose",
-                    actionId = SettingsActionId.DEBUG_CATALOG_COMPOSE,
-                    checked = preferences.debugCatalogCompose
+                    action = SettingsActionId.DEBUG_CATALOG_COMPOSE,
+                    isChecked = preferences.debugCatalogCompose
                 ),
                 SettingsActionItem.Button(
                     title = "Category screen",
-                    actionId = SettingsActionId.DEBUG_CATEGORY_SCREEN,
+                    action = SettingsActionId.DEBUG_CATEGORY_SCREEN,
                 ),
                 SettingsActionItem.Button(
                     title = "Category channels screen",
-                    actionId = SettingsActionId.DEBUG_CATEGORY_CHANNELS_SCREEN,
+                    action = SettingsActionId.DEBUG_CATEGORY_CHANNELS_SCREEN,
                 ),
                 SettingsActionItem.Button(
                     title = "Set current account as inactive + restart app",
-                    actionId = SettingsActionId.DEBUG_SET_INACTIVE_ACCOUNT,
+                    action = SettingsActionId.DEBUG_SET_INACTIVE_ACCOUNT,
                 ),
                 SettingsActionItem.Button(
                     title = "Return \"bad login\" on next device-login call",
-                    actionId = SettingsActionId.DEBUG_RETURN_BAD_LOGIN_ON_NEXT_DEVICE_LOGIN,
+                    action = SettingsActionId.DEBUG_RETURN_BAD_LOGIN_ON_NEXT_DEVICE_LOGIN,
                 ),
                 SettingsActionItem.Button(
                     title = "Return \"HTTP 500\" on next device-login call and disable retries for the previous call",
-                    actionId = SettingsActionId.DEBUG_RETURN_HTTP_500_ON_NEXT_DEVICE_LOGIN,
+                    action = SettingsActionId.DEBUG_RETURN_HTTP_500_ON_NEXT_DEVICE_LOGIN,
                 )
             )
         )
@@ -581,10 +581,10 @@ class SettingsProvider @Inject constructor(
 
         return SettingsActionItem.Picker(
             title = title,
-            actionId = actionId,
-            value = selectedValue,
+            action = actionId,
+            label = selectedValue,
             options = options,
-            bottomValueLabel = topSubCategoryLabel,
+            topSubCategoryLabel = topSubCategoryLabel,
         )
     }
 
@@ -600,9 +600,9 @@ class SettingsProvider @Inject constructor(
         customFallbackValue: String? = null,
     ) = SettingsActionItem.Input(
         title = title,
-        actionId = actionId,
-        value = initialValue ?: customFallbackValue ?: getFallbackValue(),
-        initialValue = initialValue,
+        action = actionId,
+        label = initialValue ?: customFallbackValue ?: getFallbackValue(),
+        inputValue = initialValue,
         keyboardType = SettingsInputKeyboardType.TEXT,
     )
 
@@ -618,9 +618,9 @@ class SettingsProvider @Inject constructor(
         customFallbackValue: String? = null,
     ) = SettingsActionItem.Input(
         title = title,
-        actionId = actionId,
-        value = initialValue ?: customFallbackValue ?: getFallbackValue(),
-        initialValue = initialValue?.toString(),
+        action = actionId,
+        label = initialValue ?: customFallbackValue ?: getFallbackValue(),
+        inputValue = initialValue?.toString(),
         keyboardType = SettingsInputKeyboardType.NUMBER,
     )
 

@@ -1,5 +1,9 @@
 package cz.garrolix.androidtv.settings.fragment
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -16,6 +20,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.tv.material3.Button
 import androidx.tv.material3.MaterialTheme
 import androidx.tv.material3.Text
@@ -23,8 +29,27 @@ import androidx.tv.material3.Text
 import cz.garrolix.android.common.extensions.digitsOnly
 import cz.garrolix.android.common.extensions.toFloat
 import cz.garrolix.androidtv.util.SimpleBenchmark
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 import kotlinx.coroutines.launch
+
+/**
+ * Debug screen that runs the CPU benchmark for an entered number of seconds.
+ */
+@AndroidEntryPoint
+class DebugSimpleBenchmarkFragment : Hilt_DebugSimpleBenchmarkFragment() {
+
+    @Inject
+    lateinit var simpleBenchmark: SimpleBenchmark
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent { MaterialTheme { SimpleBenchmarkScreen(simpleBenchmark) } }
+        }
+    }
+}
 
 @Composable
 fun SimpleBenchmarkScreen(simpleBenchmark: SimpleBenchmark) {

@@ -73,8 +73,8 @@ class SettingsDetailFragment : Hilt_SettingsDetailFragment() {
             binding?.let { binding ->
                 binding.image.setImageResource(category.icon)
                 // Title and description are null when the category has no staticItem.
-                binding.title.setTextOrHide(category.staticItem?.title)
-                binding.description.setTextOrHide(category.staticItem?.description)
+                binding.title.setTextOrHide(category.static?.title)
+                binding.description.setTextOrHide(category.static?.description)
 
                 // Both a null and an empty URL hide the logo.
                 if (category.partnerLogoUrl.isNullOrEmpty()) {
@@ -196,7 +196,7 @@ class SettingsDetailFragment : Hilt_SettingsDetailFragment() {
 
         private fun observeData() {
             viewModel.selectedCategoryState.observe(viewLifecycleOwner) {
-                gridAdapter.update(it.actionItems)
+                gridAdapter.update(it.items)
             }
         }
 

@@ -11,7 +11,7 @@ import cz.garrolix.androidtv.main.screenmanager.screen.dialog.SettingsInputKeybo
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SettingsInputFragment @Deprecated("Use newInstance.") constructor() : SettingsBaseInputFragment() {
+class SettingsInputFragment @Deprecated("Use newInstance.") constructor() : Hilt_SettingsInputFragment() {
 
     /**
      * Held only in memory, not in the arguments, so it is null when the system recreates the

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SettingsListFragment : BaseGridTvFragment<SettingsCategoryAdapter>() {
+class SettingsListFragment : Hilt_SettingsListFragment<SettingsCategoryAdapter>() {
 
     @Inject
     lateinit var settingsListItemAdapter: SettingsCategoryAdapter

@@ -320,7 +320,7 @@ class ProfileEditSidebarFragment : Hilt_ProfileEditSidebarFragment() {
         }
 
         @AndroidEntryPoint
-        class Avatar : ProfileEditSidebarOptionsFragment<ProfileEditSidebarArg.Avatar, ProfileEditSidebarAdapter.Avatar, ProfileAvatar, ProfileEditSidebarViewModel.Avatar>() {
+        class Avatar : Hilt_ProfileEditSidebarFragment_ProfileEditSidebarOptionsFragment_Avatar() {
 
             @Inject
             override lateinit var stringProvider: StringProvider
@@ -339,7 +339,7 @@ class ProfileEditSidebarFragment : Hilt_ProfileEditSidebarFragment() {
         }
 
         @AndroidEntryPoint
-        class Type : ProfileEditSidebarOptionsFragment<ProfileEditSidebarArg.Type, ProfileEditSidebarAdapter.Text.Type, ProfileType, ProfileEditSidebarViewModel.Type>() {
+        class Type : Hilt_ProfileEditSidebarFragment_ProfileEditSidebarOptionsFragment_Type() {
 
             @Inject
             override lateinit var stringProvider: StringProvider

@@ -1,0 +1,8 @@
+package cz.garrolix.androidtv.profile.forgotten_methods.info;
+
+/**
+ * The component implements this to fill ForgottenMethodInfoFragment's injected fields.
+ */
+public interface ForgottenMethodInfoFragment_GeneratedInjector {
+  void injectForgottenMethodInfoFragment(ForgottenMethodInfoFragment forgottenMethodInfoFragment);
+}

@@ -1,0 +1,8 @@
+package cz.garrolix.androidtv.settings;
+
+/**
+ * The component implements this to fill SettingsFragment's injected fields.
+ */
+public interface SettingsFragment_GeneratedInjector {
+  void injectSettingsFragment(SettingsFragment settingsFragment);
+}
