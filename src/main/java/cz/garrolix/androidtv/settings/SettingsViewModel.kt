@@ -292,64 +292,64 @@ class SettingsViewModel @Inject constructor(
 
     private fun onDebugAction(item: SettingsActionItem, newValue: Any?) {
         when (item.action) {
-            SettingsActionId.DEBUG_LOGS -> preferences.debugLogs = !preferences.debugLogs
-            SettingsActionId.EXPERIMENTAL_CHANNEL_LIST -> preferences.experimentalChannelListEnabled = !preferences.experimentalChannelListEnabled
+            SettingsActionId.DEBUG_ENABLE_DEBUG_LOGS -> preferences.debugLogs = !preferences.debugLogs
+            SettingsActionId.DEBUG_EXPERIMENTAL_CHANNEL_LIST -> preferences.experimentalChannelListEnabled = !preferences.experimentalChannelListEnabled
             SettingsActionId.DEBUG_PLAYER_LOGGING -> preferences.debugPlayerLogging = !preferences.debugPlayerLogging
-            SettingsActionId.DEBUG_DISPLAY_VIDEO_INFO -> preferences.debugDisplayVideoInfo = !preferences.debugDisplayVideoInfo
-            SettingsActionId.DISABLE_CONTINUE_WATCHING_AUTOPLAY -> preferences.disableContinueWatchingAutoplay = !preferences.disableContinueWatchingAutoplay
-            SettingsActionId.DISABLE_PLAYER_UI_AUTOHIDE -> preferences.disablePlayerUiAutohide = !preferences.disablePlayerUiAutohide
-            SettingsActionId.INVALIDATE_SESSION -> {
+            SettingsActionId.DEBUG_DISPLAY_STREAM_INFO -> preferences.debugDisplayVideoInfo = !preferences.debugDisplayVideoInfo
+            SettingsActionId.DEBUG_DISABLE_CONTINUE_WATCHING_AUTOPLAY -> preferences.disableContinueWatchingAutoplay = !preferences.disableContinueWatchingAutoplay
+            SettingsActionId.DEBUG_DISABLE_UI_PLAYER_AUTOHIDE -> preferences.disablePlayerUiAutohide = !preferences.disablePlayerUiAutohide
+            SettingsActionId.DEBUG_INVALIDATE_SESSION -> {
                 accountRepository.invalidateSession()
                 messageEvent.call("Session invalidated. Restart app for the changes to have an effect.")
             }
-            SettingsActionId.CLEAR_SESSION -> {
+            SettingsActionId.DEBUG_CLEAR_SESSION -> {
                 accountRepository.clearSession()
                 messageEvent.call("Session removed from account. Restart app to remove it from memory as well.")
             }
-            SettingsActionId.INVALIDATE_SESSION_IMMEDIATELY -> {
+            SettingsActionId.DEBUG_INVALIDATE_SESSION_IMMEDIATELY -> {
                 accountRepository.invalidateSessionImmediately()
                 messageEvent.call("Session invalidated.")
             }
-            SettingsActionId.CLEAR_SESSION_IMMEDIATELY -> {
+            SettingsActionId.DEBUG_CLEAR_SESSION_IMMEDIATELY -> {
                 accountRepository.clearSessionImmediately()
                 messageEvent.call("Session removed from account and memory.")
             }
-            SettingsActionId.RUN_MULTIPLE_REQUESTS -> {
+            SettingsActionId.DEBUG_RUN_MULTIPLE_REQUESTS -> {
                 runMultipleRequests()
                 // The requests run asynchronously, so "Done." is shown before they finish.
                 messageEvent.call("Done.")
             }
-            SettingsActionId.HIGHLIGHT_NON_SKIPPABLE_ADS -> preferences.highlightNonSkippableAds = !preferences.highlightNonSkippableAds
-            SettingsActionId.AD_DEFINITION -> {
+            SettingsActionId.DEBUG_HIGHLIGHT_NON_SKIPPABLE_ADS -> preferences.highlightNonSkippableAds = !preferences.highlightNonSkippableAds
+            SettingsActionId.DEBUG_CUSTOM_ADS_DEFINITION -> {
                 onInputAction(item, preferences.customAdDefinition, newValue) {
                     preferences.customAdDefinition = it
                 }
             }
-            SettingsActionId.NON_SKIPPABLE_AD_COUNT -> {
+            SettingsActionId.DEBUG_CUSTOM_NON_SKIPPABLE_AD_COUNT -> {
                 onInputAction(item, preferences.customNonSkippableAdCount, newValue) {
                     preferences.customNonSkippableAdCount = it?.toInt()
                 }
             }
-            SettingsActionId.SKIPPABLE_AD_COUNT -> {
+            SettingsActionId.DEBUG_CUSTOM_SKIPPABLE_AD_COUNT -> {
                 onInputAction(item, preferences.customSkippableAdCount, newValue) {
                     preferences.customSkippableAdCount = it?.toInt()
                 }
             }
             SettingsActionId.DEBUG_ALWAYS_DISPLAY_EPG_HINTS -> preferences.debugAlwaysDisplayEpgHints = !preferences.debugAlwaysDisplayEpgHints
-            SettingsActionId.DEBUG_AUTOSTOP_PLAYBACK -> preferences.debugAutostopPlayback = !preferences.debugAutostopPlayback
-            SettingsActionId.DEBUG_COLLECTOR_SEND_IMMEDIATELY -> preferences.debugCollectorSendImmediately = !preferences.debugCollectorSendImmediately
-            SettingsActionId.DEBUG_COLLECTOR_HTTPS_URL -> {
+            SettingsActionId.DEBUG_AUTOSTOP_PLAYBACK_10 -> preferences.debugAutostopPlayback = !preferences.debugAutostopPlayback
+            SettingsActionId.DEBUG_SEND_COLLECTOR_IMMEDIATELY -> preferences.debugCollectorSendImmediately = !preferences.debugCollectorSendImmediately
+            SettingsActionId.DEBUG_COLLECTOR_URL -> {
                 onInputAction(item, preferences.debugCollectorHttpsUrl, newValue) {
                     // orEmpty stores an empty string when the input is cleared.
                     preferences.debugCollectorHttpsUrl = it.orEmpty()
                 }
             }
-            SettingsActionId.DEBUG_COLLECTOR_REPORTING_PERIOD_SEC -> {
+            SettingsActionId.DEBUG_COLLECTOR_REPORT_PERIOD -> {
                 onPickerAction(item, preferences.debugCollectorReportPeriodS, newValue) {
                     preferences.debugCollectorReportPeriodS = it.toInt()
                 }
             }
-            SettingsActionId.DEBUG_COLLECTOR_PLAYBACK_TIMEOUT_SEC -> {
+            SettingsActionId.DEBUG_COLLECTOR_PLAYBACK_TIMEOUT -> {
                 onPickerAction(item, preferences.debugCollectorPlaybackTimeoutPeriodS, newValue) {
                     preferences.debugCollectorPlaybackTimeoutPeriodS = it.toInt()
                 }
@@ -359,12 +359,12 @@ class SettingsViewModel @Inject constructor(
                     preferences.freeSeekDurationSeconds = it?.toInt()
                 }
             }
-            SettingsActionId.DEBUG_APP_UPDATE_CHECK_INTERVAL -> {
+            SettingsActionId.DEBUG_UPDATE_CHECK_INTERVAL -> {
                 onInputAction(item, preferences.appUpdateCheckIntervalMinutes, newValue) {
                     preferences.appUpdateCheckIntervalMinutes = it?.toInt()
                 }
             }
-            SettingsActionId.DEBUG_PROXY_HOST -> {
+            SettingsActionId.DEBUG_PROXY_IP -> {
                 onInputAction(item, preferences.proxyHost, newValue) {
                     preferences.proxyHost = it
                 }
@@ -376,18 +376,18 @@ class SettingsViewModel @Inject constructor(
             }
             SettingsActionId.DEBUG_DISPLAY_PERSONIGO_IDS -> preferences.displayPersonigoIds = !preferences.displayPersonigoIds
             SettingsActionId.DEBUG_PERSONIGO_INFO -> openScreen(DebugPersonigoInfoScreen())
-            SettingsActionId.MENU_ANIMATION_DURATION -> {
+            SettingsActionId.DEBUG_MENU_ANIM_DURATION -> {
                 onInputAction(item, preferences.debugMenuAnimationDurationMs, newValue) {
                     preferences.debugMenuAnimationDurationMs = it?.toInt()
                 }
             }
-            SettingsActionId.DEBUG_LCN -> {
+            SettingsActionId.DEBUG_FORCE_LCN_BEHAVIOR -> {
                 preferences.debugLcn = !preferences.debugLcn
             }
-            SettingsActionId.DEBUG_SHOW_MESSAGE_SUCCESS -> showDebugMessage.call(SimpleMessage.Type.SUCCESS)
-            SettingsActionId.DEBUG_SHOW_MESSAGE_ERROR -> showDebugMessage.call(SimpleMessage.Type.ERROR)
-            SettingsActionId.DEBUG_SHOW_MESSAGE_HINT -> showDebugMessage.call(SimpleMessage.Type.HINT)
-            SettingsActionId.DEBUG_SHOW_MESSAGE_INFO -> showDebugMessage.call(SimpleMessage.Type.INFO)
+            SettingsActionId.DEBUG_SHOW_SUCCESS_MESSAGE -> showDebugMessage.call(SimpleMessage.Type.SUCCESS)
+            SettingsActionId.DEBUG_SHOW_ERROR_MESSAGE -> showDebugMessage.call(SimpleMessage.Type.ERROR)
+            SettingsActionId.DEBUG_SHOW_HINT_MESSAGE -> showDebugMessage.call(SimpleMessage.Type.HINT)
+            SettingsActionId.DEBUG_SHOW_INFO_MESSAGE -> showDebugMessage.call(SimpleMessage.Type.INFO)
             SettingsActionId.DEBUG_SIMPLE_BENCHMARK -> openScreen(DebugSimpleBenchmarkScreen())
             SettingsActionId.DEBUG_ALERT_ID -> {
                 onInputAction(item, preferences.alertId, newValue) {
@@ -395,7 +395,7 @@ class SettingsViewModel @Inject constructor(
                     preferences.alertId = it?.toLongOrNull()
                 }
             }
-            SettingsActionId.DEBUG_PLAYLIST_CACHE_TTL_SEC -> {
+            SettingsActionId.DEBUG_PLAYLIST_CACHE_TTL -> {
                 onInputAction(item, preferences.debugPlaylistCacheTtlSeconds, newValue) {
                     preferences.debugPlaylistCacheTtlSeconds = it?.toIntOrNull()
                 }
@@ -406,26 +406,26 @@ class SettingsViewModel @Inject constructor(
                     preferences.debugCatalogDropItems = it?.toInt() ?: 0
                 }
             }
-            SettingsActionId.DEBUG_CATALOG_CAROUSEL_INDEX -> {
+            SettingsActionId.DEBUG_CAROUSEL_INDEX -> {
                 onInputAction(item, preferences.debugCarouselIndex, newValue) {
                     // Empty input stores -1 here, not null.
                     preferences.debugCarouselIndex = it?.toInt() ?: -1
                 }
             }
             SettingsActionId.DEBUG_CATALOG_COMPOSE -> preferences.debugCatalogCompose = !preferences.debugCatalogCompose
-            SettingsActionId.DEBUG_OPEN_RECOMMENDED_CONTENT -> openScreen(ContentCategoryScreen("recommendedContent", "", 0))
-            SettingsActionId.DEBUG_OPEN_FAVORITE_CHANNELS -> openScreen(ContentCategoryScreen("favoriteChannels", "", 0))
-            SettingsActionId.DEBUG_MARK_INACTIVE -> {
+            SettingsActionId.DEBUG_CATEGORY_SCREEN -> openScreen(ContentCategoryScreen("recommendedContent", "", 0))
+            SettingsActionId.DEBUG_CATEGORY_CHANNELS_SCREEN -> openScreen(ContentCategoryScreen("favoriteChannels", "", 0))
+            SettingsActionId.DEBUG_SET_INACTIVE_ACCOUNT -> {
                 // Restarts only when the account was actually marked inactive.
                 if (accountRepository.markAccountTypeInactiveAndClearToken()) {
                     restart()
                 }
             }
-            SettingsActionId.DEBUG_DEVICE_LOGIN_BAD_LOGIN -> {
+            SettingsActionId.DEBUG_RETURN_BAD_LOGIN_ON_NEXT_DEVICE_LOGIN -> {
                 api.debugReturnBadLoginOnNextDeviceLogin()
                 messageEvent.call("Next device-login API call will fail with \"bad login\".")
             }
-            SettingsActionId.DEBUG_DEVICE_LOGIN_DISABLE_RETRY_ONCE_AND_HTTP500 -> {
+            SettingsActionId.DEBUG_RETURN_HTTP_500_ON_NEXT_DEVICE_LOGIN -> {
                 api.debugDisableRetriesOnceAndReturnHttp500OnNextDeviceLogin()
                 messageEvent.call("Next device-login API call will fail with HTTP 500.")
             }
