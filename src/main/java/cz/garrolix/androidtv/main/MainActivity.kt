@@ -269,7 +269,7 @@ class MainActivity : Hilt_MainActivity() {
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        mediaSessionManager.setOnMediaSessionTokenUpdated {
+        mediaSessionManager.onMediaSessionTokenUpdated = {
             handleMediaSessionUpdate(it)
         }
 
@@ -293,7 +293,7 @@ class MainActivity : Hilt_MainActivity() {
         fullscreenChangedManager.register(this)
 
         if (ThisDevice.Device().displayRemoteHelpOnFirstRun)
-            if (!preferences.getRemoteButtonsHelpScreenDisplayed()) {
+            if (!preferences.remoteButtonsHelpScreenDisplayed) {
                 val helpDialog = RemoteButtonsHelpFragment.newInstance(
                         stringProvider.translate(Translation.LAUNCH_THE_APPLICATION)
                     )
@@ -301,7 +301,7 @@ class MainActivity : Hilt_MainActivity() {
                         setOnContinueButtonClickListener(object :
                             RemoteButtonsHelpFragment.OnContinueButtonClickListener {
                             override fun onContinueButtonClicked() {
-                                preferences.setRemoteButtonsHelpScreenDisplayed(true)
+                                preferences.remoteButtonsHelpScreenDisplayed = true
                             }
                         })
                     }
@@ -614,7 +614,7 @@ class MainActivity : Hilt_MainActivity() {
                     AppConfigStatus.WARNING,
                     AppConfigStatus.BLOCK -> {
                         screenManagerBus.changeScreenMessage.post(
-                            AppUpdateAvailableScreen(toAppUpdateInfo(it))
+                            AppUpdateAvailableScreen(it.toAppUpdateInfo())
                         )
                     }
                     else -> {}
@@ -802,7 +802,7 @@ class MainActivity : Hilt_MainActivity() {
                 // fragment gets the entered number first, and the view model tunes by number only
                 // if the fragment declines or there is none.
                 val dialog = ChannelNumberDialogFragment.newInstance(keyCode - 7)
-                dialog.setOnChannelNumberSet { number ->
+                dialog.onChannelNumberSet = { number ->
                     if (fragment == null || !fragment.onNumericDialogInvoked(number)) {
                         viewModel.playChannelByNumber(number)
                     }
@@ -825,7 +825,7 @@ class MainActivity : Hilt_MainActivity() {
                 val contentId = playable?.contentId
                 val prioritizePvr = DetailContext.fromPlayContext(playbackQueue.playContext)
                         .prioritizePvr
-                val contentAvailability = playable?.let { toContentAvailability(it, pinInfo) }
+                val contentAvailability = playable?.toContentAvailability(pinInfo)
                 detailResolver.openDetail(
                     contentId,
                     SourcePlay.Player,
@@ -860,7 +860,7 @@ class MainActivity : Hilt_MainActivity() {
         return true
     }
 
-    private fun onColorButtonPressed(button: ColoredButton?) {
+    private fun onColorButtonPressed(button: ColoredButton) {
         showMainFragmentSection(viewModel.colorButtonToSectionType(button))
     }
 

@@ -150,13 +150,12 @@ class MainActivityViewModel @Inject constructor(
         // init() runs on both the success and the error path, so startup work still happens when
         // the time request fails; only success updates the clock first.
         subscribeSingle(
-                miscRepository.timeAndSetTimeZone,
+                miscRepository.getTimeAndSetTimeZone(),
                 { timeResponse ->
                     timeUtil.synchronizeTime(timeResponse.time, timeResponse.dateTimeZone)
                     init()
                 },
-                null,
-                {
+                onError = {
                     init()
                 }
         )
@@ -190,7 +189,7 @@ class MainActivityViewModel @Inject constructor(
      * channel's position in the list.
      */
     private suspend fun getChannelForRemoteControlSwitch(number: Int): Channel? {
-        return if (userServiceUtil.isLcnActive) {
+        return if (userServiceUtil.isLcnActive()) {
             channelsRepository.getChannelByLcn(number)
         } else {
             val channelByPosition = channelsRepository.getChannelByPosition(number)
@@ -203,7 +202,7 @@ class MainActivityViewModel @Inject constructor(
 
     fun playChannelById(id: String, source: SourcePlay) {
         subscribeSingle(playableLoader.loadLive(id), { livePlayableOptional ->
-            livePlayableOptional.orNull?.let { livePlayable ->
+            livePlayableOptional.getOrNull()?.let { livePlayable ->
                 playLivePlayable(livePlayable, source)
             }
         })
@@ -214,18 +213,18 @@ class MainActivityViewModel @Inject constructor(
         screenManagerBus.changeScreenMessage.post(PlayerScreen(PlayerFragment.Arguments(
                 livePlayable,
                 PlayContext.BROADCAST_EVENT,
-                sourcePlayCollectorData = PlayCollectorData.SourcePlayCollectorData(source, livePlayable.id)
+                playCollectorData = PlayCollectorData.SourcePlayCollectorData(source, livePlayable.id)
         )))
     }
 
     fun playEventById(id: String, positionMs: Long) {
         subscribeSingle(playableLoader.loadTs(id), { tsPlayableOptional ->
-            tsPlayableOptional.orNull?.let { tsPlayable ->
+            tsPlayableOptional.getOrNull()?.let { tsPlayable ->
                 tsPlayable.startPositionMs = positionMs
                 screenManagerBus.changeScreenMessage.post(PlayerScreen(PlayerFragment.Arguments(
                         tsPlayable,
                         PlayContext.BROADCAST_EVENT,
-                        sourcePlayCollectorData = PlayCollectorData.SourcePlayCollectorData(SourcePlay.Link, tsPlayable.id)
+                        playCollectorData = PlayCollectorData.SourcePlayCollectorData(SourcePlay.Link, tsPlayable.id)
                 )))
             }
         })

@@ -171,7 +171,7 @@ class MainFragment : Hilt_MainFragment() {
         // Zone changes follow which direct child of the root receives focus. Until the first
         // content focus has happened, nothing changes, so the initial requestFocus never opens the
         // menu.
-        rootLayout.setOnRequestChildFocusListener { child, _ ->
+        rootLayout.onRequestChildFocusListener = { child, _ ->
             if (allowFocusedSectionChange) {
                 when (child?.id) {
                     R.id.expanded_menu_container -> {
@@ -189,7 +189,7 @@ class MainFragment : Hilt_MainFragment() {
     }
 
     private fun setupOnRequestFocusInDescendantsListener(rootLayout: FocusControlLayout) {
-        rootLayout.setOnRequestFocusInDescendantsListener { direction, previouslyFocusedRect ->
+        rootLayout.onRequestFocusInDescendantsListener = { direction, previouslyFocusedRect ->
             when {
                 // on android O and O_MR1 only the content zone takes the focus here
                 Build.VERSION.SDK_INT == Build.VERSION_CODES.O
@@ -209,7 +209,7 @@ class MainFragment : Hilt_MainFragment() {
     }
 
     private fun setupOnFocusSearchListener(rootLayout: FocusControlLayout) {
-        rootLayout.setOnFocusSearchListener { focused, direction ->
+        rootLayout.onFocusSearchListener = setOnFocusSearchListener@{ focused, direction ->
             if (viewModel.isTransitioning) {
                 return@setOnFocusSearchListener focused
             }
@@ -263,13 +263,14 @@ class MainFragment : Hilt_MainFragment() {
 
         viewModel.activeSection.observe(viewLifecycleOwner) { activeSection ->
             val navigationBehavior = activeSection.navigationBehavior
-            menuIconsAdapter.setFocusedMenuSectionType(activeSection.type)
+            menuIconsAdapter.focusedMenuSectionType = activeSection.type
             // Only Tab behaviours swap the content fragment.
             when (navigationBehavior) {
                 is MenuSection.NavigationBehavior.Tab<*> -> {
                     menuIconsAdapter.onSelectedItemChanged(activeSection)
                     changeContentFragment(navigationBehavior)
                 }
+                else -> {}
             }
         }
 
@@ -295,7 +296,7 @@ class MainFragment : Hilt_MainFragment() {
         viewModel.menuItemFocusData.observe(viewLifecycleOwner) { itemFocusData ->
             val currentMenuItemType = itemFocusData.section.type
             if (itemFocusData.isFocused) {
-                menuIconsAdapter.setFocusedMenuSectionType(currentMenuItemType)
+                menuIconsAdapter.focusedMenuSectionType = currentMenuItemType
             }
             // Only an icon that is currently laid out is rebound.
             getIconViewOrderPosition(currentMenuItemType)?.let { adapterPosition ->
@@ -599,20 +600,20 @@ class MainFragment : Hilt_MainFragment() {
             // isExpanded only flips when the animation ends. While it runs, isTransitioning is
             // what blocks new show/hide requests, focus searches and back presses.
             addListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(animation: Animator?) {
+                override fun onAnimationStart(animation: Animator) {
                     viewModel.isTransitioning = true
                 }
 
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     viewModel.isTransitioning = false
                     setMenuExpandedFlag(isExpand)
                 }
 
-                override fun onAnimationCancel(animation: Animator?) {
+                override fun onAnimationCancel(animation: Animator) {
                     // no need to do anything here
                 }
 
-                override fun onAnimationRepeat(animation: Animator?) {
+                override fun onAnimationRepeat(animation: Animator) {
                     // no need to do anything here
                 }
             })

@@ -40,7 +40,7 @@ const val CONTENT = "CONTENT"
  */
 private val EMPTY_MENU = Menu(
 	items = emptyList(),
-	system = null
+	defaultItemId = null
 )
 
 class MainViewModel @Inject constructor(
@@ -152,7 +152,7 @@ class MainViewModel @Inject constructor(
 
             activeSection.value = initialSection
             menuStripeDisplayedFlow.value = MenuStripeDisplayData.Show(initialSection, false)
-            sections.value = menuSections.getAll()
+            sections.value = menuSections.all
             focusedSectionChangedEvent.call(initialSection)
         }
 
@@ -180,13 +180,13 @@ class MainViewModel @Inject constructor(
 
             val menuSections = buildMenuSections(userInfo, menu)
 
-            sections.value = menuSections.getAll()
+            sections.value = menuSections.all
 
             val currentActiveSection = activeSection.value
 
             // The current selection survives a rebuild only if an equal section still exists. A
             // null active section always falls through to the initial one.
-            if (currentActiveSection !in menuSections.getAll()) {
+            if (currentActiveSection !in menuSections.all) {
                 val initialSection = getInitialSection(menuSections, menu.defaultItemId)
                 activeSection.value = initialSection
                 menuStripeDisplayedFlow.value = MenuStripeDisplayData.Show(initialSection, false)
@@ -215,7 +215,7 @@ class MainViewModel @Inject constructor(
         defaultSection: MenuSection.Middle?,
     ) {
         (defaultSection as? MenuSection.Middle.Catalog)?.also {
-            it.lastPlayedChannelEnabled = true
+            it.isLastPlayedChannelEnabled = true
         }
 
         // Falls back to the first catalog when the default section is not one
@@ -226,8 +226,8 @@ class MainViewModel @Inject constructor(
         }
 
         catalogMiddleItemSection?.also {
-            it.overlayMessageEnabled = true
-            it.partnerLogoEnabled = true
+            it.isOverlayMessageEnabled = true
+            it.isPartnerLogoEnabled = true
         }
     }
 
@@ -238,7 +238,7 @@ class MainViewModel @Inject constructor(
             profileInfo.getActiveProfile()?.let { profile ->
                 add(MenuSection.Top.Profile(profile.name, profile.avatar))
             }
-            if (userInfo.services.isMarketingMessagesEnabled) {
+            if (userInfo.services.isMarketingMessagesEnabled()) {
                 add(MenuSection.Top.Notifications())
             }
             if (mediaController.isPlayerStreamActive) {
@@ -300,7 +300,7 @@ class MainViewModel @Inject constructor(
                 }
             }
 
-            is MenuSection.NavigationBehavior.Tab -> {
+            is MenuSection.NavigationBehavior.Tab<*> -> {
                 // Clicking the already active tab skips setSection but still moves focus to the
                 // content.
                 if (activeSection.value != section) {
@@ -331,7 +331,7 @@ class MainViewModel @Inject constructor(
     private fun openChildPinScreen(
         sectionType: MenuSection.Type,
     ) = screenManagerBus.changeScreenMessage.post(
-        PinScreen(relatedSectionType = sectionType)
+        PinScreen(sectionType)
     )
 
     fun changeSectionByTypeManually(sectionType: MenuSection.Type) {
@@ -368,8 +368,8 @@ class MainViewModel @Inject constructor(
         // A null section is ignored and leaves the previous focus data in place.
         if (section != null) {
             menuItemFocusData.value = MenuItemFocusChangedData(
-                menuSection = section,
-                hasFocus = focused,
+                section = section,
+                isFocused = focused,
             )
         }
     }

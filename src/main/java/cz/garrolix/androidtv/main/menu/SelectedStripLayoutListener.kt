@@ -7,7 +7,7 @@ import android.view.View
  */
 class SelectedStripLayoutListener(
     private val fragment: MainFragment,
-    private val section: MenuSection
+    private val section: MenuSection?
 ) : View.OnLayoutChangeListener {
 
     override fun onLayoutChange(

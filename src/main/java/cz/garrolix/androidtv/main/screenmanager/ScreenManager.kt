@@ -85,7 +85,7 @@ class ScreenManager @Inject constructor(
             // it, playback resumes, or an exit attempt is posted.
             val exited = mainScreen.retrieveFragmentInstance().onBackPressed()
             if (!exited) {
-                if (mediaController.isPlayerStreamActive()) {
+                if (mediaController.isPlayerStreamActive) {
                     changeScreen(PlayerScreen())
                 } else {
                     screenManagerBus.exitAttemptMessage.post()

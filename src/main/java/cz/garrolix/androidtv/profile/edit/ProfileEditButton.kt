@@ -14,7 +14,7 @@ sealed class ProfileEditButton(
     onClick: (RectangleButton) -> Unit,
     onKeyPressed: (KeyEvent, StandardKeyCode) -> Boolean,
     testingTag: TestingTag? = null,
-) : RectangleButton.Static(name, keyCodeShortcut = null, cancelPrevious = true, onClick, onKeyPressed, testingTag){
+) : RectangleButton.Static(name, null, true, onClick, onKeyPressed, testingTag){
 
     /**
      * The label is fixed to the delete-profile translation. Only Confirm and Cancel let callers

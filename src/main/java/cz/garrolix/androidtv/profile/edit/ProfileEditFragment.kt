@@ -56,6 +56,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
+import cz.garrolix.androidtv.profile.edit.sidebar.ProfileEditSidebarArg
+import cz.garrolix.androidtv.profile.pin_dialog.PinDialogType
 
 import timber.log.Timber
 
@@ -171,7 +173,7 @@ class ProfileEditFragment : Hilt_ProfileEditFragment() {
         displayChannelSort.observe(viewLifecycleOwner) {
             val currentBinding = binding ?: return@observe
             // The group stays visible while either sort entry is visible.
-            currentBinding.sortChannelsGroup.isVisible = ChannelSortVisibility.isAnyVisible(it)
+            currentBinding.sortChannelsGroup.isVisible = with(ChannelSortVisibility) { it.isAnyVisible() }
             currentBinding.sortTvChannels.isVisible = it.tvChannels
             currentBinding.sortRadioChannels.isVisible = it.radioChannels
         }
@@ -221,7 +223,7 @@ class ProfileEditFragment : Hilt_ProfileEditFragment() {
 
     private fun setupNewPin(binding: FragmentProfileEditBinding) = with(binding) {
         newPinButton.transformToCenteredText()
-        newPinButton.setText(stringProvider.tr(Translation.SET_PIN_NOW))
+        newPinButton.text = stringProvider.tr(Translation.SET_PIN_NOW)
         newPinButton.setOnClickListener {
             lifecycleScope.launch {
                 onNewPinClicked(this@ProfileEditFragment)
@@ -286,6 +288,29 @@ class ProfileEditFragment : Hilt_ProfileEditFragment() {
             fragmentScreenshotUtil.takeAndSaveScreenshot(this@ProfileEditFragment)
             safeNavigate(ProfileEditFragmentDirections.actionProfileEditFragmentToTurnOffParentLockFragment())
         }
+    }
+
+    /**
+     * The avatar and type sidebars and the PIN dialog show over a screenshot of this screen, taken
+     * before navigating.
+     */
+    private suspend fun onAvatarClicked(fragment: ProfileEditFragment) {
+        fragmentScreenshotUtil.takeAndSaveScreenshot(fragment)
+        safeNavigate(ProfileEditFragmentDirections.actionProfileEditFragmentToProfileEditSidebarFragment(
+            ProfileEditSidebarArg.Avatar(viewModel.avatar.value?.url)
+        ))
+    }
+
+    private suspend fun onTypeClicked(fragment: ProfileEditFragment) {
+        fragmentScreenshotUtil.takeAndSaveScreenshot(fragment)
+        safeNavigate(ProfileEditFragmentDirections.actionProfileEditFragmentToProfileEditSidebarFragment(
+            ProfileEditSidebarArg.Type(viewModel.profileType.value)
+        ))
+    }
+
+    private suspend fun onNewPinClicked(fragment: ProfileEditFragment) {
+        fragmentScreenshotUtil.takeAndSaveScreenshot(fragment)
+        safeNavigate(ProfileEditFragmentDirections.actionProfileEditFragmentToPinDialogFragment(PinDialogType.SET_PIN))
     }
 
     private fun setupAvatar(binding: FragmentProfileEditBinding) = with(binding.avatar) {
@@ -429,7 +454,7 @@ class ProfileEditFragment : Hilt_ProfileEditFragment() {
                 }
             }
 
-            setPreImeKeyListener { keyCode, event ->
+            preImeKeyListener = { keyCode, event ->
                 val key = KeyCode.from(keyCode)
                 // Back acts only on ACTION_UP here, and the key listener above handles the key
                 // down.

@@ -130,8 +130,8 @@ class ProfileEditViewModel @Inject constructor(
                 val information = userRepository.getUserInfoSuspend()
                 val userInfo = information.services
                 displayChannelSort.value = ChannelSortVisibility(
-                    isTvEnabled = userInfo.isTvEnabled,
-                    isRadioEnabled = userInfo.isRadioEnabled
+                    tvChannels = userInfo.isTvEnabled(),
+                    radioChannels = userInfo.isRadioEnabled()
                 )
             }
         }
@@ -169,8 +169,8 @@ class ProfileEditViewModel @Inject constructor(
                         editProfile(profile)
                     }
                 },
-                onDpadUpClick = { _, key -> handleButtonDpadUpKey(key) },
-                textRes = if (isEditingProfile) Translation.CREATE_PROFILE_ACTION else Translation.SAVE,
+                onKeyPressed = { _, key -> handleButtonDpadUpKey(key) },
+                buttonText = if (isEditingProfile) Translation.CREATE_PROFILE_ACTION else Translation.SAVE,
                 testingTag = if (isEditingProfile) TestingTag.PROFILE_CREATE_CREATE else TestingTag.PROFILE_EDIT_SAVE
         )
         buttons.add(confirmButton)
@@ -178,7 +178,7 @@ class ProfileEditViewModel @Inject constructor(
         if (profile != null && profile.canDelete == true) {
             val deleteButton = ProfileEditButton.Delete(
                     onClick = { goToDeleteProfileScreenEvent.call(profile) },
-                    onDpadUpClick = { _, key -> handleButtonDpadUpKey(key) },
+                    onKeyPressed = { _, key -> handleButtonDpadUpKey(key) },
                     testingTag = TestingTag.PROFILE_EDIT_DELETE
             )
             buttons.add(deleteButton)
@@ -186,7 +186,7 @@ class ProfileEditViewModel @Inject constructor(
 
         val cancelButton = ProfileEditButton.Cancel(
                 onClick = { goBackEvent.call() },
-                onDpadUpClick = { _, key -> handleButtonDpadUpKey(key) },
+                onKeyPressed = { _, key -> handleButtonDpadUpKey(key) },
                 testingTag = if (isEditingProfile) TestingTag.PROFILE_CREATE_CANCEL else TestingTag.PROFILE_EDIT_CANCEL
         )
         buttons.add(cancelButton)
@@ -206,9 +206,9 @@ class ProfileEditViewModel @Inject constructor(
 
         val single = profileRepository.createProfile(
                 name = currentName,
-                profileType = profileTypeValue,
+                type = profileTypeValue,
                 avatarId = avatar.value?.id,
-                pinBlock = pinBlock
+                isLockedByPin = pinBlock
         )
         // The new profile is made active before either opening the channel picker or restarting
         // the app.
@@ -232,9 +232,9 @@ class ProfileEditViewModel @Inject constructor(
                 profileId = profile.id,
                 name = currentName,
                 type = null,
-                parentalLockCode = null,
+                willBeDefault = null,
                 avatarId = avatar.value?.id,
-                pinBlock = childLockCheckedState.value
+                isLockedByPin = childLockCheckedState.value
         )
         // Both requests must succeed. The active profile is refreshed only when the edited profile
         // is the active one; a null active id counts as not active.
