@@ -162,7 +162,7 @@ class SettingsViewModel @Inject constructor(
                 preferences.isProviderTimeEnabled = !preferences.isProviderTimeEnabled
                 // The time zone is recomputed from the toggled preference before the restart, so
                 // timeUtil already uses the new source.
-                timeUtil.usedTimeZone = miscRepository.getUsedTimeZoneOrDefault()
+                timeUtil.setUsedTimeZone(miscRepository.getUsedTimeZoneOrDefault())
                 restart()
             }
             SettingsActionId.LIVE_PREVIEW -> preferences.enableLivePreview = !preferences.enableLivePreview
@@ -483,7 +483,7 @@ class SettingsViewModel @Inject constructor(
         val isDebugModeClick = action == SettingsActionId.APP_VERSION
 
         if (isDebugModeClick) {
-            when (debugModeUtil.debugModeState) {
+            when (debugModeUtil.getDebugModeState()) {
                 DebugModeUtil.State.ENABLED_DEBUG_BUILD_TYPE -> {
                     messageEvent.call("No need to do this in a debug build.")
                     return

@@ -83,7 +83,7 @@ class AlertFragment : Hilt_AlertFragment() {
         }
         viewModel.prettyUrl.observe(viewLifecycleOwner) { qrCodeDescription.setTextOrHide(it) }
         viewModel.buttons.observe(viewLifecycleOwner) { buttons ->
-            buttonsContainerWrapper.setButtonsContainerHeight(buttons.size)
+            setButtonsContainerHeight(buttonsContainerWrapper, buttons.size)
         }
         viewModel.openAlertScreen.observe(viewLifecycleOwner) {
             // Opens a new instance of this same destination, so follow-up alerts stack on the back

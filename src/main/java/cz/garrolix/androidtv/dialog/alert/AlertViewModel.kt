@@ -92,8 +92,8 @@ class AlertViewModel @Inject constructor(
                     onFail = action.onFail
             )
             AlertButton(
+                    id = action.title ?: "",
                     title = action.title ?: "",
-                    description = action.title ?: "",
                     onClick = createOnClick(args),
                     type = buttonTypeToEnum(action.type)
             )

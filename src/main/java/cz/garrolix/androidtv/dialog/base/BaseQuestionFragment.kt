@@ -50,7 +50,7 @@ abstract class BaseQuestionFragment<T : BaseQuestionDialogViewModel> : BaseButto
         binding = FragmentGeneralQuestionDialogBinding.inflate(inflater, container, false)
         // The sum of the top and bottom mask sizes, which are the same dimens the child grid
         // reserves as content padding in getContentPadding.
-        setVerticalMargins(
+        verticalMargins = (
             resources.getDimensionPixelSize(R.dimen.rectangle_button_base_mask_top)
                     + resources.getDimensionPixelSize(R.dimen.rectangle_button_base_mask_bottom)
         )
@@ -112,7 +112,7 @@ abstract class BaseQuestionFragment<T : BaseQuestionDialogViewModel> : BaseButto
                 // value.
                 val subtitleStyleable = SubtitleStyleableSettingsImpl(
                     context = requireContext(),
-                    textSize = text.textSize
+                    textSizeSp = text.textSize
                 )
                 // Styling needs the view to be laid out first
                 bottomText.post {
@@ -120,7 +120,7 @@ abstract class BaseQuestionFragment<T : BaseQuestionDialogViewModel> : BaseButto
                         containerHeight = containerHeight,
                         subtitleStyleable = subtitleStyleable
                     )
-                    bottomText.setCues(text.cues)
+                    bottomText.setCues(text.getCues())
                 }
             }
 

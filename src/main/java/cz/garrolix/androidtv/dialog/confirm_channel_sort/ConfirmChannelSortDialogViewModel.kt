@@ -47,18 +47,18 @@ class ConfirmChannelSortDialogViewModel @Inject constructor(
         // initSelectionButtonIndex.
         return listOf(
             RectangleButton.Dynamic(
-                text = stringProvider.tr(Translation.DISCARD),
+                stringProvider.tr(Translation.DISCARD),
                 null,
                 true,
                 onClick = { exitEvent.call() },
-                type = RectangleButton.TextAlignment.CENTER,
+                textAlignment = RectangleButton.TextAlignment.CENTER,
             ),
             RectangleButton.Dynamic(
-                text = stringProvider.tr(Translation.SAVE),
+                stringProvider.tr(Translation.SAVE),
                 null,
                 true,
                 onClick = { saveEvent.call() },
-                type = RectangleButton.TextAlignment.CENTER,
+                textAlignment = RectangleButton.TextAlignment.CENTER,
             )
         )
     }

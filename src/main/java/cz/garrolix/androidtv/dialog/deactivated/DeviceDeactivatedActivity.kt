@@ -28,8 +28,8 @@ class DeviceDeactivatedActivity : Hilt_DeviceDeactivatedActivity() {
         // posts already has a handler.
         subscribeEvents()
         supportFragmentManager.setInnerFragment(
-            containerId = CONTAINER_ID,
-            fragment = DeviceDeactivatedDialogFragment.newInstance()
+            CONTAINER_ID,
+            DeviceDeactivatedDialogFragment.newInstance()
         )
     }
 

@@ -14,8 +14,8 @@ class DeletePairingDialogFragment : Hilt_DeletePairingDialogFragment<DeletePairi
 
     private val disposables = CompositeDisposable()
 
-    override val vmClass: Class<DeletePairingDialogViewModel>
-        get() = DeletePairingDialogViewModel::class.java
+    override fun getVmClass(): Class<DeletePairingDialogViewModel> =
+        DeletePairingDialogViewModel::class.java
 
     override fun onDestroyView() {
         // Clearing before super drops subscriptions tied to this view.

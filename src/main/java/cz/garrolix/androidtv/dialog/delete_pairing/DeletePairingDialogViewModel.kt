@@ -93,7 +93,7 @@ class DeletePairingDialogViewModel @Inject constructor(
             Rx.subscribeCompletable(
                 from = userService.deletePairing(
                     deviceId = accountDeviceId,
-                    accountPassword = accountPassword
+                    password = accountPassword
                 ),
                 onComplete = { logoutEvent.call() },
                 onError = {

@@ -40,8 +40,8 @@ class OpenAppDialogFragment : Hilt_OpenAppDialogFragment<OpenAppDialogViewModel>
             when (val linkData = requireLinkData()) {
                 is LinkData.DeepLink -> {
                     externalAppLauncher.openThirdPartyContent(
-                        path = linkData.url,
-                        packageName = linkData.appId,
+                        url = linkData.url,
+                        appId = linkData.appId,
                         appName = linkData.appName ?: "",
                         contentId = linkData.contentId,
                         contentTitle = linkData.contentTitle,

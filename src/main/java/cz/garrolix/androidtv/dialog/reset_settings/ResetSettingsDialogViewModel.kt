@@ -26,7 +26,7 @@ class ResetSettingsDialogViewModel @Inject constructor(
         description: String?,
         qrCode: String?,
         qrCodeDescription: String?,
-        bottomTextData: Map<String, GeneralQuestionDialogBottomText?>?,
+        bottomTextData: Map<String, GeneralQuestionDialogBottomText>?,
         initSelectionButtonIndex: Int,
         disposeBackground: Boolean
     ) {

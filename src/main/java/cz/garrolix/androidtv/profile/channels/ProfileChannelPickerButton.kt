@@ -13,10 +13,10 @@ sealed class ProfileChannelPickerButton(
     tag: TestingTag? = null
 ) : RectangleButton.Static(
     name = name,
-    roleType = null,
-    transformToCenterOfDots = true,
+    icon = null,
+    enabled = true,
     onClick = onClick,
-    tag = tag
+    testingTag = tag
 ) {
     /**
      * Saves the picked channels. Each button carries a testing tag so UI tests can locate it.

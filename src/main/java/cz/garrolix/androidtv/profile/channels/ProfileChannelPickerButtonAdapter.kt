@@ -18,8 +18,8 @@ class ProfileChannelPickerButtonAdapter : RectangleButtonAdapter() {
     override fun onBindView(item: RectangleButton, view: RectangleButtonView) {
         super.onBindView(item, view)
         view.setupDimensions(
-            heightDimen = R.dimen.rectangle_button_alt_height,
-            widthDimen = R.dimen.channel_picker_button_width,
+            height = R.dimen.rectangle_button_alt_height,
+            width = R.dimen.channel_picker_button_width,
         )
         view.transformToCenteredText()
         view.transformDotsToCenter()

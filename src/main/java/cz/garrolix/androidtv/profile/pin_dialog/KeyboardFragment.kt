@@ -17,7 +17,7 @@ private const val COLUMNS = 11
 @AndroidEntryPoint
 class KeyboardFragment() : Hilt_KeyboardFragment<KeyboardButtonAdapter>() {
 
-    override val numberOfColumns = COLUMNS
+    override fun getNumberOfColumns() = COLUMNS
 
     private var onFocusedButtonChanged: (() -> Unit)? = null
 
@@ -54,6 +54,6 @@ class KeyboardFragment() : Hilt_KeyboardFragment<KeyboardButtonAdapter>() {
         // at once.
         progressBarManager.hide()
 
-        getGridAdapter().update(PinKey.createPinKeys())
+        gridAdapter.update(PinKey.createPinKeys())
     }
 }

@@ -93,7 +93,7 @@ class PinDialogFragment : Hilt_PinDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         dialog?.window?.attributes?.windowAnimations = R.style.DialogFragmentFadeStyle
         binding = FragmentSetPinDialogBinding.inflate(inflater, container, false).apply {
-            pinInputAdapter.setHideInputValues(args.type.hideInputValues)
+            pinInputAdapter.hideInputValues = args.type.hideInputValues
             SCREENSHOT?.let { root.setBitmapBackground(it) }
             setupBinding(this)
             setupPinKeysFragment()
@@ -180,7 +180,7 @@ class PinDialogFragment : Hilt_PinDialogFragment() {
             transformDotsToCenter()
             setOnClickListener {
                 // A missing app config yields an empty method array rather than null.
-                val forgottenPinMethods = appUpdateCheckUtil.getAppConfig()?.forgottenPinMethods.orEmpty()
+                val forgottenPinMethods = appUpdateCheckUtil.appConfig?.forgottenPinMethods.orEmpty()
                 safeNavigate(
                     PinDialogFragmentDirections.actionPinDialogFragmentToForgottenMethodsFragment(
                         forgottenPinMethods.toTypedArray(),

@@ -71,14 +71,14 @@ class PinRootFragment : Hilt_PinRootFragment(), OnKeyDownFragmentListener {
         when (val target = arguments?.let { args -> BundleCompat.getParcelable(args, TARGET_ARG, Target::class.java) }) {
             is Target.Section -> {
                 val directions = EmptyFragmentDirections.actionEmptyFragmentToPinDialogFragment(
-                    pinDialogType = PinDialogType.CHECK_CHILD_PIN,
-                    targetSection = target)
+                    type = PinDialogType.CHECK_CHILD_PIN,
+                    openSectionOnSuccess = target)
                 navController.safeNavigate(directions)
             }
             is Target.AppScreen -> {
                 val directions = EmptyFragmentDirections.actionEmptyFragmentToPinDialogFragment(
-                    pinDialogType = PinDialogType.CHECK_PARENTAL_PIN,
-                    targetAppScreen = target)
+                    type = PinDialogType.CHECK_PARENTAL_PIN,
+                    openScreenOnSuccess = target)
                 navController.safeNavigate(directions)
             }
             else -> throw IllegalArgumentException("Unknown target argument type.")

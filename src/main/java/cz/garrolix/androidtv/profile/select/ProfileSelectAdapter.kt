@@ -88,7 +88,7 @@ class ProfileSelectAdapter(
         val keyCode = KeyCode.from(keyEvent.keyCode)
         return when {
             // Left on the first item is consumed so focus cannot leave the row.
-            indexOf(item) == 0 && keyCode.isLeft() -> true
+            item != null && indexOf(item) == 0 && keyCode.isLeft() -> true
             // Down on an existing profile moves focus to the edit button. On the new-profile tile,
             // down falls through to default handling.
             item is ProfileItemWrapper.ExistingProfile && keyCode.isDown() -> {

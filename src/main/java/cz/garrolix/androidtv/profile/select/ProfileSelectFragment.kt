@@ -13,6 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.leanback.widget.OnItemViewClickedListener
 import androidx.leanback.widget.OnItemViewSelectedListener
 import androidx.leanback.widget.VerticalGridView
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import cz.garrolix.android.common.extensions.setGone
@@ -133,8 +134,8 @@ class ProfileSelectFragment : Hilt_ProfileSelectFragment() {
         safeNavigate(
             ProfileSelectFragmentDirections
                 .actionProfileSelectFragmentToProfileEditFragment(
-                    userHasPinSet = viewModel.isUserPinSet(),
-                    profileToEdit = profile
+                    isUserPinSet = viewModel.isUserPinSet,
+                    profile = profile
                 )
         )
     }
@@ -193,7 +194,7 @@ class ProfileSelectFragment : Hilt_ProfileSelectFragment() {
             // Walks up the parent chain so this grid uses the ViewModel scoped to the enclosing
             // ProfileSelectFragment and shares its state. It throws if the fragment is hosted
             // anywhere else.
-            viewModel = generateSequence(this) { it.parentFragment }
+            viewModel = generateSequence<Fragment>(this) { it.parentFragment }
                 .filterIsInstance<ProfileSelectFragment>()
                 .firstOrNull()
                 ?.let { ViewModelProvider(it).get(ProfileSelectViewModel::class.java) }
@@ -201,7 +202,7 @@ class ProfileSelectFragment : Hilt_ProfileSelectFragment() {
         }
 
         override fun createAdapter(): ProfileSelectAdapter = ProfileSelectAdapter(
-            onEditButtonFocusRequested = { viewModel.onEditButtonFocusRequested() },
+            requestEditButtonFocus = { viewModel.onEditButtonFocusRequested() },
             stringProvider = stringProvider
         )
 
@@ -305,7 +306,7 @@ class ProfileSelectFragment : Hilt_ProfileSelectFragment() {
                 is ProfileItemWrapper.NewProfile -> safeNavigate(
                     ProfileSelectFragmentDirections
                         .actionProfileSelectFragmentToProfileEditFragment(
-                            userHasPinSet = viewModel.isUserPinSet()
+                            isUserPinSet = viewModel.isUserPinSet
                         )
                 )
             }

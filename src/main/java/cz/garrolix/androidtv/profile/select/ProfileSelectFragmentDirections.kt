@@ -19,9 +19,10 @@ class ProfileSelectFragmentDirections private constructor() {
     public val isUserPinSet: Boolean,
     public val profile: Profile? = null
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_profileSelectFragment_to_profileEditFragment
+    public override val actionId: Int = R.id.action_profileSelectFragment_to_profileEditFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
       val result = Bundle()
       // The key is stored as Parcelable or Serializable depending on Profile's type. If Profile is
       // neither, "profile" is not put at all.
@@ -32,7 +33,7 @@ class ProfileSelectFragmentDirections private constructor() {
       }
       result.putBoolean("isUserPinSet", this.isUserPinSet)
       return result
-    }
+      }
   }
 
   companion object {

@@ -36,7 +36,7 @@ class ProfileSelectViewModel @Inject constructor(
         // The cache is cleared so every load fetches fresh data, for example after an edit.
         profileRepository.clearGetProfilesCache()
         subscribeSingle(
-            observable = profileRepository.getProfiles(),
+            single = profileRepository.getProfiles(),
             onSuccess = { (profiles, newProfileAllowed, isPinSet) ->
                 val items = profiles.map { ProfileItemWrapper.ExistingProfile(it) }
                     .toMutableList()
@@ -58,7 +58,7 @@ class ProfileSelectViewModel @Inject constructor(
         // The local profile switch and app restart happen only after the server confirms. On error
         // nothing is switched and the throwable is forwarded to errorEvent.
         subscribeCompletable(
-            observable = profileRepository.switchProfile(profile.id),
+            completable = profileRepository.switchProfile(profile.id),
             onComplete = {
                 profileManager.switchProfile(profile.id)
                 restartUtil.restart()

@@ -59,7 +59,7 @@ class SettingsItemAdapter @Inject constructor() : BindingLeanbackArrayAdapter<Se
                     topSpace.visibility = if (item.topSubCategoryLabel == null || indexOf(item) ?: 0 <= 0) View.GONE else View.VISIBLE
                     description.setGone()
                 }
-                is SettingsActionItem.Input<*> -> {
+                is SettingsActionItem.Input -> {
                     topLabel.setGone()
                     topLabelValue.setGone()
                     // The safe call keeps a null label as null instead of the text "null".

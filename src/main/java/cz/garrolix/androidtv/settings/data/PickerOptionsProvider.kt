@@ -69,8 +69,8 @@ class PickerOptionsProvider @Inject constructor(
     private fun getPickerOptionsLanguage(): List<GeneralQuestionDialogOption> {
         val selected = preferences.appLang
         val keys =
-            appUpdateCheckUtil.getAppConfig()?.getLanguageSettingsEntries(stringProvider) ?: emptyList()
-        val values = appUpdateCheckUtil.getAppConfig()?.languageSettingsEntryValues ?: emptyList()
+            appUpdateCheckUtil.appConfig?.getLanguageSettingsEntries(stringProvider) ?: emptyList()
+        val values = appUpdateCheckUtil.appConfig?.languageSettingsEntryValues ?: emptyList()
         return getPickerOptions(selected, keys, values)
     }
 
@@ -86,7 +86,7 @@ class PickerOptionsProvider @Inject constructor(
                 true
             )
             getPickerOptions(
-                preferences.getTvStreamQuality(),
+                preferences.tvStreamQuality,
                 qualities.map { it.name },
                 qualities.map { it.id },
             )
@@ -104,7 +104,7 @@ class PickerOptionsProvider @Inject constructor(
 
     private fun getPickerOptionsAutoStopPlayback(): List<GeneralQuestionDialogOption> {
         val selected = preferences.autostopPlaybackHoursString
-        val keys = getAutoStopEntries(stringProvider)
+        val keys = stringProvider.getAutoStopEntries()
         val values = getResourceEntryValues(R.array.pref_autostop_playback_entry_values)
         return getPickerOptions(selected, keys, values)
     }
@@ -202,7 +202,7 @@ class PickerOptionsProvider @Inject constructor(
      * positional callers pass (selected, labels, ids).
      */
     private fun getPickerOptions(
-        selected: String,
+        selected: String?,
         values: List<String>,
         keys: List<String>,
         unsetOption: Boolean = false,

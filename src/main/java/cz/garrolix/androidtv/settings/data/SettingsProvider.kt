@@ -285,7 +285,7 @@ class SettingsProvider @Inject constructor(
     private suspend fun getSortCategory(): SettingsCategory {
         // A failed user-info result counts as radio disabled, which hides the radio sort button.
         val userInfo = userRepository.getUserInfoSuspendResult().getOrNull()
-        val isRadioEnabled = userInfo?.services?.isRadioEnabled ?: false
+        val isRadioEnabled = userInfo?.services?.isRadioEnabled() ?: false
 
         return SettingsCategory(
             id = SettingsCategoryId.SORT_CHANNELS,
@@ -313,7 +313,7 @@ class SettingsProvider @Inject constructor(
     private fun createDebugInputItem(
         title: String,
         actionId: SettingsActionId,
-        initialValue: Number,
+        initialValue: Number?,
     ) = createInputItem(
         title = title,
         actionId = actionId,
@@ -341,7 +341,7 @@ class SettingsProvider @Inject constructor(
             id = SettingsCategoryId.DEBUG,
             title = "Debug",
             icon = R.drawable.ic_settings_debug,
-            hidden = true,
+            isDivided = true,
             items = listOf(
                 SettingsActionItem.Switch(
                     title = "Enable debug logs",

@@ -46,7 +46,7 @@ class DebugSimpleBenchmarkFragment : Hilt_DebugSimpleBenchmarkFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { MaterialTheme { SimpleBenchmarkScreen(simpleBenchmark) } }
+            setContent { SimpleBenchmarkScreen(simpleBenchmark) }
         }
     }
 }

@@ -70,6 +70,7 @@ class SettingsDetailFragment : Hilt_SettingsDetailFragment() {
 
     private fun observeData() {
         viewModel.selectedCategoryState.observe(viewLifecycleOwner) { category ->
+            category ?: return@observe
             binding?.let { binding ->
                 binding.image.setImageResource(category.icon)
                 // Title and description are null when the category has no staticItem.
@@ -196,6 +197,7 @@ class SettingsDetailFragment : Hilt_SettingsDetailFragment() {
 
         private fun observeData() {
             viewModel.selectedCategoryState.observe(viewLifecycleOwner) {
+                it ?: return@observe
                 gridAdapter.update(it.items)
             }
         }

@@ -17,7 +17,7 @@ import androidx.leanback.widget.VerticalGridView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import cz.garrolix.android.common.extensions.setBitmapBackground
 import cz.garrolix.android.common.extensions.setInnerFragment
 import cz.garrolix.android.common.mvvm.SingleLiveEvent
@@ -69,8 +69,8 @@ class ProfileEditSidebarFragment : Hilt_ProfileEditSidebarFragment() {
         setupTitle(binding)
 
         childFragmentManager.setInnerFragment(
-            layoutId = R.id.optionsContainer,
-            fragment = ProfileEditSidebarOptionsFragment.newInstance(args.arg)
+            R.id.optionsContainer,
+            ProfileEditSidebarOptionsFragment.newInstance(args.arg)
         )
 
         return binding.root
@@ -278,7 +278,7 @@ class ProfileEditSidebarFragment : Hilt_ProfileEditSidebarFragment() {
             if (!wasInitialItemSelected) {
                 wasInitialItemSelected = true
 
-                gridAdapter.indexOf(initialValue)?.let {
+                initialValue?.let { gridAdapter.indexOf(it) }?.let {
                     gridView?.selectedPosition = it
                 }
             }

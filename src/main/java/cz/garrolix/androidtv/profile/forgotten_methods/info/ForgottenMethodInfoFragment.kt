@@ -78,7 +78,7 @@ class ForgottenMethodInfoFragment : Hilt_ForgottenMethodInfoFragment() {
 
     private fun setTranslations() {
         // Prevent to add translation after fragment is destroy.
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         binding.run {
             back.text = stringProvider.tr(Translation.BACK_TO_ENTERING_PIN)
             passwordHint.text = stringProvider.tr(Translation.PASSWORD_LOGIN)
@@ -88,7 +88,7 @@ class ForgottenMethodInfoFragment : Hilt_ForgottenMethodInfoFragment() {
     }
 
     private fun setForgottenPinLayout(args: ForgottenMethodInfoFragmentArgs) {
-        getBinding()?.run {
+        binding?.run {
             val response = args.forgottenPinResponse
             // Only the PASSWORD method shows the password input; every other method shows the
             // server-provided title and message instead.

@@ -55,12 +55,12 @@ data class ForgottenMethodsFragmentArgs(
       // The class loader is set before any read so the bundle can rebuild the app's own classes
       // when it unmarshals them.
       bundle.classLoader = ForgottenMethodsFragmentArgs::class.java.classLoader
-      val __forgottenPinMethods : Array<String?>
+      val __forgottenPinMethods : Array<String?>?
       // getStringArray returns null both for a missing key and for a stored null. Checking
       // containsKey first lets each case get its own message.
       if (bundle.containsKey("forgottenPinMethods")) {
         // Only the array itself must be non-null. Its elements may still be null.
-        __forgottenPinMethods = bundle.getStringArray("forgottenPinMethods")
+        __forgottenPinMethods = bundle.getStringArray("forgottenPinMethods") as Array<String?>?
         if (__forgottenPinMethods == null) {
           throw IllegalArgumentException("Argument \"forgottenPinMethods\" is marked as non-null but was passed a null value.")
         }

@@ -15,7 +15,7 @@ import cz.garrolix.androidtv.util.KeyCode
 /**
  * Adapter for the on-screen PIN keypad; Down is taken over to move focus elsewhere.
  */
-class KeyboardButtonAdapter: BindingLeanbackArrayAdapter<PinKey, RowKeyboardPinKeyBinding>() {
+class KeyboardButtonAdapter(): BindingLeanbackArrayAdapter<PinKey, RowKeyboardPinKeyBinding>() {
     private var focusButtonsAction: (() -> Unit)? = null
 
     /**

@@ -15,8 +15,8 @@ class PinDialogButtonAdapter : RectangleButtonAdapter() {
         // anything the base sets on the same view.
         view.useCustomDimensions()
         view.setupDimensions(
-            heightId = R.dimen.rectangle_button_pin_dialog_height,
-            widthId = R.dimen.rectangle_button_pin_dialog_width
+            height = R.dimen.rectangle_button_pin_dialog_height,
+            width = R.dimen.rectangle_button_pin_dialog_width
         )
 
         when (item.textAlignment) {

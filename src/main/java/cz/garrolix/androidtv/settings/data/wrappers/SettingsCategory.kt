@@ -15,4 +15,5 @@ data class SettingsCategory(
     val partnerLogoUrl: String? = null,
     val static: SettingsStaticItem? = null,
     val isSelected: Boolean = false,
+    val isDivided: Boolean = false,
 )
