@@ -85,10 +85,10 @@ class ScreenManager @Inject constructor(
             // it, playback resumes, or an exit attempt is posted.
             val exited = mainScreen.retrieveFragmentInstance().onBackPressed()
             if (!exited) {
-                if (mediaController.isPlayerStreamActive()) {
+                if (mediaController.isPlayerStreamActive) {
                     changeScreen(PlayerScreen())
                 } else {
-                    screenManagerBus.getExitAttemptMessage().post()
+                    screenManagerBus.exitAttemptMessage.post()
                 }
             }
         }
