@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 @AndroidEntryPoint
-class SyncDataJobService : JobService() {
+class SyncDataJobService : Hilt_SyncDataJobService() {
 
     @Inject lateinit var contentRepository: ContentRepository
     @Inject lateinit var stringProvider: StringProvider

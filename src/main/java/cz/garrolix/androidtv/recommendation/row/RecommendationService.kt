@@ -24,7 +24,7 @@ import timber.log.Timber
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RecommendationService : IntentService("RecommendationService") {
+class RecommendationService : Hilt_RecommendationService("RecommendationService") {
 
     private var notificationManager: NotificationManagerCompat? = null
 

@@ -42,10 +42,8 @@ class ChannelCategoryFragment : Hilt_ChannelCategoryFragment<ChannelCategoryAdap
      */
     private var initItemSelected = false
 
-    override val itemZoomFactor: Int
-        get() = 0
-    override val numberOfColumns: Int
-        get() = 1
+    override fun getItemZoomFactor(): Int = 0
+    override fun getNumberOfColumns(): Int = 1
 
 
     override fun onGridViewBound(gridView: VerticalGridView) {
@@ -67,14 +65,12 @@ class ChannelCategoryFragment : Hilt_ChannelCategoryFragment<ChannelCategoryAdap
     }
 
     override fun createAdapter(): ChannelCategoryAdapter = channelCategoryAdapter
-    override val itemSpacing: LeanbackGridItemSpacing
-        get() = LeanbackGridItemSpacing(
+    override fun getItemSpacing(): LeanbackGridItemSpacing = LeanbackGridItemSpacing(
             R.dimen.channel_list_categories_vertical_spacing,
             R.dimen.zero
         )
 
-    override val contentPadding: LeanbackDimenPadding
-        get() = LeanbackDimenPadding(
+    override fun getContentPadding(): LeanbackDimenPadding = LeanbackDimenPadding(
             start = R.dimen.zero,
             top = R.dimen.zero,
             end = R.dimen.zero,

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ChannelGridItemFragment : BaseGridItemFragment<ChannelGridItemAdapter>(), OnKeyDownFragmentListener {
+class ChannelGridItemFragment : Hilt_ChannelGridItemFragment<ChannelGridItemAdapter>(), OnKeyDownFragmentListener {
 
     // parent Fragment
     private val viewModel: CategorizedChannelsViewModel by viewModels(ownerProducer = { requireParentFragment() })
@@ -35,8 +35,7 @@ class ChannelGridItemFragment : BaseGridItemFragment<ChannelGridItemAdapter>(), 
     @Inject
     override lateinit var stringProvider: StringProvider
 
-    override val numberOfColumns: Int
-        get() = COLUMNS
+    override fun getNumberOfColumns(): Int = COLUMNS
 
     override fun onGridViewBound(gridView: VerticalGridView) = with(gridView) {
         // The grid fills the parent's width.
@@ -66,8 +65,7 @@ class ChannelGridItemFragment : BaseGridItemFragment<ChannelGridItemAdapter>(), 
      */
     override fun createAdapter(): ChannelGridItemAdapter = channelGridItemAdapter
 
-    override val itemSpacing
-        get() = LeanbackGridItemSpacing(
+    override fun getItemSpacing() = LeanbackGridItemSpacing(
             R.dimen.channel_list_items_vertical_spacing,
             R.dimen.channel_list_items_horizontal_spacing
         )
