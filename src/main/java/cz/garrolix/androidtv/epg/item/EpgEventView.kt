@@ -45,7 +45,7 @@ class EpgEventView(
     context: Context,
     private val onFocusChanged: (EpgItem.Event, Boolean) -> Unit,
     private val onFocusSearch: (EpgItem.Event, EpgDirection) -> View?
-) : View(context), EpgItemView<EpgItem.Event> {
+) : Hilt_EpgEventView(context), EpgItemView<EpgItem.Event> {
 
     @Inject
     lateinit var convertUtil: ConvertUtil

@@ -2,7 +2,7 @@ package cz.garrolix.androidtv.player.controls;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -13,7 +13,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * initializers run after this, so an initializer on an injected field would overwrite the injected
  * value.
  */
-public abstract class Hilt_PlayerControlsView extends LinearLayout implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PlayerControlsView extends FrameLayout implements GeneratedComponentManagerHolder {
   private ViewComponentManager componentManager;
 
   private boolean injected;

@@ -77,7 +77,7 @@ class PlayerControlsView(
     context: Context,
     private val lifecycleOwner: LifecycleOwner,
     private val viewModel: PlayerControlsViewModel,
-) : FrameLayout(context), ViewTreeObserver.OnGlobalLayoutListener {
+) : Hilt_PlayerControlsView(context), ViewTreeObserver.OnGlobalLayoutListener {
 
     private val binding: PlayerControlsBinding =
         PlayerControlsBinding.inflate(LayoutInflater.from(getContext()), this, true)

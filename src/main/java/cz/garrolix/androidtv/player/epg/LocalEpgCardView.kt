@@ -51,7 +51,7 @@ private const val DATE_FORMAT = "dd. MM. yyyy"
 private const val OVERLAY_UPDATE_INTERVAL = 5000L
 
 @AndroidEntryPoint
-class LocalEpgCardView : FrameLayout {
+class LocalEpgCardView : Hilt_LocalEpgCardView {
 
     @Inject
     lateinit var pinInfo: PinInfo

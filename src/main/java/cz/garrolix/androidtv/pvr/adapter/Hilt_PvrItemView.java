@@ -2,7 +2,7 @@ package cz.garrolix.androidtv.pvr.adapter;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -12,7 +12,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * View base class that injects PvrItemView's fields from every constructor. Injection is skipped
  * when isInEditMode() is true, so layout previews never look up the component.
  */
-public abstract class Hilt_PvrItemView extends FrameLayout implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PvrItemView extends ConstraintLayout implements GeneratedComponentManagerHolder {
   private boolean injected = false;
 
   Hilt_PvrItemView(Context context) {

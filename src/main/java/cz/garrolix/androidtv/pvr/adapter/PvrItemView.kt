@@ -34,7 +34,7 @@ import org.joda.time.DateTime
 import timber.log.Timber
 
 @AndroidEntryPoint
-class PvrItemView : ConstraintLayout {
+class PvrItemView : Hilt_PvrItemView {
 
     private val binding: RowPvrBinding
 

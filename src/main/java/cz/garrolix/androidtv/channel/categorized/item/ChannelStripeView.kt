@@ -28,7 +28,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ChannelStripeView : ConstraintLayout {
+class ChannelStripeView : Hilt_ChannelStripeView {
 
 
     private val binding: ItemChannelListBinding

@@ -2,7 +2,7 @@ package cz.garrolix.androidtv.channel.categorized.item;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -12,7 +12,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for ChannelStripeView that fills its injected fields as soon as the FrameLayout constructor
  * returns, so subclass constructor code can already use them.
  */
-public abstract class Hilt_ChannelStripeView extends FrameLayout implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ChannelStripeView extends ConstraintLayout implements GeneratedComponentManagerHolder {
   private ViewComponentManager componentManager;
 
   private boolean injected = false;

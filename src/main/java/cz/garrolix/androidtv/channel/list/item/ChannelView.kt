@@ -19,7 +19,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ChannelView(context: Context) : ConstraintLayout(context) {
+class ChannelView(context: Context) : Hilt_ChannelView(context) {
 
     @Inject
     lateinit var channelPositions: ChannelPositions

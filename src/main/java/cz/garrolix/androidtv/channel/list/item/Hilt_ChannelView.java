@@ -2,7 +2,7 @@ package cz.garrolix.androidtv.channel.list.item;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -12,7 +12,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for ChannelView that injects fields during construction, after the LinearLayout constructor
  * returns.
  */
-public abstract class Hilt_ChannelView extends LinearLayout implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ChannelView extends ConstraintLayout implements GeneratedComponentManagerHolder {
   private ViewComponentManager componentManager;
 
   private boolean injected = false;

@@ -24,7 +24,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ChannelSortCardView : FrameLayout {
+class ChannelSortCardView : Hilt_ChannelSortCardView {
 
     private val binding: ChannelCardViewBinding
 

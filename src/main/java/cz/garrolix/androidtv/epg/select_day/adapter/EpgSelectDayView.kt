@@ -27,7 +27,7 @@ import kotlin.NoWhenBranchMatchedException
  * Hilt fills stringProvider and timeInfo; bind reads both, so it must not run before injection.
  */
 @AndroidEntryPoint
-class EpgSelectDayView : FrameLayout {
+class EpgSelectDayView : Hilt_EpgSelectDayView {
 
     @Inject
     lateinit var stringProvider: StringProvider

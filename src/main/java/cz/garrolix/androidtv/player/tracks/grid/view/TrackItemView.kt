@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * A focusable row that shows a track's label and a check icon, with colors that follow focus.
  */
 @AndroidEntryPoint
-class TrackItemView: FrameLayout {
+class TrackItemView: Hilt_TrackItemView {
 
     private val binding : ItemTrackBinding
 

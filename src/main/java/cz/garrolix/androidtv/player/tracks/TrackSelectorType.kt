@@ -1,0 +1,9 @@
+package cz.garrolix.androidtv.player.tracks
+
+/**
+ * Which tracks a [TrackFragment] lists.
+ */
+enum class TrackSelectorType {
+    SUBTITLES,
+    AUDIO
+}
