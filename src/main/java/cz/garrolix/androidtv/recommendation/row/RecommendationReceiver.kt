@@ -19,7 +19,7 @@ class RecommendationReceiver : BroadcastReceiver() {
 
         @JvmStatic
         fun scheduleRecommendationUpdate(context: Context) {
-            if (ThisDevice.Device().getRecommendationSupportType() != RecommendationSupportType.OLD) return
+            if (ThisDevice.Device().recommendationSupportType != RecommendationSupportType.OLD) return
 
             Timber.d("#RecommendationReceiver reschedule!")
             val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
@@ -34,7 +34,7 @@ class RecommendationReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         Timber.d("#RecommendationReceiver onReceive(${intent.action})")
-        if (ThisDevice.Device().getRecommendationSupportType() == RecommendationSupportType.OLD) {
+        if (ThisDevice.Device().recommendationSupportType == RecommendationSupportType.OLD) {
             // Alarms do not survive a reboot, so boot completion is the only broadcast that
             // re-arms them.
             if (intent.action == Intent.ACTION_BOOT_COMPLETED) {

@@ -64,7 +64,7 @@ class RecommendationService : Hilt_RecommendationService("RecommendationService"
     }
 
     override fun onHandleIntent(intent: Intent?) {
-        if (ThisDevice.Device().getRecommendationSupportType() == RecommendationSupportType.OLD) {
+        if (ThisDevice.Device().recommendationSupportType == RecommendationSupportType.OLD) {
             if (AccountUtil.isAnyAccountActive(applicationContext, false)) {
                 // Ids 0..9 cover the two lists below, which hold up to five items each.
                 cancelPreviousNotifications()
