@@ -26,7 +26,7 @@ import javax.inject.Named
  */
 @AndroidEntryPoint
 class CategorizedChannelsFragment @Deprecated("Use newInstance.") constructor() :
-    BaseTvMenuFragment<CategorizedChannelsViewModel, FragmentCategorizedChannelsBinding>(),
+    Hilt_CategorizedChannelsFragment(),
     MenuBridge {
 
     @Named("disableAnimations")

@@ -15,7 +15,7 @@ import cz.garrolix.android.common.translations.StringProvider
 import cz.garrolix.android.entities.playable.LivePlayable
 import cz.garrolix.androidtv.R
 import cz.garrolix.androidtv.channel.categorized.CategorizedChannelsViewModel
-import cz.garrolix.androidtv.channel.categorized.getChannels
+import cz.garrolix.androidtv.channel.categorized.channels
 import cz.garrolix.androidtv.channel.categorized.fragment.adapter.ChannelGridItemAdapter
 import cz.garrolix.androidtv.component.leanback.fragment.LeanbackDimenPadding
 import cz.garrolix.androidtv.component.leanback.fragment.grid.LeanbackGridItemSpacing
@@ -116,7 +116,7 @@ class ChannelGridItemFragment : Hilt_ChannelGridItemFragment<ChannelGridItemAdap
         val selectedPlayable = viewModel.selectedPlayableState
         // If the filter state is unset or holds a failure, the list is empty and the previous
         // selection is not restored.
-        val channels = viewModel.selectedFilterState.value?.getOrNull()?.getChannels() ?: emptyList()
+        val channels = viewModel.selectedFilterState.value?.getOrNull()?.channels ?: emptyList()
 
         if (selectedPlayable != null && channels.isNotEmpty()) {
             val position = channels.indexOf(selectedPlayable)
@@ -132,7 +132,7 @@ class ChannelGridItemFragment : Hilt_ChannelGridItemFragment<ChannelGridItemAdap
             Observer { selectedFavoriteOrCategoryOpt ->
                 val list = selectedFavoriteOrCategoryOpt
                     .getOrNull()
-                    ?.getChannels()
+                    ?.channels
 
                 // A null or failed result clears the grid instead of leaving stale channels.
                 gridAdapter.update(list ?: emptyList())

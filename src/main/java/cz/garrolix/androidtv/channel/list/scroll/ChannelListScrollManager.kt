@@ -229,7 +229,7 @@ class ChannelListScrollManager(
     }
 
     fun scrollToLiveProgram() {
-        scrollToProgramByPosition(controller?.selectedLiveProgramPosition)
+        scrollToProgramByPosition(controller?.getSelectedLiveProgramPosition())
     }
 
     fun scrollToProgramByPosition(position: Int?) {
