@@ -178,7 +178,7 @@ interface PlayerControlsViewModel {
     /**
      * Gets the type of provided playback (previous, current or next).
      */
-    fun getSeekPlaybackType (seekPlayback: Playback) : SeekPlaybackType
+    fun getSeekPlaybackType (seekPlayback: Playback) : SeekPlaybackType?
 
     /**
      * Checks if current playback is live.
@@ -281,12 +281,12 @@ interface PlayerControlsViewModel {
     /**
      * Gets the audio track language locales and the index of the enabled track.
      */
-    fun getAudioTrackLocalesPair(): Pair<List<Locale>, Int>
+    fun getAudioTrackLocalesPair(): Pair<List<Locale>, Int?>
 
     /**
      * Gets the subtitle track language locales and the index of the enabled track.
      */
-    fun getSubtitleTrackLocalesPair(): Pair<List<Locale>, Int>
+    fun getSubtitleTrackLocalesPair(): Pair<List<Locale>, Int?>
 
 
     /**

@@ -233,7 +233,7 @@ constructor() : Hilt_PlayerFragment(), OnKeyDownFragmentListener {
         mainBus.wakeLockMessage.post(true)
 
         viewDisposables.addAll(mainBus.pipModeMessage.subscribe { isInPipMode ->
-            viewModel.setSubtitlesIfEnabled(isEnabled = !isInPipMode)
+            viewModel.setSubtitlesIfEnabled(enabled = !isInPipMode)
             setAdControlWrapperVisibility()
         })
 
@@ -242,7 +242,7 @@ constructor() : Hilt_PlayerFragment(), OnKeyDownFragmentListener {
                 // The ad control takes focus only while its wrapper is visible and the channel
                 // list is closed.
                 setFocusRequestPredicate {
-                    fragmentOverlayBinding?.adControlWrapper?.isVisible == true && !viewModel.isChannelListDisplayed
+                    fragmentOverlayBinding?.adControlWrapper?.isVisible == true && !viewModel.isChannelListDisplayed()
                 }
                 setClickListener {
                     viewModel.skipAd()
@@ -300,7 +300,7 @@ constructor() : Hilt_PlayerFragment(), OnKeyDownFragmentListener {
 
             // While the channel list is fully or partially visible, every key is consumed here.
             // The player controls never receive it.
-            if (viewModel.playerChannelListState.isFullyOrPartiallyVisible) {
+            if (viewModel.playerChannelListState.isFullyOrPartiallyVisible()) {
                 // If the channel list is displayed, the key is consumed here without any special handling.
                 return@setOnKeyInterceptListener true
             }
@@ -318,7 +318,7 @@ constructor() : Hilt_PlayerFragment(), OnKeyDownFragmentListener {
                 // Up with the overlay hidden opens the channel list only if the animation actually
                 // started. Otherwise Up falls through to the seek bar handling below.
                 val triggerResult = channelListFragment
-                    ?.startChannelListAnimation(viewModel.playerChannelListState, isEntering = true)
+                    ?.startChannelListAnimation(viewModel.playerChannelListState, isShowing = true)
                     ?: false
 
                 if (triggerResult) {
@@ -432,7 +432,7 @@ constructor() : Hilt_PlayerFragment(), OnKeyDownFragmentListener {
                             with(rbinding.playerControls) { setGone() }
                         }
                         // Loading in infinite mode
-                        if (localEpgAdapter.getMode() === Mode.INFINITE) {
+                        if (localEpgAdapter.mode === Mode.INFINITE) {
                             if (item is ChannelEpgItem.Data) {
                                 viewModel.loadLocalEpg(item.playable)
                             }
@@ -460,7 +460,7 @@ constructor() : Hilt_PlayerFragment(), OnKeyDownFragmentListener {
         }
 
         viewModel.localEpg.observe(viewLifecycleOwner) {
-            setupLocalEpgAdapter(it)
+            setupLocalEpgAdapter(it ?: return@observe)
         }
 
         viewModel.currentPlayback.observe(viewLifecycleOwner) { currentPlayback ->
@@ -468,7 +468,7 @@ constructor() : Hilt_PlayerFragment(), OnKeyDownFragmentListener {
         }
 
         viewModel.seekPlayback.observe(viewLifecycleOwner) { event ->
-            onSeekPlaybackChanged(event.playback)
+            onSeekPlaybackChanged(event?.playback)
         }
 
         viewModel.onTrackSelectorButtonClickedEvent.observe(viewLifecycleOwner) {
@@ -492,7 +492,7 @@ constructor() : Hilt_PlayerFragment(), OnKeyDownFragmentListener {
             if (
                 showAdControlView &&
                 viewModel.adControlState.value is AdControlState.SkipAd &&
-                !viewModel.isChannelListDisplayed
+                !viewModel.isChannelListDisplayed()
             ) {
                 // Focus directly to AdControlView (not AdControlWrapper)
                 fragmentOverlayBinding?.adControl?.requestFocus()
@@ -677,7 +677,7 @@ constructor() : Hilt_PlayerFragment(), OnKeyDownFragmentListener {
     }
 
     private fun onCurrentPlaybackChanged(p: Playback?) {
-        channelListFragment?.onCurrentPlaybackChanged(p)
+        p?.let { channelListFragment?.onCurrentPlaybackChanged(it) }
         handlePlayerChannelListHintText(p)
     }
 
@@ -701,7 +701,7 @@ constructor() : Hilt_PlayerFragment(), OnKeyDownFragmentListener {
         val tsPlayable = playback?.playable as? TsPlayable
 
         // Infinite mode reloads EPG around every new timeshift seek target.
-        if (localEpgAdapter.getMode() === Mode.INFINITE && tsPlayable != null) {
+        if (localEpgAdapter.mode === Mode.INFINITE && tsPlayable != null) {
             viewModel.loadLocalEpg(tsPlayable)
         }
     }
@@ -735,10 +735,10 @@ constructor() : Hilt_PlayerFragment(), OnKeyDownFragmentListener {
     override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean) {
         if (hasPictureInPictureSupport && isInPictureInPictureMode) {
             // to prevent it from appearing in PIP mode
-            viewModel.playerChannelListState.hintAllowed = false
+            viewModel.playerChannelListState.isHintAllowed = false
             hideControlsOverlay(false)
             // reset the flag
-            viewModel.playerChannelListState.hintAllowed = true
+            viewModel.playerChannelListState.isHintAllowed = true
         }
     }
 
@@ -819,7 +819,7 @@ constructor() : Hilt_PlayerFragment(), OnKeyDownFragmentListener {
 
     private fun hideChannelListIfPossible() {
         if (viewModel.playerChannelListState.isDisplayed) {
-            channelListFragment?.startChannelListAnimation(viewModel.playerChannelListState, isEntering = false)
+            channelListFragment?.startChannelListAnimation(viewModel.playerChannelListState, isShowing = false)
             fragmentOverlayBinding?.channelListBackground?.setGone()
 
             viewModel.onChannelListHidden()
@@ -849,7 +849,7 @@ constructor() : Hilt_PlayerFragment(), OnKeyDownFragmentListener {
 
     override fun onNumericDialogInvoked(number: Int): Boolean {
         // When LCN is active, the channel list doesn't handle the numeric input.
-        if (!userServiceUtil.isLcnActive) {
+        if (!userServiceUtil.isLcnActive()) {
             channelListFragment?.onNumericDialogInvoked(viewModel.playerChannelListState, number)?.also {
                 if (it) {
                     return true

@@ -83,7 +83,7 @@ interface PlayerScreenViewModel {
      * Overload that loads the given playable in the given play context; it takes the delay and
      * collector data as well.
      */
-    fun initialLoad(playable: Playable, playContext: PlayContext, delayMs: Long, playCollectorData: PlayCollectorData)
+    fun initialLoad(playable: Playable, playContext: PlayContext, delayMs: Long, playCollectorData: PlayCollectorData?)
 
     /*
 
@@ -129,7 +129,7 @@ interface PlayerScreenViewModel {
     /**
      * Returns capture playback before ad was played (for restoring after ad playback completes)
      */
-    val capturedPlaybackBeforeAd: Playback?
+    fun getCapturedPlaybackBeforeAd(): Playback?
 
     /**
      * LiveData telling [SeekPlaybackInfo] when user starts/stops (cancels) seeking playback.
@@ -173,7 +173,7 @@ interface PlayerScreenViewModel {
     /**
      * Gets the channel list state.
      */
-    fun getPlayerChannelListState(): PlayerChannelListState
+    val playerChannelListState: PlayerChannelListState
 
     /**
      * View model call to switch to previous channel.

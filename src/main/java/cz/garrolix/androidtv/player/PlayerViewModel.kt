@@ -176,7 +176,7 @@ class PlayerViewModel @Inject constructor(
      * is active, so it is rescheduled in markAsReady.
      */
     private fun scheduleUiUpdates() {
-        val seekBarRefreshDurationMs = getSeekBarRefreshDurationMs(vastManager.isClientAdActive)
+        val seekBarRefreshDurationMs = getSeekBarRefreshDurationMs(vastManager.isClientAdActive())
 
         scheduledDisposables.clear()
         Rx.scheduleUI({ update(UpdateReason.UI_UPDATE) },
@@ -185,7 +185,7 @@ class PlayerViewModel @Inject constructor(
     }
 
     private fun createMediaSessionCallback(): MediaSessionManager.ButtonCallback {
-        return object : MediaSessionManager.ButtonCallback() {
+        return object : MediaSessionManager.ButtonCallback {
             override fun onPlay() {
                 pauseResume()
             }
@@ -225,7 +225,7 @@ class PlayerViewModel @Inject constructor(
                 markedAsPlaying.value = isPlaying
 
                 // During a client ad pause stays enabled whatever the player state.
-                if (vastManager.isClientAdActive) {
+                if (vastManager.isClientAdActive()) {
                     pauseButtonEnabled.value = true
                 }
 
@@ -292,12 +292,12 @@ class PlayerViewModel @Inject constructor(
 
         if (enabled) {
             selectedTrack = preferences.selectedSubtitleTrack
-            subtitleTracks = mediaController.subtitleTrackLocales.map { locale -> locale.toString() }
+            subtitleTracks = mediaController.getSubtitleTrackLocales().map { locale -> locale.toString() }
             index = subtitleTracks.indexOf(selectedTrack)
         }
 
         val subtitlesEnabled = index != -1
-        mediaController.subtitlesEnabled = subtitlesEnabled
+        mediaController.setSubtitlesEnabled(subtitlesEnabled)
         if (subtitlesEnabled) {
             mediaController.selectSubtitleTrack(index)
         }
@@ -338,7 +338,7 @@ class PlayerViewModel @Inject constructor(
     }
 
     private fun getCurrentAd(): VastAd? {
-        return vastManager.getCurrentAd()
+        return vastManager.currentAd
     }
 
     private fun getActiveClientAd(): VastClientAd? {
@@ -401,7 +401,7 @@ class PlayerViewModel @Inject constructor(
             val currentPlayback = currentPlayback.value
             // An unknown position becomes 0, which is never past the ad end, so the seek-back
             // branch is skipped.
-            val currentMediaPositionMs = mediaController.broadcastPositionRaw ?: 0L
+            val currentMediaPositionMs = mediaController.getBroadcastPositionRaw() ?: 0L
             val currentPlayable = currentPlayback?.playable
             val broadcastablePlayable = currentPlayable as? BroadcastPlayable
             val playableStartTimeMs = broadcastablePlayable?.streamStartTime?.millis
@@ -471,7 +471,7 @@ class PlayerViewModel @Inject constructor(
      * true. In that case seekingForwardBlocked keeps its previous value.
      */
     private fun onMainAdPlaybackStarted(ad: VastAd) {
-        val hasClientAd = vastManager.isClientAdActive
+        val hasClientAd = vastManager.isClientAdActive()
         val failedToPlayNextClientAd = !hasClientAd && mediaController.playNextClientAdIfAvailable()
 
         if (failedToPlayNextClientAd) {
@@ -482,10 +482,10 @@ class PlayerViewModel @Inject constructor(
 
         // Forward seeking is blocked only if VAST is on, no pending initial-ad skip was just done,
         // the ad is not skippable and no free-seek period is running.
-        seekingForwardBlocked = mediaController.isVastEnabled &&
+        seekingForwardBlocked = mediaController.isVastEnabled() &&
                 !processedPendingAdSkipSeek &&
                 !ad.canBeSkipped &&
-                !vastFreeSeek.isActive
+                !vastFreeSeek.isActive()
     }
 
     private fun onMainAdPlaybackStopped() {
@@ -513,7 +513,7 @@ class PlayerViewModel @Inject constructor(
         val playback = mediaController.playback
         val playable = playback?.playable
         val state: AdControlState
-        if (playback?.vastUrl != null && vastFreeSeek.isActive) {
+        if (playback?.vastUrl != null && vastFreeSeek.isActive()) {
             val hasPreRoll = vastManager.hasCurrentEventPreRoll()
             state = AdControlState.Timed.FreeSeek(vastFreeSeek.getRemainingSeconds(), hasPreRoll)
         } else {
@@ -618,7 +618,7 @@ class PlayerViewModel @Inject constructor(
         val count = clientAds?.count()
         // The index is converted to 1-based for display. Index 0 of 3 gives status 1/3; if either
         // part is missing, no status is shown.
-        val index = vastManager.getCurrentClientAdIndex()?.plus(1)
+        val index = vastManager.currentClientAdIndex?.plus(1)
 
         return if (count != null && index != null) AdControlStatus(index, count) else null
     }
@@ -628,7 +628,7 @@ class PlayerViewModel @Inject constructor(
      * end marker. Otherwise remaining milliseconds are rounded up: 4200 ms shows 5.
      */
     private fun getStateForNonSkippableAd(currentAd: VastAd): AdControlState {
-        val currentPosition = mediaController.broadcastPosition
+        val currentPosition = mediaController.getBroadcastPosition()
         val endTime = getEndTime(currentAd)
 
         return if (currentPosition == null ||
@@ -663,7 +663,7 @@ class PlayerViewModel @Inject constructor(
      */
     private fun getBroadcastExactEndTime(): DateTime? {
         val currentPlayback = currentPlayback.value?.playable as? BroadcastPlayable ?: return null
-        val timeDifferenceMs = mediaController.broadcastTimeDifferenceMs
+        val timeDifferenceMs = mediaController.getBroadcastTimeDifferenceMs()
         val playableEndTime = currentPlayback.endTime
 
         return if (playableEndTime != null) {
@@ -678,9 +678,9 @@ class PlayerViewModel @Inject constructor(
      * next tick.
      */
     private fun updateFreeSeek() {
-        seekingForwardBlocked = mediaController.isVastEnabled &&
+        seekingForwardBlocked = mediaController.isVastEnabled() &&
                 vastManager.isPlayingUnSkippableAd() &&
-                !vastFreeSeek.isActive
+                !vastFreeSeek.isActive()
     }
 
     /**
@@ -728,7 +728,7 @@ class PlayerViewModel @Inject constructor(
     /**
      * An unknown canBeResumed counts as not resumable and shows STOP.
      */
-    override fun getPauseButtonType(): PauseButtonType {
+    override val pauseButtonType: PauseButtonType get() {
         val canBeResumed = mediaController.playback?.playable?.canBeResumed
 
         return if (canBeResumed != null && canBeResumed) PauseButtonType.PAUSE else PauseButtonType.STOP
@@ -738,7 +738,7 @@ class PlayerViewModel @Inject constructor(
      * The track selector is hidden during a client ad.
      */
     private fun setupTracks() {
-        trackSelectorButtonDisplayed.value = !vastManager.isClientAdActive &&
+        trackSelectorButtonDisplayed.value = !vastManager.isClientAdActive() &&
                 (mediaController.containsMultipleAudioTracks() || mediaController.containsSubtitleTracks())
     }
 
@@ -942,9 +942,9 @@ class PlayerViewModel @Inject constructor(
                     val currentMediaPositionMs = mediaController.currentMediaPosition ?: 0L
                     val endTime = getCurrentEndTime(program)
                     collectorPlaybackUtil.send(it, ReporterPlaybackEvent.SeekAndResume(
-                            previousPositionMs = currentMediaPositionMs,
-                            playPositionSec = endTime,
-                            usingPreviousNextKey = true)
+                            seekFrom = currentMediaPositionMs,
+                            seekTo = endTime,
+                            isSeekToLive = true)
                     )
                 }
 
@@ -983,7 +983,7 @@ class PlayerViewModel @Inject constructor(
      * 20:30.
      */
     private fun getCurrentEndTime(program: Program): Long {
-        return timeInfo.now.millis - program.startTime.millis
+        return timeInfo.getNow().millis - program.startTime.millis
     }
 
     /**
@@ -1105,7 +1105,7 @@ class PlayerViewModel @Inject constructor(
     }
 
     private fun updatePreviousAndNextButton() {
-        val isClientAdActive = vastManager.isClientAdActive
+        val isClientAdActive = vastManager.isClientAdActive()
 
         previousButtonDisplayed.value = !isClientAdActive
         nextButtonDisplayed.value = !isClientAdActive
@@ -1174,15 +1174,15 @@ class PlayerViewModel @Inject constructor(
 
     override fun getAudioTrackLocalesPair(): Pair<List<Locale>, Int?> {
         return Pair(
-                first = mediaController.audioTrackLocales,
-                second = mediaController.selectedAudioTrack
+                first = mediaController.getAudioTrackLocales(),
+                second = mediaController.getSelectedAudioTrack()
         )
     }
 
     override fun getSubtitleTrackLocalesPair(): Pair<List<Locale>, Int?> {
         return Pair(
-                first = mediaController.subtitleTrackLocales,
-                second = mediaController.selectedSubtitleTrack
+                first = mediaController.getSubtitleTrackLocales(),
+                second = mediaController.getSelectedSubtitleTrack()
         )
     }
 
@@ -1220,7 +1220,7 @@ class PlayerViewModel @Inject constructor(
     }
 
     override fun getBroadcastPositionMs(): Long? {
-        return mediaController.broadcastPositionRaw
+        return mediaController.getBroadcastPositionRaw()
     }
 
     override fun getSeekSegmentDifferenceMs(): Long {
@@ -1364,7 +1364,7 @@ class PlayerViewModel @Inject constructor(
             isLiveContent = true
         }
 
-        vastManager.updateAds(isLive = isLiveContent)
+        vastManager.updateAds()
     }
 
     override fun skipAd(): Boolean {
@@ -1399,7 +1399,7 @@ class PlayerViewModel @Inject constructor(
     private fun showPlayerChannelListHint() {
         playerChannelListHintDisposables.clear()
 
-        if (playerChannelListState.isAllowed() && playerChannelListState.isHintAllowed) {
+        if (playerChannelListState.isAllowed && playerChannelListState.isHintAllowed) {
             playerChannelListHintDisplayed.value = true
 
             // The hint hides itself after 2 s; earlier timers are cleared before it is shown
@@ -1670,7 +1670,7 @@ class PlayerViewModel @Inject constructor(
     /*
      * Playable currently pending to be loaded into media controller.
      */
-    override val pendingPlayableToLoad = MutableLiveData<Playable>()
+    override val pendingPlayableToLoad = MutableLiveData<Playable?>()
 
     /*
      * Currently playing playback.
@@ -1687,7 +1687,7 @@ class PlayerViewModel @Inject constructor(
 
     override val playerChannelListState = PlayerChannelListState()
 
-    override val localEpg = MutableLiveData<LocalEpg>()
+    override val localEpg = MutableLiveData<LocalEpg?>()
 
     override val previousNextActive = MutableLiveData(false)
 

@@ -11,6 +11,9 @@ class SeekPlaybackInfo(val playback: Playback?, val direction: Direction) {
      * Direction of the seek relative to the current playback; playback itself may be null.
      */
     enum class Direction {
-        NEXT, PREVIOUS, NONE
+        NEXT, PREVIOUS, NONE;
+
+        val hasDirection: Boolean
+            get() = this != NONE
     }
 }

@@ -67,7 +67,7 @@ import org.joda.time.Duration
 import timber.log.Timber
 
 /**
- * Seekbar values use a shifted scale: the media position plus viewModel.seekSegmentDifferenceMs.
+ * Seekbar values use a shifted scale: the media position plus viewModel.getSeekSegmentDifferenceMs().
  * Names with a B prefix hold values on that scale, and broadcastToMediaPosition converts them back
  * before they reach the player. While scrubbing, the thumb is clamped between
  * seekSegmentDifferenceMs and secondaryProgress.
@@ -614,13 +614,13 @@ class PlayerControlsView(
     private fun formatSeekbarTimeText(dateTime: DateTime): String = dateTime.toString("HH:mm")
 
     private fun computeSecondaryPosition(playback: Playback): Long? =
-        playback.secondaryPositionMs?.plus(viewModel.seekSegmentDifferenceMs)
+        playback.secondaryPositionMs?.plus(viewModel.getSeekSegmentDifferenceMs())
 
     /**
      * Example: a duration of 3_600_000 and a difference of 60_000 give a max of 3_660_000.
      */
     private fun computeSeekMax(playback: Playback): Long? =
-        playback.durationMs?.plus(viewModel.seekSegmentDifferenceMs)
+        playback.durationMs?.plus(viewModel.getSeekSegmentDifferenceMs())
 
     private fun setupMetadataAndSeekbar(playback: Playback?) {
         playback?.let {
@@ -666,7 +666,7 @@ class PlayerControlsView(
     private fun updateContentDescription(playback: Playback?) {
         ContentDescriptionBuilder()
             .add(ContentDescription.IS_PLAYING, viewModel.markedAsPlaying.value)
-            .add(ContentDescription.CURRENT_TIME, viewModel.currentMostPrecisePositionMs)
+            .add(ContentDescription.CURRENT_TIME, viewModel.getCurrentMostPrecisePositionMs())
             .add(ContentDescription.PLAYBACK_TYPE, playback?.javaClass?.simpleName)
             .buildTo(binding.seekbar)
 
@@ -759,12 +759,12 @@ class PlayerControlsView(
             }
 
             SeekPlaybackInfo.Direction.NEXT -> {
-                lastSeekBPositionMs = viewModel.seekSegmentDifferenceMs
-                animateToSeekBPosition(viewModel.seekSegmentDifferenceMs)
+                lastSeekBPositionMs = viewModel.getSeekSegmentDifferenceMs()
+                animateToSeekBPosition(viewModel.getSeekSegmentDifferenceMs())
             }
 
             SeekPlaybackInfo.Direction.NONE -> {
-                viewModel.currentMostPrecisePositionMs?.let { animateToSeekBPosition(it) }
+                viewModel.getCurrentMostPrecisePositionMs()?.let { animateToSeekBPosition(it) }
             }
         }
     }
@@ -783,7 +783,7 @@ class PlayerControlsView(
             updateContentDescription(playback)
         }
         if (!seekbarMoved) {
-            viewModel.currentMostPrecisePositionMs?.let {
+            viewModel.getCurrentMostPrecisePositionMs()?.let {
                 if (animateSeek) {
                     drawSeekThumbAndTime(it)
                     animateToSeekBPosition(it)
@@ -900,7 +900,7 @@ class PlayerControlsView(
         }
         when (action) {
             KeyEvent.ACTION_DOWN -> {
-                val currentPosition = viewModel.currentMostPrecisePositionMs
+                val currentPosition = viewModel.getCurrentMostPrecisePositionMs()
                 Timber.d("#skey DOWN current BPosition $currentPosition")
                 currentPosition?.let { currentBPosition ->
                     if (lastKeyDownTime == null || lastSeekDirection != direction) {
@@ -954,10 +954,10 @@ class PlayerControlsView(
     }
 
     private fun mediaToBroadcastPosition(mediaPositionMs: Long): Long =
-        mediaPositionMs + viewModel.seekSegmentDifferenceMs
+        mediaPositionMs + viewModel.getSeekSegmentDifferenceMs()
 
     private fun broadcastToMediaPosition(broadcastPositionMs: Long): Long =
-        broadcastPositionMs - viewModel.seekSegmentDifferenceMs
+        broadcastPositionMs - viewModel.getSeekSegmentDifferenceMs()
 
     // Seek to next 10s position, or previous 10s position
     private fun getNextRoundedSeekBPosition(bPositionMs: Long, direction: SeekDirection): Long {
@@ -1035,7 +1035,7 @@ class PlayerControlsView(
      * the value is only clamped.
      */
     private fun limitSeekPosition(bPositionMs: Long): Long {
-        val seekSegmentDifferenceMs = viewModel.seekSegmentDifferenceMs
+        val seekSegmentDifferenceMs = viewModel.getSeekSegmentDifferenceMs()
         when {
             bPositionMs < seekSegmentDifferenceMs -> {
                 if (seekbarMoved && !pendingSeekPlaybackChange) {
@@ -1112,7 +1112,7 @@ class PlayerControlsView(
 
         // allow seeking backward
         val isForwardsSeekingBlocked = viewModel.seekingForwardBlocked
-        val currentBPositionMs = viewModel.currentMostPrecisePositionMs ?: 0L
+        val currentBPositionMs = viewModel.getCurrentMostPrecisePositionMs() ?: 0L
         if (isBackwardsSeek(bPositionMs, currentBPositionMs)) {
             processSeek(PlayerPosition(bPositionMs, atTime))
             return
