@@ -92,7 +92,7 @@ class PlaybackViewModel @Inject constructor(
     }
 
     fun registerMediaControllerListener() {
-        mediaController.setPlaybackListener(object : MediaController.PlaybackListener {
+        mediaController.playbackListener = object : MediaController.PlaybackListener {
             override fun onPlaybackDownloadStarted(playable: Playable) {
                 Timber.d("onPlaybackDownloadStarted, playable: $playable")
 
@@ -161,13 +161,13 @@ class PlaybackViewModel @Inject constructor(
                 logBaseTvInputIssue("onPlaybackError %s", playbackError.errorThrowable.toString())
                 onErrorEvent.call(playbackError)
             }
-        })
+        }
         // A null playback means there is nothing to autoplay, and the flag is left as it is.
-        mediaController.setNextPlaybackStartRequestListener { playback ->
+        mediaController.nextPlaybackStartRequestListener = { playback ->
             if (playback != null) {
                 // Set before play so the events raised by that call see it.
                 showProgressBarOnNextEvent = false
-                mediaController.play(playback, start = false, fromUser = false)
+                mediaController.play(playback, seekToActualStart = false, isUserInitiated = false)
             }
         }
     }
@@ -177,7 +177,7 @@ class PlaybackViewModel @Inject constructor(
         // refreshing.
         pinLockDisposables.clear()
 
-        if (playback.playable.isPinProtected()) {
+        if (playback.playable.isPinProtected) {
             Timber.d("#PinLock protected content playback => starting timer")
             // Refreshes at once rather than waiting for the first interval.
             pinLockManager.tickle()
@@ -199,7 +199,7 @@ class PlaybackViewModel @Inject constructor(
         // or updates this model.
         mediaController.setSubtitleView(null)
         mediaController.setSurfaceView(null, PlayerSurfaceType.PLAYER)
-        mediaController.setPlaybackListener(null)
-        mediaController.setNextPlaybackStartRequestListener(null)
+        mediaController.playbackListener = null
+        mediaController.nextPlaybackStartRequestListener = null
     }
 }

@@ -22,7 +22,7 @@ class AutostopPlaybackTvUtil @Inject constructor(
         private val fragmentManager: FragmentManager) : AutostopPlaybackPlatformUtil {
 
     override fun play(playable: Playable, playContext: PlayContext) {
-        val playerArgs = PlayerFragment.Arguments(playable, playContext, collectorData = PlayCollectorData.SourcePlayCollectorData(SourcePlay.Player, playable.id))
+        val playerArgs = PlayerFragment.Arguments(playable, playContext, playCollectorData = PlayCollectorData.SourcePlayCollectorData(SourcePlay.Player, playable.id))
         screenManagerBus.changeScreenMessage.post(PlayerScreen(playerArgs))
     }
 
