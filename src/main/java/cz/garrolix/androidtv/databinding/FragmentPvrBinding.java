@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -26,6 +27,9 @@ public final class FragmentPvrBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
+  public final ImageView background;
+
+  @NonNull
   public final ShadowableFrameLayout buttonsContainer;
 
   @NonNull
@@ -33,6 +37,9 @@ public final class FragmentPvrBinding implements ViewBinding {
 
   @NonNull
   public final TextView capacityText;
+
+  @NonNull
+  public final FrameLayout emptyContainer;
 
   @NonNull
   public final LeanbackEmptyViewBinding emptyView;
@@ -49,11 +56,13 @@ public final class FragmentPvrBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
-  private FragmentPvrBinding(@NonNull FrameLayout rootView, @NonNull ShadowableFrameLayout buttonsContainer, @NonNull ProgressBar capacityProgress, @NonNull TextView capacityText, @NonNull LeanbackEmptyViewBinding emptyView, @NonNull FocusControlConstraintLayout focusConstraintLayout, @NonNull ShadowableFrameLayout recordsContainerWrapper, @NonNull PvrRootFrameLayout rootFrame, @NonNull TextView title) {
+  private FragmentPvrBinding(@NonNull FrameLayout rootView, @NonNull ImageView background, @NonNull ShadowableFrameLayout buttonsContainer, @NonNull ProgressBar capacityProgress, @NonNull TextView capacityText, @NonNull FrameLayout emptyContainer, @NonNull LeanbackEmptyViewBinding emptyView, @NonNull FocusControlConstraintLayout focusConstraintLayout, @NonNull ShadowableFrameLayout recordsContainerWrapper, @NonNull PvrRootFrameLayout rootFrame, @NonNull TextView title) {
     this.rootView = rootView;
+    this.background = background;
     this.buttonsContainer = buttonsContainer;
     this.capacityProgress = capacityProgress;
     this.capacityText = capacityText;
+    this.emptyContainer = emptyContainer;
     this.emptyView = emptyView;
     this.focusConstraintLayout = focusConstraintLayout;
     this.recordsContainerWrapper = recordsContainerWrapper;
@@ -87,6 +96,11 @@ public final class FragmentPvrBinding implements ViewBinding {
     // A missing view breaks out with its id kept for the error below.
     int id;
     missingId: {
+      id = R.id.background;
+      ImageView background = ViewBindings.findChildViewById(rootView, id);
+      if (background == null) {
+        break missingId;
+      }
       id = R.id.buttonsContainer;
       ShadowableFrameLayout buttonsContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonsContainer == null) {
@@ -100,6 +114,11 @@ public final class FragmentPvrBinding implements ViewBinding {
       id = R.id.capacityText;
       TextView capacityText = ViewBindings.findChildViewById(rootView, id);
       if (capacityText == null) {
+        break missingId;
+      }
+      id = R.id.emptyContainer;
+      FrameLayout emptyContainer = ViewBindings.findChildViewById(rootView, id);
+      if (emptyContainer == null) {
         break missingId;
       }
       id = R.id.emptyView;
@@ -129,7 +148,7 @@ public final class FragmentPvrBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPvrBinding((FrameLayout) rootView, buttonsContainer, capacityProgress, capacityText, binding_emptyView, focusConstraintLayout, recordsContainerWrapper, rootFrame, title);
+      return new FragmentPvrBinding((FrameLayout) rootView, background, buttonsContainer, capacityProgress, capacityText, emptyContainer, binding_emptyView, focusConstraintLayout, recordsContainerWrapper, rootFrame, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

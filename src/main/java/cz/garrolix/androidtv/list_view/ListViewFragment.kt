@@ -142,7 +142,7 @@ class ListViewFragment @Deprecated("Use newInstance.") constructor() : Hilt_List
     private fun FragmentListViewBinding.setupZoneShadow() {
         // Buttons focused: both zones fully visible. Items focused: the buttons are shadowed.
         // Focus on any other child leaves the current state as it is.
-        root.setOnRequestChildFocusListener { child, _ ->
+        root.onRequestChildFocusListener = { child, _ ->
             // The image is shown only while the items zone holds the focus
             image.visibility = if (child?.id == R.id.itemsWrapper) View.VISIBLE else View.GONE
             when (child?.id) {

@@ -15,9 +15,8 @@ sealed class PvrButton private constructor(
     private val selectedFilterContainer: SelectedFilterContainer
 ) : RectangleButton.Static(
     name = name,
-    rightText = null,
-    focusable = true,
-    imageRes = null
+    icon = null,
+    enabled = true
 ) {
 
     /**

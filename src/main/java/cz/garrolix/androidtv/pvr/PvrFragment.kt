@@ -189,7 +189,7 @@ class PvrFragment : Hilt_PvrFragment(), MenuBridge {
         val binding = binding ?: return
         // The zone that receives child focus is shown fully and the other is shadowed, so only one
         // zone looks active at a time.
-        binding.focusConstraintLayout.setOnRequestChildFocusListener { child, _ ->
+        binding.focusConstraintLayout.onRequestChildFocusListener = { child, _ ->
             when (child?.id) {
                 R.id.buttonsContainer -> {
                     val buttonsContainer = binding.buttonsContainer
@@ -248,7 +248,7 @@ class PvrFragment : Hilt_PvrFragment(), MenuBridge {
     private fun setupFocusSearch(binding: FragmentPvrBinding) {
         // Moving left from the buttons uses the default search so focus can leave toward the menu.
         // Every other move is resolved by FocusFinder inside rootFrame only.
-        binding.rootFrame.setOnFocusSearch { focusedView, direction ->
+        binding.rootFrame.onFocusSearch = { focusedView, direction ->
             if (binding.buttonsContainer.hasFocus() && direction == View.FOCUS_LEFT) {
                 PvrRootFrameLayout.FocusSearch.Super()
             } else PvrRootFrameLayout.FocusSearch.Value(

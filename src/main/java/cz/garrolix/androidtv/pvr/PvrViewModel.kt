@@ -32,7 +32,7 @@ class PvrViewModel @Inject constructor(
     val backdrop = MutableLiveData<String>()
 
     val filterChangedEvent = SingleLiveEvent.Data<PvrFilter>()
-    val updateButtonByFilterEvent = SingleLiveEvent.Data<PvrFilter>()
+    val updateButtonByFilterEvent = SingleLiveEvent.Data<PvrFilter?>()
     val goToDetailEvent = SingleLiveEvent.Data<PvrItem>()
     val errorEvent = SingleLiveEvent.Data<Throwable>()
     val pinLockChangedEvent = SingleLiveEvent.Empty()
@@ -55,7 +55,7 @@ class PvrViewModel @Inject constructor(
     fun load() {
         // Waits for both the recordings and the channel map, because every item needs its channel
         // resolved before it can be shown.
-        Rx.subscribeSingle(Single.zip(pvrRepository.pvr, channelRepository.idToChannelMap,
+        Rx.subscribeSingle(Single.zip(pvrRepository.getPvr(), channelRepository.getIdToChannelMap(),
                 BiFunction<Pvr, Map<String, Channel>, Pair<Pvr, Map<String, Channel>>> { pvr, idToChannelMap ->
                     Pair(pvr, idToChannelMap)
                 }),
@@ -73,7 +73,7 @@ class PvrViewModel @Inject constructor(
      * channels.
      */
     private fun onPvrRefreshed(pvr: Pvr) {
-        Rx.subscribeSingle(channelRepository.idToChannelMap,
+        Rx.subscribeSingle(channelRepository.getIdToChannelMap(),
                 onSuccess = { idToChannelMap -> buildData(pvr, idToChannelMap) },
                 onError = { errorEvent.call(it) },
                 disposable = disposables)
@@ -130,8 +130,8 @@ class PvrViewModel @Inject constructor(
             PvrFilter.TV_SHOWS -> allItems.filter { it is PvrItem.OfSeries && it.series.type == TitleType.TV_SHOW }
             PvrFilter.LAST_CHANCE -> allItems.filter {
                 when (it) {
-                    is PvrItem.OfMovie -> it.playable.recordInfo.isProlongable()
-                    is PvrItem.OfSeries -> it.series.isProlongable()
+                    is PvrItem.OfMovie -> it.playable.recordInfo.isProlongable
+                    is PvrItem.OfSeries -> it.series.isProlongable
                     is PvrItem.OfEpisode -> false
                 }
             }
@@ -147,10 +147,10 @@ class PvrViewModel @Inject constructor(
     private fun isProlongable(pvrItem: PvrItem): Boolean =
             when (pvrItem) {
                 is PvrItem.OfMovie -> {
-                    pvrItem.playable.recordInfo.isProlongable()
+                    pvrItem.playable.recordInfo.isProlongable
                 }
                 is PvrItem.OfSeries -> {
-                    pvrItem.series.isProlongable()
+                    pvrItem.series.isProlongable
                 }
                 is PvrItem.OfEpisode -> false
             }
@@ -182,7 +182,7 @@ class PvrViewModel @Inject constructor(
             val lastPvrFilter = selectedFilterContainer.filter
 
             filterPvrItems(button.filter)
-            selectedFilterContainer.filter = button.filter
+            button.filter?.let { selectedFilterContainer.filter = it }
             // For a change not made by the user, both the previous and the new filter are emitted
             // so both buttons can be updated.
             if (!fromUser) {

@@ -157,7 +157,7 @@ class CategorizedChannelsFragment @Deprecated("Use newInstance.") constructor() 
     }
 
     private fun setupFocusSearch(binding: FragmentCategorizedChannelsBinding) {
-        binding.root.setOnFocusSearch { focused, direction ->
+        binding.root.onFocusSearch = { focused, direction ->
             if (binding.categoriesContainerWrapper.hasFocus() && direction == View.FOCUS_LEFT) {
                 PvrRootFrameLayout.FocusSearch.Super()
             } else {
