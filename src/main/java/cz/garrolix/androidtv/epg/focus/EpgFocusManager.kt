@@ -37,7 +37,7 @@ class EpgFocusManager(
     var isPerformingJump: Boolean = false
 
     init {
-        scrollView.setFocusListener(setupScrollViewListener())
+        scrollView.focusListener = setupScrollViewListener()
     }
 
     /**

@@ -19,11 +19,10 @@ class EpgEventLayer(
     init {
         // The focus manager gets the live usedViews map, not a copy, so it sees views added and
         // removed by each refresh.
-        focusManager.setEventLayerListener(object : EpgFocusManager.LayerListener<EpgItem.Event, EpgEventView> {
-            override fun getAvailableViews(): MutableMap<EpgItem.Event, EpgViewData<EpgItem.Event, EpgEventView>> {
-                return usedViews
-            }
-        })
+        focusManager.eventLayerListener = object : EpgFocusManager.LayerListener<EpgItem.Event, EpgEventView> {
+            override val availableViews: MutableMap<EpgItem.Event, EpgViewData<EpgItem.Event, EpgEventView>>
+                get() = usedViews
+        }
     }
 
     override fun createItemView(context: Context): EpgEventView = EpgEventView(
