@@ -150,7 +150,7 @@ class CategorizedChannelsFragment @Deprecated("Use newInstance.") constructor() 
     private fun setModeLabel(binding: FragmentCategorizedChannelsBinding) {
         binding.displayModeTitle.text = stringProvider.tr(Translation.DISPLAY_MODE)
         // INVISIBLE rather than GONE keeps the label's space, so the layout does not shift.
-        binding.displayModeTitle.visibility = if (viewModel.isFullVersionEnabled)
+        binding.displayModeTitle.visibility = if (viewModel.isFullVersionEnabled())
             View.VISIBLE
         else
             View.INVISIBLE

@@ -186,7 +186,7 @@ class CategorizedChannelsViewModel @AssistedInject constructor(
     }
 
     fun onResume() {
-        val currentPlayable = mediaController.getPlayback()?.playable
+        val currentPlayable = mediaController.playback?.playable
 
         // Only a broadcast that is playing moves the selection to its channel's live playable;
         // other playback leaves it as it was.
@@ -213,8 +213,8 @@ class CategorizedChannelsViewModel @AssistedInject constructor(
                     if (!KeyCode.from(keyCode).isUp) return false
                     val columnCount = getLayoutColumnsCount() ?: return false
                     val channel = selectedPlayableState ?: return false
-                    val selectedFilter = _selectedFilterState.value?.orNull ?: return false
-                    val channelList = getChannels(selectedFilter) ?: return false
+                    val selectedFilter = _selectedFilterState.value?.getOrNull() ?: return false
+                    val channelList = selectedFilter.channels ?: return false
                     // A channel missing from the list gives -1, which also counts as the first
                     // row. With a 5-column grid, index 3 moves focus up to the buttons and index 5
                     // does not.
@@ -230,7 +230,7 @@ class CategorizedChannelsViewModel @AssistedInject constructor(
         // The refresh timer restarts on every selection, but the category state is only rebuilt
         // when the id changes.
         setChannelEpgRefresh()
-        if (selectedCategory.id != _selectedFilterState.value?.orNull?.category?.id) {
+        if (selectedCategory.id != _selectedFilterState.value?.getOrNull()?.category?.id) {
             refreshCategoryState(selectedCategory)
         }
     }
@@ -328,7 +328,7 @@ class CategorizedChannelsViewModel @AssistedInject constructor(
         val selectedId = if (shouldResetSelectedCategoryId) {
             null
         } else {
-            _selectedFilterState.value?.orNull?.category?.id
+            _selectedFilterState.value?.getOrNull()?.category?.id
         }
         // Before the filters are first loaded there is nothing to remap. Passing a null id clears
         // the selected flag on every filter.
@@ -478,7 +478,7 @@ class CategorizedChannelsViewModel @AssistedInject constructor(
 
         // The previous selection is read before the filters are replaced, so a reload keeps the
         // same category selected.
-        val selectedCategory = _selectedFilterState.value?.orNull?.category
+        val selectedCategory = _selectedFilterState.value?.getOrNull()?.category
 
         val filters = mapContentCategories(_contentChannelCategories, selectedCategory?.id) ?: emptyList()
         val channelsByCategory = groupChannelsByCategory(
@@ -568,7 +568,7 @@ class CategorizedChannelsViewModel @AssistedInject constructor(
             PlayerFragment.Arguments(
                 playable = playable,
                 playContext = PlayContext.BROADCAST_EVENT,
-                collectorData = PlayCollectorData.SourcePlayCollectorData(
+                playCollectorData = PlayCollectorData.SourcePlayCollectorData(
                     SourcePlay.ChannelList,
                     playable.id
                 )
@@ -607,7 +607,7 @@ class CategorizedChannelsViewModel @AssistedInject constructor(
             return true
         }
 
-        val channels = _selectedFilterState.value?.orNull?.content ?: return true
+        val channels = _selectedFilterState.value?.getOrNull()?.content ?: return true
         val columnCount = getLayoutColumnsCount() ?: return true
         val channelPosition: Int? = when (channels) {
             is FilteredContent.Channels -> channels.channels.indexOfFirst { it.id == selectedPlayableState?.id }
@@ -616,7 +616,7 @@ class CategorizedChannelsViewModel @AssistedInject constructor(
         val newPosition = getPositionAfterChannelUpDownPressed(
             columnCount = columnCount,
             itemPosition = channelPosition,
-            channelCount = channels.getSize(),
+            channelCount = channels.size,
             isUp = isUp,
             useEndOfList = contentType is ContentType.CategoryItems
         )
@@ -676,8 +676,8 @@ class CategorizedChannelsViewModel @AssistedInject constructor(
     ) = ContentFilter(
         id = categoryId,
         title = categoryName,
-        isSelected = categoryId == selectedCategoryId,
-        isDefault = this.defaultCategoryIdState == categoryId
+        isLastSelected = categoryId == selectedCategoryId,
+        defaultFocus = this.defaultCategoryIdState == categoryId
     )
 
     fun onPosterItemSelected(posterItem: CategoryItem.Poster) {

@@ -179,7 +179,7 @@ class ChannelListFragment :
                 val mock = adapterManager.findLoadingMock() ?: return
 
                 Timber.d("#CL loadingMock requested @ ${mock.channel.title}")
-                binding?.middle?.bind(mock, scrollMenu = false)
+                binding?.middle?.bind(mock, animateChannel = false)
             }
 
             override fun onFirstDataInserted() {
@@ -187,11 +187,11 @@ class ChannelListFragment :
                 // If neither is found nothing is scrolled or bound, but the observer is still
                 // swapped.
                 val initialProgramPosition = adapterManager.getPlayablePosition(initialPlayable)
-                    ?: adapterManager.liveItemPosition
+                    ?: adapterManager.getLiveItemPosition()
                 initialProgramPosition?.let { position ->
                     scrollManager?.scrollToProgramByPosition(position)
                     adapterManager.getItemByPosition(position)?.let {
-                        binding?.middle?.bind(it, scrollMenu = true)
+                        binding?.middle?.bind(it, animateChannel = true)
                     }
                 }
                 // observer of initial data inserted. so next will be observer of inserted live
@@ -211,11 +211,11 @@ class ChannelListFragment :
 
         override fun onFirstDataInserted() {
             scrollManager?.scrollToLiveProgram()
-            adapterManager.liveItem?.let { binding?.middle?.bind(it, scrollMenu = true) }
+            adapterManager.getLiveItem()?.let { binding?.middle?.bind(it, animateChannel = true) }
         }
     }
 
-    override fun getSelectedLiveProgramPosition(): Int? = adapterManager.liveItemPosition
+    override fun getSelectedLiveProgramPosition(): Int? = adapterManager.getLiveItemPosition()
 
     override fun onChannelChanged(position: Int) {
         Timber.d("#cl onChannelChanged($position)")
@@ -225,7 +225,7 @@ class ChannelListFragment :
     override fun onProgramChanged(position: Int) {
         Timber.d("#cl onProgramChanged($position)")
         adapterManager.getItemByPosition(position)?.let {
-            binding?.middle?.bind(it, scrollMenu = false)
+            binding?.middle?.bind(it, animateChannel = false)
             // Only real data items trigger a load. Mocks only update the middle view.
             if (it is ChannelEpgItem.Data) viewModel.load(it.playable)
         }
@@ -250,7 +250,7 @@ class ChannelListFragment :
         // through onProgramChanged.
         binding?.middle?.rebind {
             scrollManager?.scrollToLiveProgram()
-            adapterManager.liveItemPosition?.let { onProgramChanged(it) }
+            adapterManager.getLiveItemPosition()?.let { onProgramChanged(it) }
         }
     }
 
@@ -259,7 +259,7 @@ class ChannelListFragment :
 
     override fun onNumericDialogInvoked(number: Int): Boolean {
         // Returning false while LCN is active leaves the number to be handled elsewhere.
-        if (userServiceUtil.isLcnActive) return false
+        if (userServiceUtil.isLcnActive()) return false
         scrollManager?.scrollToChannelNumber(number)
         return true
     }

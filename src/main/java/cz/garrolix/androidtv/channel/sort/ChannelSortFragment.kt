@@ -97,21 +97,20 @@ class ChannelSortFragment : Hilt_ChannelSortFragment() {
     private fun setupButtons(binding: FragmentChannelSortBinding) {
         with(binding) {
             val helpData = RectangleButton.Static(
-                titleKey = Translation.SETTINGS_HELP,
-                resourceId = R.drawable.icon_help,
-                iconVisible = true,
-                onClickedCallback = ::onHelpButtonClicked
+                name = Translation.SETTINGS_HELP,
+                icon = R.drawable.icon_help,
+                enabled = true,
+                onClick = ::onHelpButtonClicked
             )
             helpButton.bind(helpData)
             helpButton.transformToTextWithLeftIcon()
             helpButton.setOnClickListener { helpData.click() }
 
             val saveData = RectangleButton.Static(
-                titleKey = Translation.SAVE_CHANNEL_LIST,
-                resourceId = null,
-                iconVisible = true,
-                onClickedCallback = ::onSaveButtonClicked,
-                autoResizeWidth = true
+                name = Translation.SAVE_CHANNEL_LIST,
+                icon = null,
+                enabled = true,
+                onClick = ::onSaveButtonClicked
             )
             saveButton.bind(saveData)
             saveButton.transformToDynamicWidth()
@@ -155,7 +154,7 @@ class ChannelSortFragment : Hilt_ChannelSortFragment() {
         childFragmentManager.setInnerFragment(R.id.channelsContainer, channelsFragment, ITEMS_FRAGMENT_TAG)
         // Save is enabled only while the order differs from the original and the list is not
         // empty.
-        channelsFragment.isChannelPositionChangedAndNotEmpty().observe(viewLifecycleOwner) { areChannelsChanged ->
+        channelsFragment.isChannelPositionChangedAndNotEmpty.observe(viewLifecycleOwner) { areChannelsChanged ->
             binding?.saveButton?.updateEnabledStatus(areChannelsChanged)
         }
     }
@@ -175,7 +174,7 @@ class ChannelSortFragment : Hilt_ChannelSortFragment() {
                 }
             }
             KeyCode.from(keyEvent.keyCode).isBack() -> {
-                if (!channelsFragment.isMovingActive()) {
+                if (!channelsFragment.isMovingActive) {
                     return onBackKeyDown(channelsFragment, binding)
                 }
             }
@@ -214,7 +213,7 @@ class ChannelSortFragment : Hilt_ChannelSortFragment() {
      */
     private fun hasChanges(): Boolean {
         val channelsFragment = getChannelsFragment() ?: return false
-        val changed = channelsFragment.isChannelPositionChangedAndNotEmpty() ?: return false
+        val changed = channelsFragment.isChannelPositionChangedAndNotEmpty
         return changed.value == true
     }
 

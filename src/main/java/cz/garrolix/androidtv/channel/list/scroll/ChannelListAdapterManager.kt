@@ -134,7 +134,7 @@ class ChannelListAdapterManager @Inject constructor(
   }
 
   fun setChangeObserver(changeObserver: ChannelEpgRepository.ChangeObserver) {
-    repository.setChangeObserver(changeObserver)
+    repository.changeObserver = changeObserver
   }
 
   fun findLoadingMock(): ChannelEpgItem.LoadingMock? {

@@ -107,7 +107,7 @@ class ChannelSortCardView : Hilt_ChannelSortCardView {
         ContentDescriptionBuilder()
             .add(ContentDescription.ID, channel.id)
             .add("isPurchased", channel.locked in setOf(Channel.Locked.NONE, Channel.Locked.PIN))
-            .add("isLockable", channel.isLockable())
+            .add("isLockable", channel.isLockable)
             .add("formerChannelPosition", channelPositions.getPosition(channel))
             .add("channelPosition", position)
             .buildTo(this)
