@@ -28,7 +28,7 @@ import timber.log.Timber
 private const val DEVICE_STATUS_REPORT_INTERVAL = 30_000L
 
 @HiltAndroidApp
-class BaseApplication : Application() {
+class BaseApplication : Hilt_BaseApplication() {
 
     @Inject
     lateinit var collectorApi: CollectorApi
@@ -97,9 +97,9 @@ class BaseApplication : Application() {
         // Reporting runs only while the app is in the foreground; this tracker's listeners start
         // and stop it.
         val appLifecycleTracker = AppLifecycleTracker()
-        deviceReportSensor.setReportInterval(DEVICE_STATUS_REPORT_INTERVAL)
-        deviceReportSensor.setIncludeTemperature(ThisDevice.Device().collectorIncludeTemperature)
-        deviceReportSensor.setIncludeCpuUsage(ThisDevice.Device().canReadCpuUsage)
+        deviceReportSensor.reportInterval = DEVICE_STATUS_REPORT_INTERVAL
+        deviceReportSensor.includeTemperature = ThisDevice.Device().collectorIncludeTemperature
+        deviceReportSensor.includeCpuUsage = ThisDevice.Device().canReadCpuUsage
 
         appLifecycleTracker.setAppInForegroundListener {
             deviceReportSensor.startDeviceStatusReporting()

@@ -105,3 +105,8 @@ class DeviceCustomizationInfo {
         }
 
 }
+
+/**
+ * The box setup flags of this build's customization and the device it runs on.
+ */
+val THIS_DEVICE_CUSTOMIZATION_INFO = DeviceCustomizationInfo()

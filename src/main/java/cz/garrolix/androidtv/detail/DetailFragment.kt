@@ -213,8 +213,8 @@ class DetailFragment : Hilt_DetailFragment() {
 
         override fun getItemSpacing(): LeanbackGridItemSpacing {
             return LeanbackGridItemSpacing(
-                horizontalSpacing = R.dimen.event_detail_item_spacing,
-                verticalSpacing = R.dimen.event_detail_item_spacing
+                horizontal = R.dimen.event_detail_item_spacing,
+                vertical = R.dimen.event_detail_item_spacing
             )
         }
     }

@@ -483,14 +483,14 @@ class CatalogFragment : Hilt_CatalogFragment(), MenuBridge, OnKeyDownFragmentLis
     @AndroidEntryPoint
     class InnerCatalogFragment : Hilt_CatalogFragment_InnerCatalogFragment<CatalogAdapter>() {
 
-        override val contentPadding: LeanbackDimenPadding?
-            get() = super.contentPadding?.apply {
-                setLeft(cz.garrolix.androidtv.R.dimen.catalog_padding_start)
-                setTop(cz.garrolix.androidtv.R.dimen.zero)
+        override fun getContentPadding(): LeanbackDimenPadding? =
+            super.getContentPadding()?.apply {
+                left = cz.garrolix.androidtv.R.dimen.catalog_padding_start
+                top = cz.garrolix.androidtv.R.dimen.zero
             }
 
-        override val alignmentOffset: Int?
-            get() = resources.getDimensionPixelSize(cz.garrolix.androidtv.R.dimen.catalog_top_offset)
+        override fun getAlignmentOffset(): Int? =
+            resources.getDimensionPixelSize(cz.garrolix.androidtv.R.dimen.catalog_top_offset)
 
         private val parentCatalogFragment: CatalogFragment?
             get() = parentFragment as? CatalogFragment

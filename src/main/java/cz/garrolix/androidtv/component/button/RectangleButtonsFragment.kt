@@ -21,8 +21,8 @@ open class RectangleButtonsFragment : Hilt_RectangleButtonsFragment<RectangleBut
      * is zero.
      */
     override fun getItemSpacing(): LeanbackGridItemSpacing = LeanbackGridItemSpacing(
-        horizontalResourceId = R.dimen.event_detail_button_spacing,
-        verticalResourceId = R.dimen.zero
+        horizontal = R.dimen.event_detail_button_spacing,
+        vertical = R.dimen.zero
     )
 
     override fun onGridViewBound(gridView: VerticalGridView) {

@@ -155,11 +155,11 @@ class SimilarContentFragment : Hilt_SimilarContentFragment() {
             observeData()
         }
 
-        override val contentPadding: LeanbackDimenPadding?
-            get() = super.contentPadding?.apply {
-                setLeft(cz.garrolix.androidtv.R.dimen.similar_content_padding_start)
-                setTop(cz.garrolix.androidtv.R.dimen.zero)
-                setBottom(cz.garrolix.androidtv.R.dimen.similar_content_padding_bottom)
+        override fun getContentPadding(): LeanbackDimenPadding? =
+            super.getContentPadding()?.apply {
+                left = cz.garrolix.androidtv.R.dimen.similar_content_padding_start
+                top = cz.garrolix.androidtv.R.dimen.zero
+                bottom = cz.garrolix.androidtv.R.dimen.similar_content_padding_bottom
             }
 
         private fun observeData() {

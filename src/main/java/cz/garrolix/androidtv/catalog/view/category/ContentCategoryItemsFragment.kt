@@ -135,8 +135,8 @@ class ContentCategoryItemsFragment :
 
     override fun getItemSpacing(): LeanbackGridItemSpacing =
         LeanbackGridItemSpacing(
-            verticalRes = R.dimen.channel_list_grid_items_vertical_spacing,
-            horizontalRes = R.dimen.channel_list_grid_items_horizontal_spacing
+            vertical = R.dimen.channel_list_grid_items_vertical_spacing,
+            horizontal = R.dimen.channel_list_grid_items_horizontal_spacing
         )
 
     override fun onResume() {

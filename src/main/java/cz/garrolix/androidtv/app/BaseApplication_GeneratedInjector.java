@@ -1,0 +1,8 @@
+package cz.garrolix.androidtv.app;
+
+/**
+ * Entry point for injecting BaseApplication.
+ */
+public interface BaseApplication_GeneratedInjector {
+  void injectBaseApplication(BaseApplication baseApplication);
+}

@@ -1,0 +1,8 @@
+package cz.garrolix.androidtv.detail.episode;
+
+/**
+ * Entry point for injecting EpisodesInfoFragment.
+ */
+public interface EpisodesInfoFragment_GeneratedInjector {
+  void injectEpisodesInfoFragment(EpisodesInfoFragment episodesInfoFragment);
+}

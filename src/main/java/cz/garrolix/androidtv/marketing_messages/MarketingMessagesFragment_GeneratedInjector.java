@@ -1,0 +1,8 @@
+package cz.garrolix.androidtv.marketing_messages;
+
+/**
+ * Entry point for injecting MarketingMessagesFragment.
+ */
+public interface MarketingMessagesFragment_GeneratedInjector {
+  void injectMarketingMessagesFragment(MarketingMessagesFragment marketingMessagesFragment);
+}

@@ -1,0 +1,8 @@
+package cz.garrolix.androidtv.search;
+
+/**
+ * Entry point for injecting SearchFragment.
+ */
+public interface SearchFragment_GeneratedInjector {
+  void injectSearchFragment(SearchFragment searchFragment);
+}

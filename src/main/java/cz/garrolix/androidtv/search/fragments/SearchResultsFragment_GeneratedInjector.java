@@ -1,0 +1,8 @@
+package cz.garrolix.androidtv.search.fragments;
+
+/**
+ * Entry point for injecting SearchResultsFragment.
+ */
+public interface SearchResultsFragment_GeneratedInjector {
+  void injectSearchResultsFragment(SearchResultsFragment searchResultsFragment);
+}

@@ -1,0 +1,14 @@
+package cz.garrolix.androidtv.util
+
+import android.content.Context
+import cz.garrolix.android.common.translations.StringProvider
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+
+/**
+ * Flavour texts of the Ovigo builds; they use the standard texts.
+ */
+class OvigoFlavorCustomizations @Inject constructor(
+	@ApplicationContext appContext: Context,
+	stringProvider: StringProvider,
+) : FlavorCustomizations(appContext, stringProvider)
