@@ -91,7 +91,7 @@ class MarketingMessagesFragment : Hilt_MarketingMessagesFragment(), MenuBridge,
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         // The center key is passed on to super even after the detail pane handles it.
-        if (KeyCode.from(keyCode).isCenter && viewModel.isDetailFocused) {
+        if (KeyCode.from(keyCode).isCenter && viewModel.isDetailFocused()) {
             viewModel.detailConfirmPressed()
         }
         return super.onKeyDown(keyCode, event)

@@ -800,8 +800,8 @@ class CatalogViewModel @AssistedInject constructor(
             marketingMessageActionReporter.report(
                 MarketingMessageAction(
                     messageId = id,
-                    catalogId = catalogId,
-                    type = MarketingMessageActionValue.DISCARDED.id
+                    source = catalogId,
+                    action = MarketingMessageActionValue.DISCARDED.id
                 )
             )
         }

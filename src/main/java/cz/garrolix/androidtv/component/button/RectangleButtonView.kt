@@ -94,7 +94,7 @@ fun RectangleButtonView.startOrStopDotAnimation(start: Boolean, colorId: Int = R
 }
 
 @AndroidEntryPoint
-class RectangleButtonView : FrameLayout {
+class RectangleButtonView : Hilt_RectangleButtonView {
 
     private lateinit var longPressDetectJob: Job
     val binding: RectangleButtonBinding = RectangleButtonBinding.inflate(LayoutInflater.from(context), this, true)

@@ -2,7 +2,7 @@ package cz.garrolix.androidtv.marketing_messages.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -11,7 +11,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base for OverlayMessage that injects its fields while the view is being constructed.
  */
-public abstract class Hilt_OverlayMessage extends FrameLayout implements GeneratedComponentManagerHolder {
+public abstract class Hilt_OverlayMessage extends ConstraintLayout implements GeneratedComponentManagerHolder {
   private ViewComponentManager componentManager;
 
   private boolean injected;

@@ -32,7 +32,7 @@ class OverlayMessage @JvmOverloads constructor(
   attrs: AttributeSet? = null,
   defStyleAttr: Int = 0
 ) :
-  ConstraintLayout(context, attrs, defStyleAttr) {
+  Hilt_OverlayMessage(context, attrs, defStyleAttr) {
 
   var positiveAction: ((Long) -> Unit)? = null
   var negativeAction: ((Long?) -> Unit)? = null

@@ -24,7 +24,7 @@ import javax.inject.Inject
 class SuggestionsFragment(
     private var onMoveOutsideUp: (() -> Unit)? = null,
     private var onItemClicked: ((SuggestionWrapper) -> Unit)? = null
-) : LeanbackVerticalGridFragment<SuggestionsAdapter>() {
+) : Hilt_SuggestionsFragment() {
 
     @Inject
     override lateinit var stringProvider: StringProvider
@@ -54,11 +54,11 @@ class SuggestionsFragment(
         return suggestionAdapter
     }
 
-    override val itemSpacing: LeanbackGridItemSpacing
-        get() = LeanbackGridItemSpacing.zero()
+    override fun getItemSpacing(): LeanbackGridItemSpacing =
+        LeanbackGridItemSpacing.zero()
 
-    override val contentPadding: LeanbackDimenPadding
-        get() = LeanbackDimenPadding(
+    override fun getContentPadding(): LeanbackDimenPadding =
+        LeanbackDimenPadding(
             R.dimen.zero,
             R.dimen.search_suggestions_padding_vertical,
             R.dimen.zero,
@@ -69,8 +69,7 @@ class SuggestionsFragment(
      * With one column, adapter position 0 is the top row, which the adapter's key handling relies
      * on.
      */
-    override val numberOfColumns: Int
-        get() = 1
+    override fun getNumberOfColumns(): Int = 1
 
     override fun cornerRadius(): Int? {
         return 6.dpToPx.toInt()

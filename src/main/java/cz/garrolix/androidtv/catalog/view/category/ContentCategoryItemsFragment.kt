@@ -27,7 +27,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class ContentCategoryItemsFragment :
-    LeanbackGridFragment<LeanbackArrayAdapter<CategoryItem.Poster>>(),
+    Hilt_ContentCategoryItemsFragment(),
     OnKeyDownFragmentListener {
 
     /**

@@ -25,18 +25,18 @@ class LeanbackDimenPadding(
         fun zero() = LeanbackDimenPadding(R.dimen.zero, R.dimen.zero, R.dimen.zero, R.dimen.zero)
 
         /**
-         * Like the constructor, but a side given as 0 gets the zero dimension.
+         * Like the constructor, but a side given as 0, or not given, gets the zero dimension.
          */
         fun initFromZero(
-            @DimenRes left: Int,
-            @DimenRes top: Int,
-            @DimenRes right: Int,
-            @DimenRes bottom: Int
+            @DimenRes leftRes: Int = 0,
+            @DimenRes topRes: Int = 0,
+            @DimenRes rightRes: Int = 0,
+            @DimenRes bottomRes: Int = 0
         ) = LeanbackDimenPadding(
-            left.orZero(),
-            top.orZero(),
-            right.orZero(),
-            bottom.orZero()
+            leftRes.orZero(),
+            topRes.orZero(),
+            rightRes.orZero(),
+            bottomRes.orZero()
         )
 
         private fun Int.orZero() = if (this == 0) R.dimen.zero else this
