@@ -12,17 +12,17 @@ class ChannelAutoplayStatus @Inject constructor(
 
     private var allowed = true
 
-    fun setAllowed(isAllowed: Boolean) {
-        allowed = isAllowed
-    }
-
     /**
      * The preference always overrides the runtime flag. Autoplay is allowed only when the
-     * preference doesn't disable it and setAllowed last passed true.
+     * preference doesn't disable it and the flag was last set to true.
      */
-    fun isAllowed(): Boolean {
-        val isPrefAllowed = !preferences.disableContinueWatchingAutoplay
-        return if (isPrefAllowed) allowed else false
-    }
+    var isAllowed: Boolean
+        get() {
+            val isPrefAllowed = !preferences.disableContinueWatchingAutoplay
+            return if (isPrefAllowed) allowed else false
+        }
+        set(isAllowed) {
+            allowed = isAllowed
+        }
 
 }

@@ -258,15 +258,15 @@ class CatalogFragment : Hilt_CatalogFragment(), MenuBridge, OnKeyDownFragmentLis
         }
         // Listeners are set again on every emission. Down moves focus back to the content, and
         // Left is consumed so focus stays on the message.
-        currentBinding.overlayMessage.setOnKeyDown {
+        currentBinding.overlayMessage.onKeyDown = {
             currentBinding.contentContainer.requestFocus()
             true
         }
-        currentBinding.overlayMessage.setOnKeyLeft { true }
-        currentBinding.overlayMessage.setPositiveAction { message ->
+        currentBinding.overlayMessage.onKeyLeft = { true }
+        currentBinding.overlayMessage.positiveAction = { message ->
             viewModel.onOverlayPositiveClicked(message)
         }
-        currentBinding.overlayMessage.setNegativeAction { message ->
+        currentBinding.overlayMessage.negativeAction = { message ->
             viewModel.onOverlayNegativeClicked(message)
         }
         currentBinding.overlayMessage.setVisibility(overlay != null)

@@ -144,13 +144,13 @@ class OverlayMessage @JvmOverloads constructor(
 
         setOnClickListener { positiveAction?.invoke(id) }
 
-        setOverriddenKeyListener { keyCode ->
+        overriddenKeyListener = { keyCode ->
           var handled = false
 
           // Right moves focus to the close button only while it is shown. Otherwise the key is
           // left unhandled.
-          if (KeyCode.from(keyCode.keyCode).isRight() && binding.negativeAction.isVisible) {
-            binding.negativeAction.requestFocus()
+          if (KeyCode.from(keyCode.keyCode).isRight() && this@OverlayMessage.binding.negativeAction.isVisible) {
+            this@OverlayMessage.binding.negativeAction.requestFocus()
             handled = true
           }
 
@@ -184,12 +184,12 @@ class OverlayMessage @JvmOverloads constructor(
 
         setOnClickListener { negativeAction?.invoke(id) }
 
-        setOverriddenKeyListener { keyCode ->
+        overriddenKeyListener = { keyCode ->
           var handled = false
 
           // Left always sends focus back to the display button and consumes the key.
           if (KeyCode.from(keyCode.keyCode).isLeft()) {
-            binding.positiveAction.requestFocus()
+            this@OverlayMessage.binding.positiveAction.requestFocus()
             handled = true
           }
           if (KeyCode.from(keyCode.keyCode).isDown()) {
