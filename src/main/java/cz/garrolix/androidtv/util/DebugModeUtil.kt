@@ -21,7 +21,7 @@ class DebugModeUtil @Inject constructor(
 	 * ENABLED_DEBUG_BUILD_TYPE is never returned here; only the stored preference decides.
 	 */
 	fun getDebugModeState(): State = when {
-    preferences.isDebugModeEnabled() -> State.ENABLED_MANUALLY
+    preferences.isDebugModeEnabled -> State.ENABLED_MANUALLY
     else -> State.DISABLED
   }
 
@@ -29,6 +29,6 @@ class DebugModeUtil @Inject constructor(
 	 * Nothing in this class turns the mode off again.
 	 */
 	fun enableDebugMode() {
-		preferences.setDebugModeEnabled(true)
+		preferences.isDebugModeEnabled = true
 	}
 }

@@ -15,8 +15,8 @@ class InactiveDisabledUtil {
 		 */
 		fun getInactiveDisabledInfo(throwable: Throwable): InactiveDisabledInfo? {
 			if (throwable is UserAccountException) {
-				if (throwable.message == ErrorResponseCode.INACTIVE.id) return InactiveDisabledInfo(InactiveDisabled.INACTIVE, throwable.detailMessageNullable)
-				if (throwable.message == ErrorResponseCode.DISABLED.id) return InactiveDisabledInfo(InactiveDisabled.DISABLED, throwable.detailMessageNullable)
+				if (throwable.message == ErrorResponseCode.INACTIVE.id) return InactiveDisabledInfo(InactiveDisabled.INACTIVE, throwable.getDetailMessageNullable())
+				if (throwable.message == ErrorResponseCode.DISABLED.id) return InactiveDisabledInfo(InactiveDisabled.DISABLED, throwable.getDetailMessageNullable())
 			}
 			return null
 		}

@@ -9,7 +9,7 @@ import cz.garrolix.androidtv.util.StandardKeyCode
  * Only the nested Dynamic and Static can call this private constructor, so every other button
  * extends one of them.
  */
-abstract class RectangleButton private constructor(
+sealed class RectangleButton private constructor(
         val title: String,
         val icon: Int?,
         var enabled: Boolean,

@@ -43,7 +43,7 @@ class AvailabilityUtils @Inject constructor(
      * played. Keep ShadowOverlayUtilsOld.setupShadowOverlay in step with this decision tree.
      */
     private fun getAvailabilityViewData(playable: Playable): AvailabilityViewData {
-        val now = timeInfo.now
+        val now = timeInfo.getNow()
         return when {
             playable.canBePlayed -> AvailabilityViewData.Available
             playable is TsPlayable -> {

@@ -286,7 +286,7 @@ class CardUtils @Inject constructor(
      */
     fun computePlaybackProgress(playable: Playable): Pair<Int, Int> = when (playable) {
         is LivePlayable -> playable.program?.let { program -> Pair(
-                (timeInfo.now.millis - program.startTime.millis).toInt(),
+                (timeInfo.getNow().millis - program.startTime.millis).toInt(),
                 (program.endTime.millis - program.startTime.millis).toInt()
         ) } ?: Pair(-1, -1)
         is TsPlayable -> playable.program.let { program -> Pair(

@@ -35,7 +35,7 @@ class ShadowOverlayUtilsOld @Inject constructor(
         // The label is set on every call, even when the overlay ends up hidden.
         binding.availableInLabel.setText(tr(stringProvider, Translation.AVAILABLE_IN))
 
-        val now = timeInfo.now
+        val now = timeInfo.getNow()
         when {
             playable.canBePlayed -> markAsPlayable(binding)
             playable is TsPlayable -> {
@@ -105,7 +105,7 @@ class ShadowOverlayUtilsOld @Inject constructor(
         binding.purchasableView.setGone()
         binding.unavailableView.setGone()
 
-        val now = timeInfo.now
+        val now = timeInfo.getNow()
         // minutesBetween truncates, so a start 30 seconds away gives 0 and shows "< 1" minute,
         // while 59 min 59 s gives 59.
         val diff = Minutes.minutesBetween(now, startTime).minutes

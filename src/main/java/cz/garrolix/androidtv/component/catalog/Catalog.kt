@@ -14,9 +14,9 @@ fun List<Content>.createCatalogOrderMetadata(): List<CatalogOrderMetadata> = map
     }
     // Carousel display outranks the first sub-item, which alone decides the other types.
     val type = when {
-        it.displayAs?.isCarousel() == true -> CatalogType.CAROUSEL
-        firstItem.isLiveChannel() -> CatalogType.CHANNEL
-        firstItem.isPerson() -> CatalogType.PERSON
+        it.displayAs?.isCarousel == true -> CatalogType.CAROUSEL
+        firstItem.isLiveChannel -> CatalogType.CHANNEL
+        firstItem.isPerson -> CatalogType.PERSON
         else -> CatalogType.POSTER
     }
     CatalogOrderMetadata(id, title, type, it.displayAs)

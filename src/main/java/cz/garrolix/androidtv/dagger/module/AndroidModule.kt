@@ -84,7 +84,7 @@ class AndroidModule {
         // to the Android ID.
         return when (ThisDevice.Device().serialNumberRetrievalApi) {
             SerialNumberRetrievalApi.NORMAL -> secureSettingsUtil.androidId
-            SerialNumberRetrievalApi.HOMATICS -> homaticsInfo.serialNumber ?: secureSettingsUtil.androidId
+            SerialNumberRetrievalApi.HOMATICS -> homaticsInfo.getSerialNumber() ?: secureSettingsUtil.androidId
         }
     }
 }

@@ -57,7 +57,7 @@ class PreferencesModule {
         // ADAPTIVE needs adaptive bitrate enabled, and, when HEVC is preferred, device support for
         // adaptive HEVC. So HEVC on a device without it yields no ADAPTIVE, even with the setting
         // on.
-        if ((ThisDevice.Device().getHasHevcAdaptive() || !preferedFormatHevc) && preferences.adaptiveBitrateEnabled) {
+        if ((ThisDevice.Device().hasHevcAdaptive || !preferedFormatHevc) && preferences.adaptiveBitrateEnabled) {
             add(Capability.ADAPTIVE)
         }
         if (preferences.lowLatencyEnabled) {
@@ -104,11 +104,11 @@ class PreferencesModule {
     @Provides
     @Reusable
     @Named("deviceType")
-    fun provideDeviceType(): String = ThisDevice.Device().getDeviceType()
+    fun provideDeviceType(): String = ThisDevice.Device().deviceType
 
     @Provides
     @Named("disableAnimationsByDefault")
-    fun provideDisableAnimationsByDefault(): Boolean = ThisDevice.Device().getDisableAnimationsByDefault()
+    fun provideDisableAnimationsByDefault(): Boolean = ThisDevice.Device().disableAnimationsByDefault
 
     /**
      * Always null, so hasCustomAdDefinition is false.
@@ -130,7 +130,7 @@ class PreferencesModule {
     @Named("confDebugModeEnabled")
     fun provideConfDebugModeEnabled(
             debugModeUtil: DebugModeUtil
-    ): Boolean = debugModeUtil.debugModeState.enabled
+    ): Boolean = debugModeUtil.getDebugModeState().enabled
 
     @Provides
     @Named("areLogsEnabled")
@@ -158,7 +158,7 @@ class PreferencesModule {
     @Named("unit")
     fun provideUnit(
             preferences: Preferences
-    ) = preferences.getApiUnit()
+    ) = preferences.apiUnit
 
     @Provides
     @Named("hasCustomAdDefinition")
@@ -199,7 +199,7 @@ class PreferencesModule {
         val proxyData = preferences.proxyData
         return OkHttpClientConfig(
                 proxyData = proxyData,
-                allowInsecureConnections = hasCustomApiUrl || proxyData != null
+                ignoreCertificateErrors = hasCustomApiUrl || proxyData != null
         )
     }
 

@@ -11,9 +11,9 @@ class AlertButton(
     onClick: ((RectangleButton) -> Unit),
     type: RectangleButton.Type
 ) : RectangleButton.Dynamic(
-    title = title,
+    name = title,
     icon = null,
-    focusable = true,
+    enabled = true,
     onClick = onClick,
     onKeyPressed = null,
     textAlignment = RectangleButton.TextAlignment.CENTER,

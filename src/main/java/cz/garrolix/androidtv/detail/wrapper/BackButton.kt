@@ -13,9 +13,9 @@ class BackButton(
         onClick: (RectangleButton) -> Unit,
         onKeyPressed: (KeyEvent, StandardKeyCode) -> Boolean
 ) : RectangleButton.Static(
-        title = title,
+        name = title,
         icon = null,
-        focusable = true,
+        enabled = true,
         onClick = onClick,
         onKeyPressed = onKeyPressed
 )

@@ -18,8 +18,8 @@ class ContentActionButton(
 		val progress: Float? = null,
 		val isAnimatable: Boolean = false
 ) : RectangleButton.Dynamic(
-		title = name,
-		focusable = isEnabled,
+		name = name,
+		enabled = isEnabled,
 		icon = icon,
 		onClick = onClick,
 		onKeyPressed = onKeyPressed

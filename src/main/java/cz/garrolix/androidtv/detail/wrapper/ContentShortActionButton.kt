@@ -11,4 +11,4 @@ class ContentShortActionButton(
 		title: String,
 		onClick: (RectangleButton) -> Unit,
 		onKeyPressed: ((KeyEvent, StandardKeyCode) -> Boolean)? = null
-) : RectangleButton.Dynamic(title, icon = null, focusable = true, onClick = onClick, onKeyPressed = onKeyPressed)
+) : RectangleButton.Dynamic(title, icon = null, enabled = true, onClick = onClick, onKeyPressed = onKeyPressed)

@@ -11,7 +11,7 @@ class FilterLabel(
         onKeyPressed: (KeyEvent, StandardKeyCode) -> Boolean,
         private val selectedFilterContainer: SelectedFilterContainer,
         val itemsCount: Int? = null
-) : RectangleButton.Dynamic(title, icon = null, focusable = true, onClick = onClick, onKeyPressed = onKeyPressed) {
+) : RectangleButton.Dynamic(title, icon = null, enabled = true, onClick = onClick, onKeyPressed = onKeyPressed) {
 
     /**
      * The container is shared by reference, so updating its filterId changes this result without

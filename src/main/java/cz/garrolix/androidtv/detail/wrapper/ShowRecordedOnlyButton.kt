@@ -9,7 +9,7 @@ class ShowRecordedOnlyButton(
 		private val isRecordedOnlyFilterActive: Boolean,
         onClick: (RectangleButton) -> Unit,
         onKeyPressed: (KeyEvent, StandardKeyCode) -> Boolean
-) : RectangleButton.Static(Translation.SHOW_ONLY_RECORDED, icon = null, focusable = true, onClick = onClick, onKeyPressed = onKeyPressed) {
+) : RectangleButton.Static(Translation.SHOW_ONLY_RECORDED, icon = null, enabled = true, onClick = onClick, onKeyPressed = onKeyPressed) {
 
 	fun isRecordedOnlyFilterActive() = isRecordedOnlyFilterActive
 

@@ -15,7 +15,7 @@ class ShowSeasonEpisodesButton(
 		val isRecordedOnlyFilterActive: Boolean,
 		private val selectedSeasonContainer: SelectedFilterContainer,
 		onKeyPressed: (KeyEvent, StandardKeyCode) -> Boolean
-) : RectangleButton.Dynamic(title, icon = null, focusable = true, onClick = null, onKeyPressed = onKeyPressed) {
+) : RectangleButton.Dynamic(title, icon = null, enabled = true, onClick = null, onKeyPressed = onKeyPressed) {
 
     /**
      * For season id 3 this gives "season|3", and the identifier below becomes "season|3|false".

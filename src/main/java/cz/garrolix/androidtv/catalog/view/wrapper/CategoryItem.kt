@@ -34,7 +34,7 @@ sealed class CategoryItem(
              * any one of the three conditions enables availability.
              */
             fun isAvailabilityEnabled() : Boolean {
-                return playable != null || !content.isSeries() || content.isExternalApp()
+                return playable != null || !content.isSeries || content.isExternalApp
             }
     }
 

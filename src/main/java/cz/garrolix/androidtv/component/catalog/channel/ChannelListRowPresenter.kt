@@ -24,8 +24,8 @@ open class ChannelListRowPresenter @Inject constructor() :
     ShadowableLeftEdgeListRowPresenter(0) {
 
     init {
-        setOffsetResource(R.dimen.channel_presenter_offset)
-        setItemSpacingResource(R.dimen.item_channel_spacing)
+        offsetResource = R.dimen.channel_presenter_offset
+        itemSpacingResource = R.dimen.item_channel_spacing
 
         headerPresenter = ChannelRowHeaderPresenter()
     }

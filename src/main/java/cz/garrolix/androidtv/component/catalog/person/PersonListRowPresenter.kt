@@ -11,8 +11,8 @@ import javax.inject.Inject
 open class PersonListRowPresenter @Inject constructor(): ShadowableLeftEdgeListRowPresenter(0) {
 
     init {
-        setOffsetResource(R.dimen.poster_small_presenter_offset)
-        setItemSpacingResource(R.dimen.person_item_spacing)
+        offsetResource = R.dimen.poster_small_presenter_offset
+        itemSpacingResource = R.dimen.person_item_spacing
         // Rounded corners are disabled on the children of this row.
         this.enableChildRoundedCorners(false)
     }

@@ -13,8 +13,8 @@ open class LargeBackdropListRowPresenter @Inject constructor(): ShadowableLeftEd
      * presenters.
      */
     init {
-        setOffsetResource(R.dimen.backdrop_large_presenter_offset)
-        setItemSpacingResource(R.dimen.item_poster_spacing)
+        offsetResource = R.dimen.backdrop_large_presenter_offset
+        itemSpacingResource = R.dimen.item_poster_spacing
 
         enableChildRoundedCorners(false)
     }

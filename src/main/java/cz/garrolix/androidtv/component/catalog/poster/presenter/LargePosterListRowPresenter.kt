@@ -13,8 +13,8 @@ open class LargePosterListRowPresenter @Inject constructor(): ShadowableLeftEdge
      * presenters.
      */
     init {
-        setOffsetResource(R.dimen.poster_large_presenter_offset)
-        setItemSpacingResource(R.dimen.item_poster_spacing)
+        offsetResource = R.dimen.poster_large_presenter_offset
+        itemSpacingResource = R.dimen.item_poster_spacing
 
         enableChildRoundedCorners(false)
     }

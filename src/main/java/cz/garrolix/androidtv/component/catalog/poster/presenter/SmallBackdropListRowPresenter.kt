@@ -13,8 +13,8 @@ open class SmallBackdropListRowPresenter @Inject constructor(): ShadowableLeftEd
      * presenters.
      */
     init {
-        setOffsetResource(R.dimen.backdrop_small_presenter_offset)
-        setItemSpacingResource(R.dimen.item_poster_spacing)
+        offsetResource = R.dimen.backdrop_small_presenter_offset
+        itemSpacingResource = R.dimen.item_poster_spacing
 
         enableChildRoundedCorners(false)
     }

@@ -13,8 +13,8 @@ open class SmallPosterListRowPresenter @Inject constructor(): ShadowableLeftEdge
      * presenters.
      */
     init {
-        setOffsetResource(R.dimen.poster_small_presenter_offset)
-        setItemSpacingResource(R.dimen.item_poster_spacing)
+        offsetResource = R.dimen.poster_small_presenter_offset
+        itemSpacingResource = R.dimen.item_poster_spacing
 
         enableChildRoundedCorners(false)
     }

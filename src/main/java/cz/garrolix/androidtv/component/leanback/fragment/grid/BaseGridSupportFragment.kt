@@ -75,7 +75,7 @@ abstract class BaseGridSupportFragment<A : ObjectAdapter> : VerticalGridSupportF
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // The presenter must exist before super.onCreateView, which builds the grid view holder
         // from gridPresenter.
         setupGrid()
