@@ -342,7 +342,7 @@ class CatalogFragment : Hilt_CatalogFragment(), MenuBridge, OnKeyDownFragmentLis
     private fun onSelectedChannel(categoryItem: CategoryItem.Channel) {
         onSelectedItem(categoryItem) { binding, _ ->
             cardUtils.bindPlayableWithDescription(
-                categoryItem.playable, binding.cardInfo, includeDescriptionLines = 3
+                categoryItem.playable, binding.cardInfo, maxLines = 3
             )
             setBackdrop(categoryItem.playable.backdrop)
         }
@@ -594,10 +594,10 @@ class CatalogFragment : Hilt_CatalogFragment(), MenuBridge, OnKeyDownFragmentLis
                 }
                 // Callbacks are reassigned on every update, reused adapters included, so they
                 // always call into the current ViewModel.
-                adapter.setOnAutoplayTimerFinished { playable ->
+                adapter.onAutoplayTimerFinished = { playable ->
                     viewModel.onAutoplayTimerFinished(playable)
                 }
-                adapter.setOnUpPressedOnTop {
+                adapter.onUpPressedOnTop = {
                     viewModel.focusOverlayMessageIfPossible()
                 }
                 adapter.update(category.items)
@@ -623,7 +623,7 @@ class CatalogFragment : Hilt_CatalogFragment(), MenuBridge, OnKeyDownFragmentLis
                         }
                     }
                 }
-                adapter.setOnUpPressedOnTop {
+                adapter.onUpPressedOnTop = {
                     viewModel.focusOverlayMessageIfPossible()
                 }
                 adapter.update(category.items)
@@ -648,11 +648,11 @@ class CatalogFragment : Hilt_CatalogFragment(), MenuBridge, OnKeyDownFragmentLis
             val adapters = carouselCategories.map { category ->
                 val adapter = carouselAdapters.getOrElse(category.contentId) {
                     carouselAdapterFactory.create(
-                        onItemSelected = viewModel::onCarouselItemSelected,
-                        onImageUpdated = { drawable ->
+                        onSelectionChanged = viewModel::onCarouselItemSelected,
+                        onSetGlow = { drawable ->
                             carouselGlow?.setGlowImage(drawable)
                         },
-                        onGlowVisibilityChanged = { visible ->
+                        onGlowVisibility = { visible ->
                             carouselGlow?.setGlowVisibility(visible)
                         },
                     )
@@ -677,36 +677,36 @@ class CatalogFragment : Hilt_CatalogFragment(), MenuBridge, OnKeyDownFragmentLis
                     row.type == CatalogType.CHANNEL -> {
                         // A row whose adapter does not exist yet is left out of this build.
                         val adapter = channelAdapters[rowId] ?: return@mapIndexedNotNull null
-                        adapter.setRowIndex(index)
-                        ListRowImpl.ChannelsListRow(catalogRow = adapter, id = rowId, index = index)
+                        adapter.rowIndex = index
+                        ListRowImpl.ChannelsListRow(adapter = adapter, id = rowId, order = index)
                     }
                     row.type == CatalogType.CAROUSEL -> {
                         val adapter = carouselAdapters[rowId] ?: return@mapIndexedNotNull null
-                        adapter.setRowIndex(index)
+                        adapter.rowIndex = index
                         ListRowImpl.CarouselListRow(
-                            catalogRow = adapter,
+                            adapter = adapter,
                             id = rowId,
-                            index = index
+                            order = index
                         )
                     }
                     else -> {
                         val adapter = posterAdapters[rowId] ?: return@mapIndexedNotNull null
-                        adapter.setRowIndex(index)
+                        adapter.rowIndex = index
                         when (row.type) {
                             CatalogType.PERSON -> {
                                 ListRowImpl.PersonListRow(
                                     row.title,
-                                    catalogRow = adapter,
+                                    adapter = adapter,
                                     id = rowId,
-                                    index = index
+                                    order = index
                                 )
                             }
                             else -> {
                                 ListRowImpl.PosterListRow(
                                     row.title,
-                                    catalogRow = adapter,
+                                    adapter = adapter,
                                     id = rowId,
-                                    index = index,
+                                    order = index,
                                     // displayAs may be missing, fall back to the default.
                                     displayAs = row.displayAs.orDefault(),
                                 )

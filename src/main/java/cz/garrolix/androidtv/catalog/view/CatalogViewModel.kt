@@ -328,7 +328,7 @@ class CatalogViewModel @AssistedInject constructor(
         carouselCategories.value = carousels
         posterCategories.value = posters
 
-        rowsChangedEvent.call(createCatalogOrderMetadata(categories))
+        rowsChangedEvent.call(categories.createCatalogOrderMetadata())
         isDataLoaded = true
         lastRefreshData = System.currentTimeMillis()
     }
@@ -391,6 +391,7 @@ class CatalogViewModel @AssistedInject constructor(
                     }
                 }
             }
+            is ContentResult.Error -> Unit
         }
     }
 
@@ -648,15 +649,15 @@ class CatalogViewModel @AssistedInject constructor(
         val playContext = playable.determinePlayContext() ?: PlayContext.BROADCAST_EVENT
 
         val playCollectorData = PlayCollectorData.SourcePlayCollectorData(
-            sourcePlay = SourcePlay.Catalog(catalogId),
-            contentId = contentId,
+            source = SourcePlay.Catalog(catalogId),
+            eventId = contentId,
             showId = showId,
-            homeScreenPlay = getHomeScreenCollectorData(item, playAction)
+            homeScreenPlayCollectorData = getHomeScreenCollectorData(item, playAction)
         )
         val arguments = PlayerFragment.Arguments(
             playable,
             playContext,
-            collectorData = playCollectorData
+            playCollectorData = playCollectorData
         )
 
         // Show PIN screen if the channel is PIN protected and not unlocked yet.
@@ -703,10 +704,10 @@ class CatalogViewModel @AssistedInject constructor(
 
     private fun onShowMoreClicked(item: CategoryItem) {
         val openCategoryMessage = ContentCategoryScreen(
-            contentId = item.categoryId,
+            id = item.categoryId,
             catalogId = catalogId,
-            categoryPosition = item.categoryPosition,
-            itemIndex = item.position,
+            categoryIndexInCatalog = item.categoryPosition,
+            startIndex = item.position,
             displayAs = item.resolveDisplayAs()
         )
         screenManagerBus.changeScreenMessage.post(openCategoryMessage)
@@ -728,10 +729,10 @@ class CatalogViewModel @AssistedInject constructor(
         detailResolver.openDetail(
             contentId,
             linkLogData,
-            primaryButtonData = primaryButton,
+            availability = primaryButton,
             mdbTitleId = mdbTitleId,
             recommendationId = recommendationId,
-            homeScreenActionData = getHomeScreenCollectorData(item, homeScreenAction),
+            homeScreenPlay = getHomeScreenCollectorData(item, homeScreenAction),
             target = target
         )
     }
@@ -842,7 +843,7 @@ class CatalogViewModel @AssistedInject constructor(
             return
         }
 
-        mediaController.setPlayerUiListener(
+        mediaController.playerUiListener =
             object : MediaController.PlaybackListener {
                 override fun onPlaybackPrepared(playback: Playback) {
                     livePreviewVisibilityEvent.call(true)
@@ -860,7 +861,6 @@ class CatalogViewModel @AssistedInject constructor(
                     livePreviewVisibilityEvent.call(false)
                 }
             }
-        )
     }
 
     private fun startLivePreview(playable: LivePlayable) {
@@ -887,7 +887,7 @@ class CatalogViewModel @AssistedInject constructor(
             // The play context is switched before play so the preview is not played in the
             // previous context.
             playbackQueue.changePlayContext(PlayContext.BROADCAST_EVENT)
-            mediaController.play(playable, playbackType = PlaybackType.PREVIEW)
+            mediaController.play(playable, type = PlaybackType.PREVIEW)
         }
     }
 

@@ -165,7 +165,7 @@ class MoreInfoFragment :
                     }
                 } ?: Timber.e("Context is null.")
 
-                cardUtils.bindContent(this, cardInfo, showLiveEpg = true, showTimeline = true)
+                cardUtils.bindContent(this, cardInfo)
                 this@run.description.setTextOrHide(description)
                 additionalInfo.setTextOrHide(streamMeta?.additionalInfo)
                 bindInfoRow(language, Translation.LANGUAGE, streamMeta?.formattedAudioLanguages ?: listOf())

@@ -60,6 +60,14 @@ class CarouselRowAdapter @AssistedInject constructor(
      */
     private var lastSelectedItemIndex: Int? = null
 
+    /**
+     * The index into items of the page the pager shows, null while no pager is bound.
+     */
+    val currentItemIndex: Int?
+        get() = viewPager?.currentItem?.let { position ->
+            items.size.takeIf { it > 0 }?.let { position % it }
+        }
+
     private var pageIndicator: CarouselIndicatorView? = null
     private var pageChangeListener: OnPageChangeCallback? = null
     private var viewPager: ViewPager2? = null
@@ -171,7 +179,7 @@ class CarouselRowAdapter @AssistedInject constructor(
         releaseViewPager()
 
         adapter.onImageLoaded = { dominantColor ->
-            onSetGlow(dominantColor)
+            dominantColor?.let { onSetGlow(it) }
         }
         binding.viewPager.adapter = adapter
         binding.viewPager.setPageTransformer { page, position ->
