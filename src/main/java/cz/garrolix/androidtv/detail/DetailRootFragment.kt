@@ -175,7 +175,7 @@ class DetailRootFragment : Hilt_DetailRootFragment(), OnKeyDownFragmentListener 
 
                     val action =
                         DetailFragmentDirections.actionDetailFragmentToEpisodesInfoFragment(
-                            detailContent = movieInfo,
+                            content = movieInfo,
                             playCollectorData = viewModel.playCollectorData,
                             prioritizePvr = viewModel.prioritizePvr
                         )
@@ -187,7 +187,7 @@ class DetailRootFragment : Hilt_DetailRootFragment(), OnKeyDownFragmentListener 
 
                     val action =
                         DetailFragmentDirections.actionDetailFragmentToMoreInfoFragment(
-                            detailContent = movieInfo
+                            content = movieInfo
                         )
                     navController.safeNavigate(action)
                 }
@@ -197,12 +197,12 @@ class DetailRootFragment : Hilt_DetailRootFragment(), OnKeyDownFragmentListener 
                         if (it.isInit) {
                             DetailFragmentDirections
                                 .actionDetailFragmentToSimilarContentFragmentInit(
-                                    detailContentId = it.id
+                                    contentId = it.id
                                 )
                         } else {
                             DetailFragmentDirections
                                 .actionDetailFragmentToSimilarContentFragment(
-                                    detailContentId = it.id
+                                    contentId = it.id
                                 )
                         }
                     navController.safeNavigate(action)

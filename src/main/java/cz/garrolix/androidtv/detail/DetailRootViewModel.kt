@@ -144,7 +144,7 @@ class DetailRootViewModel @Inject constructor(
             is ContentResult.Error -> {
                 loadingState.value = false
                 externalAppQrCodeState.value = null
-                errorEvent.call(DetailErrorWrapper(result.errorData.errorMessage, true))
+                errorEvent.call(DetailErrorWrapper(result.errorData.getErrorMessage(), true))
             }
         }
     }
@@ -160,6 +160,7 @@ class DetailRootViewModel @Inject constructor(
                 is ContentResult.Success -> {
                     refreshButtons(result.data.getNewActions(), detailContent)
                 }
+                is ContentResult.Error -> Unit
             }
         }
     }
@@ -174,7 +175,7 @@ class DetailRootViewModel @Inject constructor(
         if (detailContent.isExternalApp && detailContent.qrCode?.url != null) {
             return listOf(ContentActionButton(
                     id = "back",
-                    title = tr(stringProvider, Translation.BACK),
+                    name = tr(stringProvider, Translation.BACK),
                     onClick = { goBackEvent.call() }
             ))
         }
@@ -188,7 +189,7 @@ class DetailRootViewModel @Inject constructor(
 
     private fun getButtonIcon(action: ContentActionNew): Int? {
         // Only an enabled Play action gets an icon.
-        return if (!action.rawAction.isPlayButtonEnabledTv) {
+        return if (!action.rawAction.isPlayButtonEnabledTv()) {
             null
         } else {
             if (action is ContentActionNew.Play) {
@@ -204,7 +205,7 @@ class DetailRootViewModel @Inject constructor(
         val enabled = when (contentAction) {
             is ContentActionNew.Blank -> false
             is ContentActionNew.Play -> {
-                contentAction.rawAction.isPlayButtonEnabledTv
+                contentAction.rawAction.isPlayButtonEnabledTv()
             }
             else -> {
                 true
@@ -231,13 +232,13 @@ class DetailRootViewModel @Inject constructor(
 
         return ContentActionButton(
                 id = id,
-                title = title,
+                name = title,
                 icon = getButtonIcon(contentAction),
                 onClick = getButtonOnClick(contentAction, id, contentId, detailContent),
-                onKeyListener = getButtonOnKeyListener(targetScreen),
-                enabled = enabled,
-                positionRelative = positionRelative,
-                showAnimation = !disableAnimations && !initBaseLoaded
+                onKeyPressed = getButtonOnKeyListener(targetScreen),
+                isEnabled = enabled,
+                progress = positionRelative,
+                isAnimatable = !disableAnimations && !initBaseLoaded
         )
     }
 
@@ -295,7 +296,7 @@ class DetailRootViewModel @Inject constructor(
                 }
                 is ContentResult.Error -> {
                     unfreezeButtonsEvent.call()
-                    errorEvent.call(DetailErrorWrapper(result.errorData.errorMessage))
+                    errorEvent.call(DetailErrorWrapper(result.errorData.getErrorMessage()))
                 }
             }
         }
@@ -349,7 +350,7 @@ class DetailRootViewModel @Inject constructor(
                     play(playable, actionPlayContext ?: PlayContext.BROADCAST_EVENT, actionValue)
                 }
                 is ContentResult.Error -> {
-                    errorEvent.call(DetailErrorWrapper(result.errorData.errorMessage))
+                    errorEvent.call(DetailErrorWrapper(result.errorData.getErrorMessage()))
                 }
             }
         }

@@ -130,7 +130,7 @@ class EpisodesInfoViewModel @Inject constructor(
                     reloadData()
                 }
                 is ContentResult.Error -> {
-                    errorEvent.call(result.errorData.errorMessage)
+                    errorEvent.call(result.errorData.getErrorMessage())
                 }
             }
         }
@@ -262,10 +262,10 @@ class EpisodesInfoViewModel @Inject constructor(
             episode.recordingMeta != null,
             warningText,
             duration = durationString,
-            episodeNumber = episodeNumberString,
+            seasonEpisodeNumber = episodeNumberString,
             content = episode,
-            recButton = toolboxRecButton,
-            storageButton = toolboxStorageButton
+            pvrButton = toolboxRecButton,
+            prolongButton = toolboxStorageButton
         )
     }
 
@@ -381,7 +381,7 @@ class EpisodesInfoViewModel @Inject constructor(
                     processActionSendResponse(result.data)
                 }
                 is ContentResult.Error -> {
-                    errorEvent.call(result.errorData.errorMessage)
+                    errorEvent.call(result.errorData.getErrorMessage())
                 }
             }
         }

@@ -174,9 +174,9 @@ class SimilarContentFragment : Hilt_SimilarContentFragment() {
         private fun setUpSimilarContentAdapter(categoryId: String, title: String) {
             // The status is read on every call, so the adapter always sees the current paging
             // state.
-            similarContentAdapter.setGetPagingStatus { viewModel.pagingStatus }
+            similarContentAdapter.getPagingStatus = { viewModel.pagingStatus }
 
-            similarContentAdapter.setOnLoadNextItems { offset ->
+            similarContentAdapter.onLoadNextItems = { offset ->
                 lifecycleScope.launch {
                     viewModel.onLoadNextItems(args.contentId, offset)
                 }

@@ -12,7 +12,7 @@ class ContentActionButton(
 		override val id: String,
 		name: String,
 		icon: Int? = null,
-		onClick: (RectangleButton) -> Unit,
+		onClick: ((RectangleButton) -> Unit)?,
 		onKeyPressed: ((KeyEvent, StandardKeyCode) -> Boolean)? = null,
 		isEnabled: Boolean = true,
 		val progress: Float? = null,
