@@ -84,7 +84,7 @@ class DetailFragment : Hilt_DetailFragment() {
 
             cardUtils.bindContentWithDescription(
                 content = content,
-                cardLayout = binding.cardInfo,
+                binding = binding.cardInfo,
                 maxLines = 3
             )
         }
@@ -177,8 +177,8 @@ class DetailFragment : Hilt_DetailFragment() {
         override fun createAdapter(): DetailButtonAdapter {
             return DetailButtonAdapter(
                 stringProvider = stringProvider,
-                width = 250,
-                height = 36
+                buttonWidthDp = 250,
+                buttonHeightDp = 36
             )
         }
 

@@ -49,11 +49,11 @@ class DetailQrCodeFragment() : Hilt_DetailQrCodeFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 DetailQrCodeScreen(
-                    detailContentState = detailRootViewModel.detailContentState,
-                    externalAppQrCodeState = detailRootViewModel.externalAppQrCodeState,
-                    goBackButtonText = stringProvider.tr(Translation.BACK),
-                    qrCodeDescriptionText = stringProvider.tr(Translation.SCAN_QR_CODE),
-                    onGoBack = { detailRootViewModel.goBackEvent.call() }
+                    detailContent = detailRootViewModel.detailContentState,
+                    qrCodeUrl = detailRootViewModel.externalAppQrCodeState,
+                    backLabel = stringProvider.tr(Translation.BACK),
+                    scanQrCodeLabel = stringProvider.tr(Translation.SCAN_QR_CODE),
+                    onBack = { detailRootViewModel.goBackEvent.call() }
                 )
             }
         }

@@ -210,10 +210,10 @@ private fun BoxScope.DetailQrCodeQrCard(
             modifier = Modifier
                 .matchParentSize()
                 .blurredHazeBackground(
-                    state = hazeState,
-                    blurEnabledContainerAlpha = DetailQrCodeHazeTintAlphaBlurOn,
-                    blurDisabledContainerAlpha = DetailQrCodeHazeTintAlphaBlurOff,
-                    scrimEnabled = true,
+                    hazeState = hazeState,
+                    tintAlphaWhenBlurEnabled = DetailQrCodeHazeTintAlphaBlurOn,
+                    tintAlphaWhenBlurDisabled = DetailQrCodeHazeTintAlphaBlurOff,
+                    useBlackTint = true,
                     shape = RoundedCornerShape(DetailQrCodeBlurCornerRadius),
                     blurRadius = DetailQrCodeHazeBlurRadius,
                 ),

@@ -24,9 +24,9 @@ class DetailButtonAdapter(
         // it does not have focus.
         return super.onCreateView(parent).apply {
             // apply filtered/selected background
-            setButtonSelectedAndNotFocusedListener { item ->
-                item is FilterLabel && item.isFilterSelected ||
-                        item is ShowSeasonEpisodesButton && item.isSeasonSelected
+            isButtonSelectedAndNotFocusedListener = { item ->
+                item is FilterLabel && item.isFilterSelected() ||
+                        item is ShowSeasonEpisodesButton && item.isSeasonSelected()
             }
         }
     }
@@ -41,7 +41,7 @@ class DetailButtonAdapter(
         } else if (item is ShowRecordedOnlyButton) {
             // Only the on state gets the extra background drawable; the off state passes null for
             // it.
-            val (estOn, eBackground) = if (item.isRecordedOnlyFilterActive) {
+            val (estOn, eBackground) = if (item.isRecordedOnlyFilterActive()) {
                 R.drawable.ic_switch_on to ContextCompat.getDrawable(view.context, R.drawable.background_button_extra_image)
             } else {
                 R.drawable.ic_switch_off to null
@@ -53,7 +53,7 @@ class DetailButtonAdapter(
             // 3.
             val itemsCount = if (item.isRecordedOnlyFilterActive) {
                 item.season.episodes.count {
-                    it is Episode.Broadcast && it.isRecorded
+                    it is Episode.Broadcast && it.isRecorded()
                 }
             } else {
                 item.season.episodes.size

@@ -201,7 +201,7 @@ class VerticalListAdapter @Inject constructor(
     ): Boolean {
         // A live item with a visible progress bar always reports not available, so it gets the
         // 0.15 overlay alpha and, when focused, no dark overlay.
-        return if (isProgressBarVisible && content.isLive(timeInfo.now)) {
+        return if (isProgressBarVisible && content.isLive(timeInfo.getNow())) {
             availabilityUtils.setLiveOverlay(binding)
             false
         } else {
@@ -243,7 +243,7 @@ class VerticalListAdapter @Inject constructor(
 
         // Notify the previously expanded item before reassigning, so it rebinds collapsed;
         // expandedItem may be null when nothing was expanded, and may equal item.
-        notifyItemChanged(expandedItem)
+        expandedItem?.let { notifyItemChanged(it) }
         expandedItem = item
         notifyItemChanged(item)
 
@@ -259,7 +259,7 @@ class VerticalListAdapter @Inject constructor(
         expandedItem = null
         // The reference is cleared before notifying, so the rebind reads null and hides the
         // buttons.
-        notifyItemChanged(prevExpanded)
+        prevExpanded?.let { notifyItemChanged(it) }
     }
 
     private fun setupButtonMode(item: ListItem, binding: EventDetailEpisodeBinding) {
@@ -297,18 +297,16 @@ class VerticalListAdapter @Inject constructor(
      * or when a DPAD key would move focus outside of the buttons.
      */
     private fun setupButtonKeyListeners(binding: EventDetailEpisodeBinding) {
-        binding.pvrButton.setOverriddenKeyListener(
+        binding.pvrButton.overriddenKeyListener =
             createButtonKeyListener(
                 binding,
                 binding.pvrButton as ViewGroup
             )
-        )
-        binding.prolongButton.setOverriddenKeyListener(
+        binding.prolongButton.overriddenKeyListener =
             createButtonKeyListener(
                 binding,
                 binding.prolongButton as ViewGroup
             )
-        )
     }
 
     /**
