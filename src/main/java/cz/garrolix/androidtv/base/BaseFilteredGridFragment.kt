@@ -122,7 +122,7 @@ abstract class BaseFilteredGridFragment : Hilt_BaseFilteredGridFragment(), OnKey
     protected fun setupZoneShadow() {
         val binding = binding ?: return
 
-        binding.content.setOnRequestChildFocusListener { child: View?, _: View? ->
+        binding.content.onRequestChildFocusListener = { child: View?, _: View? ->
             when (child?.id) {
                 R.id.categoriesContainerWrapper -> {
                     binding.categoriesContainerWrapper.fullyVisible()

@@ -169,7 +169,7 @@ class MarketingMessagesFragment : Hilt_MarketingMessagesFragment(), MenuBridge,
     // Shadows follow the child that requests focus and start out shadowed before anything has focus.
     private fun setupZoneShadow() {
         val binding = this.binding ?: return
-        binding.content.setOnRequestChildFocusListener { child, _ ->
+        binding.content.onRequestChildFocusListener = { child, _ ->
             when (child?.id) {
                 R.id.listContainerWrapper -> {
                     viewModel.setFocusedContentId(R.id.listContainerWrapper)

@@ -355,7 +355,7 @@ class SearchFragment :
 
     private fun setLastFocusListener(binding: FragmentSearchBinding) {
         // This listener is used for mark last search state when keyboard/suggestions/searchResults is focused
-        binding.content.setOnRequestChildFocusListener { view, _ ->
+        binding.content.onRequestChildFocusListener = { view, _ ->
             when (view?.id) {
                 R.id.keyboardKeysContainer -> setLastFocusedSearchPart(SearchLastFocus.KEYBOARD)
                 R.id.searchResults -> setLastFocusedSearchPart(SearchLastFocus.CONTENT_RESULTS)

@@ -139,7 +139,7 @@ class SearchViewModel @Inject constructor(
     private fun getActiveKeyboard(isMainKeyboard: Boolean): List<KeyboardKey> {
         return if (isMainKeyboard) {
             val keys = mutableListOf<KeyboardKey>()
-            val hasDictionary = searchLastStateManager.keyboardLangs.isNotEmpty()
+            val hasDictionary = searchLastStateManager.getKeyboardLangs().isNotEmpty()
             when (val language = searchLastStateManager.activeKeyboardLang) {
                 is KeyboardLang.AdditionalKeyboard -> {
                     if (language.lang == SearchAdditionalKeyboards.RUSSIAN.lang) {
@@ -211,12 +211,12 @@ class SearchViewModel @Inject constructor(
         // changes.
         val activeKeyboardLangCode = (searchLastStateManager.activeKeyboardLang as? KeyboardLang.AdditionalKeyboard)?.lang
         if (activeKeyboardLangCode != null) {
-            val activeKeyboardIndex = searchLastStateManager.keyboardLangs.indexOf(activeKeyboardLangCode)
+            val activeKeyboardIndex = searchLastStateManager.getKeyboardLangs().indexOf(activeKeyboardLangCode)
 
             if (activeKeyboardIndex == -1) return
 
             val nextKeyboardIndex = activeKeyboardIndex + 1
-            if (nextKeyboardIndex >= searchLastStateManager.keyboardLangs.size) {
+            if (nextKeyboardIndex >= searchLastStateManager.getKeyboardLangs().size) {
                 searchLastStateManager.setMainDefaultKeyboardActive()
             } else {
                 searchLastStateManager.setAdditionalKeyboardAtIndexActive(nextKeyboardIndex)
@@ -256,7 +256,7 @@ class SearchViewModel @Inject constructor(
         if (query.isEmpty()) {
             onEmptyQuery()
         } else {
-            searchQuery(query, suggestionId, searchLastStateManager.searchSessionId)
+            searchQuery(query, suggestionId, searchLastStateManager.getSearchSessionId())
         }
     }
 
@@ -329,7 +329,7 @@ class SearchViewModel @Inject constructor(
                     emptyState.value = false
                     rowsChangedEvent.call(categories.createCatalogOrderMetadata())
                     // The response's search id becomes the session id sent with the next query.
-                    searchLastStateManager.searchSessionId = result.data.searchId
+                    searchLastStateManager.setSearchSessionId(result.data.searchId)
                 }
                 is ContentResult.Error -> {
                     // On error, all rows are cleared and the empty state is shown instead of the
@@ -407,14 +407,16 @@ class SearchViewModel @Inject constructor(
             val items = content.mapIndexed { index, item ->
                 CategoryItem.Poster(
                     content = item,
-                    rowNumber = index,
-                    parentId = parentId,
-                    parentPosition = categoryPosition ?: 0,
-                    date = null,
+                    playable = item.legacyPlayable,
+                    position = index,
+                    categoryId = parentId.orEmpty(),
+                    categoryPosition = categoryPosition ?: 0,
                     categoryRecommendationId = categoryRecommendId,
                     displayAs = DisplayAsEnum.default(),
                     view = item.view,
-                    sourcePlay = SourcePlay.Search,
+                    source = SourcePlay.Search,
+                    catalogId = null,
+                    catalogCategoryId = null,
                 )
             }
 
@@ -428,9 +430,10 @@ class SearchViewModel @Inject constructor(
             // Categories without items are dropped, so no empty poster rows are emitted.
             return@mapNotNull if (items.isNotEmpty()) {
                 CatalogCategory.Poster(
-                    id = it.id.orEmpty(),
-                    title = it.title.orEmpty(),
-                    items, -1,
+                    contentId = it.id.orEmpty(),
+                    rowTitle = it.title.orEmpty(),
+                    items = items,
+                    index = -1,
                     type = type,
                     displayAs = DisplayAsEnum.default(),
                 )
@@ -461,9 +464,9 @@ class SearchViewModel @Inject constructor(
             PlayerFragment.Arguments(
                 playable = playable,
                 playContext = PlayContext.BROADCAST_EVENT,
-                collectorData = PlayCollectorData.SourcePlayCollectorData(
-                    sourcePlay = SourcePlay.Search,
-                    categoryEventId = categoryItem.content.id,
+                playCollectorData = PlayCollectorData.SourcePlayCollectorData(
+                    source = SourcePlay.Search,
+                    eventId = categoryItem.content.id,
                 )
             )
         )
@@ -493,9 +496,9 @@ class SearchViewModel @Inject constructor(
         detailResolver.openDetail(
             contentId = item.content.id,
             availability = item.content.availability,
-            mdbId = mdbId,
-            categoryRecommendationId = categoryRecommendationId,
-            sourcePlay = sourcePlay,
+            mdbTitleId = mdbId,
+            recommendationId = categoryRecommendationId,
+            source = sourcePlay,
             target = target
         )
     }

@@ -113,7 +113,7 @@ class EpisodesInfoFragment : Hilt_EpisodesInfoFragment() {
         val binding = binding ?: return
         // Shading follows focus: the zone that receives a focused child is shown fully and the
         // other is shadowed. Focus moving to any other child leaves both zones unchanged.
-        binding.focusControlConstraintLayout.setOnRequestChildFocusListener { child, _ ->
+        binding.focusControlConstraintLayout.onRequestChildFocusListener = { child, _ ->
             when (child?.id) {
                 R.id.buttonsContainerWrapper -> {
                     binding.buttonsContainerWrapper.fullyVisible()
@@ -142,7 +142,7 @@ class EpisodesInfoFragment : Hilt_EpisodesInfoFragment() {
             R.dimen.event_detail_episodes_info_max_width,
             R.dimen.event_detail_episodes_info_max_width
         )
-        cardUtils.bindContent(item, binding.cardInfo, fullWidth = true, showPlayer = true)
+        cardUtils.bindContent(item, binding.cardInfo)
 
 
         val context = context
@@ -218,11 +218,11 @@ class EpisodesInfoFragment : Hilt_EpisodesInfoFragment() {
             }
 
             viewModel.selectSeasonEvent.observe(viewLifecycleOwner) { index ->
-                gridView?.setSelectedPosition(index)
+                getGridView()?.setSelectedPosition(index)
             }
 
             viewModel.seasonUpdateEvent.observe(viewLifecycleOwner) { index ->
-                gridView?.post {
+                getGridView()?.post {
                     val button = gridAdapter[index]
                     gridAdapter.notifyButtonChanged(button)
                 }
@@ -293,7 +293,7 @@ class EpisodesInfoFragment : Hilt_EpisodesInfoFragment() {
 
         override fun setupEmptyViewParams(): LeanbackEmptyViewParams {
             val emptyViewParams = super.setupEmptyViewParams()
-            emptyViewParams.setHeaderTranslation(Translation.NO_RESULTS)
+            emptyViewParams.headerTranslation = Translation.NO_RESULTS
             return emptyViewParams
         }
 
@@ -371,7 +371,7 @@ class EpisodesInfoFragment : Hilt_EpisodesInfoFragment() {
             }
 
             viewModel.focusEpisodeEvent.observe(viewLifecycleOwner) { index ->
-                gridView?.setSelectedPosition(index)
+                getGridView()?.setSelectedPosition(index)
             }
         }
     }

@@ -110,8 +110,10 @@ class SimilarContentViewModel @Inject constructor(
                     0,
                     null,
                     displayAs = DisplayAsEnum.default(),
-                    sourcePlay = SourcePlay.SimilarShow,
-                    view = content.view
+                    source = SourcePlay.SimilarShow,
+                    view = content.view,
+                    catalogId = null,
+                    catalogCategoryId = null
                 )
             }
         }
@@ -131,8 +133,8 @@ class SimilarContentViewModel @Inject constructor(
     fun onItemClicked(item: CategoryItem) {
         detailResolver.openDetail(
             contentId = item.content.id,
-            sourcePlay = SourcePlay.SimilarShow,
-            mdbId = item.content.showMeta?.mdbTitleID
+            source = SourcePlay.SimilarShow,
+            mdbTitleId = item.content.showMeta?.mdbTitleID
         )
     }
 
