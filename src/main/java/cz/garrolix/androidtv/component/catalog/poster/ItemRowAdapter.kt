@@ -158,11 +158,11 @@ class ItemRowAdapter @AssistedInject constructor(
      * margin gives 220 px.
      */
     private fun getItemWidth(resources: Resources, displayAs: DisplayAsEnum) =
-        resources.getDimensionPixelOffset(getWidthRes(displayAs)) +
+        resources.getDimensionPixelOffset(displayAs.getWidthRes()) +
                 resources.getDimensionPixelOffset(R.dimen.item_focus_13_margin) * 2
 
     private fun getItemHeight(resources: Resources, displayAs: DisplayAsEnum) =
-        resources.getDimensionPixelOffset(getHeightRes(displayAs)) +
+        resources.getDimensionPixelOffset(displayAs.getHeightRes()) +
                 resources.getDimensionPixelOffset(R.dimen.item_focus_13_margin) * 2
 
     /**

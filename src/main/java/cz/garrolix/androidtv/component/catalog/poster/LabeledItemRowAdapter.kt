@@ -60,7 +60,7 @@ class LabeledItemRowAdapter @AssistedInject constructor(
         } else {
             val isAvailable = availabilityUtils.setAvailabilityOverlay(
                 content = item.content,
-                viewBinding = binding.availabilityOverlay,
+                binding = binding.availabilityOverlay,
             )
 
             // Available items get a stronger 0.3 overlay, unavailable ones 0.15.
@@ -75,10 +75,10 @@ class LabeledItemRowAdapter @AssistedInject constructor(
             binding.focus.isInvisible = !isFocused
             // Availability is recomputed only for a non-null item with isAvailabilityEnabled;
             // anything else counts as unavailable.
-            val isAvailable = item?.takeIf { it.isAvailabilityEnabled }?.content?.let { content ->
+            val isAvailable = item?.takeIf { it.isAvailabilityEnabled() }?.content?.let { content ->
                 availabilityUtils.setAvailabilityOverlay(
                     content = content,
-                    viewBinding = binding.availabilityOverlay,
+                    binding = binding.availabilityOverlay,
                 )
             } ?: false
 
