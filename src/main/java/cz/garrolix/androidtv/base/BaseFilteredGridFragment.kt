@@ -226,7 +226,7 @@ abstract class BaseFilteredGridFragment : Hilt_BaseFilteredGridFragment(), OnKey
 
     private fun setLayoutTypeButton(button: ImageView, type: ChannelListType) {
         // The layout toggles exist only in the full version.
-        button.visibility = if (viewModel.isFullVersionEnabled) View.VISIBLE else View.GONE
+        button.visibility = if (viewModel.isFullVersionEnabled()) View.VISIBLE else View.GONE
         // Focusing a toggle alone switches the layout type; losing focus does nothing.
         button.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) return@setOnFocusChangeListener

@@ -149,7 +149,7 @@ class MarketingMessagesFragment : Hilt_MarketingMessagesFragment(), MenuBridge,
     }
 
     private fun setupFocusSearch(binding: FragmentMarketingMessagesBinding) {
-        binding.root.setOnFocusSearch { focused, direction ->
+        binding.root.onFocusSearch = { focused, direction ->
 
             if (binding.detailContainer.hasFocus() && direction == View.FOCUS_UP) {
                 PvrRootFrameLayout.FocusSearch.Value(

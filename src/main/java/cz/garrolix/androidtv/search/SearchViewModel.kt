@@ -2,7 +2,7 @@ package cz.garrolix.androidtv.search
 
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
 import cz.garrolix.android.api_content.ContentResult
@@ -72,9 +72,7 @@ class SearchViewModel @Inject constructor(
     private var categoryIds: List<String> = emptyList()
     val channelsCategory = MutableLiveData<List<CategoryItem.Channel>>()
     val posterCategories = MutableLiveData<List<CatalogCategory.Poster>>()
-    val isCategoriesEmpty = Transformations.map(
-        combineLatestLiveData(channelsCategory, posterCategories)
-    ) {
+    val isCategoriesEmpty = combineLatestLiveData(channelsCategory, posterCategories).map {
         // True when there are no channels and every poster category has no items.
         it.first.isEmpty() && it.second.all { category -> category.items.isEmpty() }
     }

@@ -125,7 +125,7 @@ class EpisodesInfoFragment : Hilt_EpisodesInfoFragment() {
                 }
             }
 
-            return@setOnRequestChildFocusListener false
+            false
         }
 
         // Both zones start shadowed until a child first requests focus.

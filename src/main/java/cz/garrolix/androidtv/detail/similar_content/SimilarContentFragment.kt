@@ -9,7 +9,7 @@ import androidx.leanback.app.ProgressBarManager
 import androidx.leanback.widget.OnItemViewClickedListener
 import androidx.leanback.widget.OnItemViewSelectedListener
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import cz.garrolix.android.common.extensions.setInnerFragment
 import cz.garrolix.android.common.translations.StringProvider
 import cz.garrolix.android.entities.content.DisplayAsEnum

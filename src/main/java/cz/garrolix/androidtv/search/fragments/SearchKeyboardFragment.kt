@@ -53,15 +53,15 @@ open class SearchKeyboardFragment() : Hilt_SearchKeyboardFragment<SearchKeyboard
     )
 
     override fun getItemSpacing() = LeanbackGridItemSpacing(
-        horizontalDimension = R.dimen.search_key_spacing_horizontal,
-        verticalDimension = R.dimen.search_key_spacing_vertical
+        horizontal = R.dimen.search_key_spacing_horizontal,
+        vertical = R.dimen.search_key_spacing_vertical
     )
 
     override fun getContentPadding() = LeanbackDimenPadding(
-        startDimension = R.dimen.zero,
-        topDimension = R.dimen.zero,
-        endDimension = R.dimen.zero,
-        bottomDimension = R.dimen.zero
+        start = R.dimen.zero,
+        top = R.dimen.zero,
+        end = R.dimen.zero,
+        bottom = R.dimen.zero
     )
 
     /**
@@ -110,7 +110,7 @@ open class SearchKeyboardFragment() : Hilt_SearchKeyboardFragment<SearchKeyboard
     }
 
     private fun selectItem(initKey: KeyboardKey) {
-        selectedPosition = gridAdapter.dataImmutable.indexOf(initKey)
+        setSelectedPosition(gridAdapter.dataImmutable.indexOf(initKey))
     }
 
     private fun updateKeys(keys: List<KeyboardKey>) {

@@ -71,7 +71,7 @@ class SearchResultsFragment() : Hilt_SearchResultsFragment<SearchAdapter>() {
         // spinner.
         progressBarManager.hide()
         observeData()
-        channelAdapter.setOnBackPressed(onBackPressed)
+        channelAdapter.onBackPressed = onBackPressed
     }
 
     override fun createAdapter() = SearchAdapter(searchPresenterSelector)
@@ -88,7 +88,7 @@ class SearchResultsFragment() : Hilt_SearchResultsFragment<SearchAdapter>() {
             posterCategories.observe(viewLifecycleOwner) {
                 updatePosterCategoryAdapters(it)
             }
-            isCategoriesEmpty().observe(viewLifecycleOwner) {
+            isCategoriesEmpty.observe(viewLifecycleOwner) {
                 verticalGridView.isFocusable = !it // disables focus when there are no rows
             }
             rowsChangedEvent.observe(viewLifecycleOwner) { order ->
@@ -107,7 +107,7 @@ class SearchResultsFragment() : Hilt_SearchResultsFragment<SearchAdapter>() {
                     CatalogCategory.Poster.Type.POSTER -> labeledItemRowAdapterFactory.create(DisplayAsEnum.P0)
                 }
             adapter.apply {
-                setOnBackPressed(onBackPressed)
+                this.onBackPressed = this@SearchResultsFragment.onBackPressed
                 update(category.items)
             }
             category.contentId to adapter

@@ -44,7 +44,7 @@ class ChannelRowAdapter @Inject constructor(
 
     override fun setViewBinding(
         inflater: LayoutInflater,
-        container: ViewGroup,
+        container: ViewGroup?,
     ): ChannelCardViewBinding = ChannelCardViewBinding.inflate(inflater, container, false)
 
     override fun onFocusChanged(
@@ -55,7 +55,7 @@ class ChannelRowAdapter @Inject constructor(
         if (item is CategoryItem.Channel.Item && item.asShowMoreView) {
             binding.showMoreButton.onFocusChanged(hasFocus)
         } else {
-            binding.onFocusChanged(hasFocus, showScale = !disableAnimations)
+            binding.onFocusChanged(hasFocus, isAnimationsEnabled = !disableAnimations)
         }
     }
 
