@@ -19,7 +19,7 @@ import cz.garrolix.android.entities.content.ContentActionNew.Info.Type.INFO
 import cz.garrolix.android.entities.content.ContentDoAction
 import cz.garrolix.android.entities.content.arguments
 import cz.garrolix.android.entities.content.evaluateTitle
-import cz.garrolix.android.entities.content.getContent
+import cz.garrolix.android.entities.content.content
 import cz.garrolix.android.entities.content.group
 import cz.garrolix.android.entities.content.id
 import cz.garrolix.android.entities.context.PlayContext
@@ -201,7 +201,7 @@ class DetailRootViewModel @Inject constructor(
     }
 
     private fun createButton(contentAction: ContentActionNew, detailContent: Content, detailId: String): ContentActionButton {
-        val title = evaluateTitle(contentAction, timeInfo) { generateRemainingTimeText(it) }
+        val title = contentAction.evaluateTitle(timeInfo) { generateRemainingTimeText(it) }
         val enabled = when (contentAction) {
             is ContentActionNew.Blank -> false
             is ContentActionNew.Play -> {
@@ -228,7 +228,7 @@ class DetailRootViewModel @Inject constructor(
         }
 
         // Falls back to the detail id when the action carries no content.
-        val contentId = contentAction.getContent()?.id ?: detailId
+        val contentId = contentAction.content?.id ?: detailId
 
         return ContentActionButton(
                 id = id,
@@ -253,11 +253,11 @@ class DetailRootViewModel @Inject constructor(
                 screenManagerBus.changeScreenMessage.post(
                         OpenAppScreen(
                                 LinkData.DeepLink(
-                                        uri = contentAction.uri,
+                                        url = contentAction.uri,
                                         appId = contentAction.appId,
                                         appName = contentAction.appName,
                                         contentId = detailContent.id,
-                                        title = detailContent.title,
+                                        contentTitle = detailContent.title,
                                         serviceId = contentAction.serviceId
                                 )
                         )
@@ -304,7 +304,7 @@ class DetailRootViewModel @Inject constructor(
 
     private fun resolveActionPlay(playAction: ContentActionNew.Play) {
         // either get broadcast event id or live playable (or null)
-        val actionContentId = playAction.getContent()?.id
+        val actionContentId = playAction.content?.id
         val playable = detailContentState.value?.legacyPlayable
 
         // Every play type except CONTINUE restarts from zero. This changes the playable stored in
@@ -323,14 +323,14 @@ class DetailRootViewModel @Inject constructor(
                 // If no play context can be determined, BROADCAST_EVENT is used, as in the other
                 // play paths.
                 contentRepository.createLegacyLivePlayable(detailContentState.value!!).also {
-                    val actionPlayContext = determinePlayContext(it)
+                    val actionPlayContext = it.determinePlayContext()
 
                     play(it, actionPlayContext ?: PlayContext.BROADCAST_EVENT, playAction.id)
                 }
             }
             else -> {
                 playable?.let { legacyPlayable ->
-                    val actionPlayContext = determinePlayContext(legacyPlayable)
+                    val actionPlayContext = legacyPlayable.determinePlayContext()
 
                     play(legacyPlayable, actionPlayContext ?: PlayContext.BROADCAST_EVENT, playAction.id)
                 }
@@ -345,7 +345,7 @@ class DetailRootViewModel @Inject constructor(
                     // When the fetched detail has no playable, the click does nothing and shows no
                     // error.
                     val playable = result.data.legacyPlayable ?: return@launch
-                    val actionPlayContext = determinePlayContext(playable)
+                    val actionPlayContext = playable.determinePlayContext()
 
                     play(playable, actionPlayContext ?: PlayContext.BROADCAST_EVENT, actionValue)
                 }
@@ -359,10 +359,10 @@ class DetailRootViewModel @Inject constructor(
     private fun play(playable: Playable, playContext: PlayContext, actionValue: String?) {
         val collectorPlayAction = actionValue?.let { actionValueToCollectorPlayAction(it) }
         playCollectorData?.let {
-            updatePlayAction(it, collectorPlayAction)
+            it.updatePlayAction(collectorPlayAction)
         }
         // The collector data is passed on after its play action has been updated above.
-        changeScreenEvent.call(PlayerScreen(PlayerFragment.Arguments(playable, playContext, collectorData = playCollectorData)))
+        changeScreenEvent.call(PlayerScreen(PlayerFragment.Arguments(playable, playContext, playCollectorData = playCollectorData)))
     }
 
     //region doAction

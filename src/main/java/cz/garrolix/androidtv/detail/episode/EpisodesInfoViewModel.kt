@@ -19,10 +19,10 @@ import cz.garrolix.android.entities.content.Content
 import cz.garrolix.android.entities.content.ContentActionArgument
 import cz.garrolix.android.entities.content.ContentActionNew
 import cz.garrolix.android.entities.content.ContentDoAction
-import cz.garrolix.android.entities.content.getArguments
-import cz.garrolix.android.entities.content.getContent
-import cz.garrolix.android.entities.content.getId
-import cz.garrolix.android.entities.content.getTitle
+import cz.garrolix.android.entities.content.arguments
+import cz.garrolix.android.entities.content.content
+import cz.garrolix.android.entities.content.id
+import cz.garrolix.android.entities.content.title
 import cz.garrolix.android.entities.context.PlayContext
 import cz.garrolix.android.entities.context.determinePlayContext
 import cz.garrolix.android.repository.ContentRepository
@@ -221,7 +221,7 @@ class EpisodesInfoViewModel @Inject constructor(
         }
         // A zero duration gives no label instead of an empty time.
         val durationString = if (duration != null && duration != Duration.ZERO) {
-            printHoursMinutesOrNull(duration, stringProvider)
+            duration.printHoursMinutesOrNull(stringProvider)
         } else {
             null
         }
@@ -237,8 +237,8 @@ class EpisodesInfoViewModel @Inject constructor(
 
         // Only Send actions become buttons. A later action of the same kind replaces an earlier
         // one, and the record id falls back to the episode's own id.
-        for (contentActionNew in episode.newShortActions.filterIsInstance<ContentActionNew.Send>()) {
-            val recordId = contentActionNew.getContent()?.id ?: episode.id
+        for (contentActionNew in episode.getNewShortActions().filterIsInstance<ContentActionNew.Send>()) {
+            val recordId = contentActionNew.content?.id ?: episode.id
 
             when (contentActionNew.type) {
                 // Recording and deleting share one slot, because an episode offers only one of
@@ -330,7 +330,7 @@ class EpisodesInfoViewModel @Inject constructor(
         val playableAvailability = item.content.availability
         val accessProblem = playableAvailability?.accessProblem
         // Falls back to a broadcast event when the playable gives no context.
-        val playContext = determinePlayContext(playable) ?: PlayContext.BROADCAST_EVENT
+        val playContext = playable.determinePlayContext() ?: PlayContext.BROADCAST_EVENT
         val metaStartDateTime = item.content.metaStartDateTime
 
         // Checks run in priority order: PIN, then access problem, then future start, then
@@ -357,7 +357,7 @@ class EpisodesInfoViewModel @Inject constructor(
         } else if (playable.canBePlayed) {
             // can be played -> start player
             playCollectorData?.let { collectorData ->
-                val playAction = toCollectorPlayAction(item.content)
+                val playAction = item.content.toCollectorPlayAction()
                 // Content that maps to no collector action is recorded as a plain Play.
                 collectorData.updatePlayAction(playAction ?: CollectorPlayAction.Play)
             }
@@ -405,8 +405,8 @@ class EpisodesInfoViewModel @Inject constructor(
         contentId: String,
         contentAction: ContentActionNew.Send,
     ): ContentShortActionButton {
-        return ContentShortActionButton(contentAction.getTitle(), {
-            resolveActionSend(contentId, contentAction.getId(), contentAction.getArguments())
+        return ContentShortActionButton(contentAction.title, {
+            resolveActionSend(contentId, contentAction.id, contentAction.arguments)
         })
     }
 
