@@ -18,8 +18,11 @@ import cz.garrolix.android.common.ui.FragmentScreenshotUtil
 import cz.garrolix.android.utils.collector.SourcePlay
 import cz.garrolix.androidtv.R
 import cz.garrolix.androidtv.databinding.FragmentMarketingMessagesBinding
+import cz.garrolix.androidtv.detail_qr_code.QrCodeDetailFragment
+import cz.garrolix.androidtv.detail_qr_code.QrCodeDetailWrapper
 import cz.garrolix.androidtv.main.OnKeyDownFragmentListener
 import cz.garrolix.androidtv.main.menu.MenuBridge
+import cz.garrolix.androidtv.main.screenmanager.Screen
 import cz.garrolix.androidtv.main.screenmanager.ScreenManagerBus
 import cz.garrolix.androidtv.marketing_messages.fragment.MessageDetailFragment
 import cz.garrolix.androidtv.marketing_messages.fragment.MessageListFragment
@@ -129,6 +132,18 @@ class MarketingMessagesFragment : Hilt_MarketingMessagesFragment(), MenuBridge,
         viewModel.focusDetailEvent.observe(viewLifecycleOwner) {
             focusDetailContainer()
         }
+    }
+
+    /**
+     * The QR code opens as its own screen over a blurred screenshot of this one, taken first.
+     */
+    private suspend fun showQrCodeDetailScreen(qrCodeDetail: QrCodeDetailWrapper) {
+        fragmentScreenshotUtil.takeAndSaveScreenshot(this)
+        screenManagerBus.changeScreenMessage.post(object : Screen<QrCodeDetailFragment>() {
+            override fun newFragmentInstance() = QrCodeDetailFragment.newInstance(qrCodeDetail)
+
+            override fun blurredBackground(): Boolean = true
+        })
     }
 
     private fun setTranslations(binding: FragmentMarketingMessagesBinding) {
