@@ -47,7 +47,7 @@ private fun BoxScope.SideBackground() {
         modifier = Modifier
             .width(dimensionResource(id = R.dimen.content_fragment_margin_left))
             .fillMaxHeight()
-            .background(Colors.Gray_975_Dark_0d7.copy(alpha = 0.88f))
+            .background(Colors.gray_975_Dark.copy(alpha = 0.88f))
             .align(Alignment.CenterStart),
     )
 }

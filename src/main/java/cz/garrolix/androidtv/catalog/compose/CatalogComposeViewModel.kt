@@ -89,11 +89,9 @@ class CatalogComposeViewModel @AssistedInject constructor(
         detailResolver.openDetail(
             contentId = content.id,
             source = SourcePlay.Catalog(catalogId),
-            contentAvailability = content.availability,
+            availability = content.availability,
             mdbTitleId = content.showMeta?.mdbTitleID,
-            channelId = null,
-            catchUpHistory = null,
-            targetScreen = DetailTargetScreen.DETAIL,
+            target = DetailTargetScreen.DETAIL,
         )
     }
 }

@@ -3,6 +3,7 @@ package cz.garrolix.androidtv.catalog.compose.components
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.focusGroup
@@ -58,6 +59,7 @@ import cz.garrolix.android.common.util.dpToPx
 import cz.garrolix.android.common.util.dpToPxInt
 import cz.garrolix.android.entities.content.Content
 import cz.garrolix.android.entities.content.DisplayAsEnum
+import cz.garrolix.android.entities.content.orDefault
 import cz.garrolix.androidtv.catalog.compose.CatalogComposeViewModel
 import cz.garrolix.androidtv.catalog.compose.catalogStartMargin
 import cz.garrolix.androidtv.catalog.compose.catalogStartMarginPx
@@ -70,6 +72,7 @@ import resources.figma.Colors
  * The focused strip is scrolled so it starts [firstStripOffset] below the top
  * of the list, and the top of the list fades out over [catalogTopMaskHeight].
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun CatalogContent(
     viewModel: CatalogComposeViewModel,
@@ -163,6 +166,7 @@ fun CatalogContent(
  * Each focused item pushes its [DisplayAsEnum] up so [CatalogContent] can
  * position a single moving focus border above the LazyColumn.
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 internal fun CatalogStrip(
     index: Int,
@@ -219,7 +223,7 @@ internal fun CatalogStrip(
                     key = { _, item -> item.id },
                 ) { _, item ->
                     CatalogStripItem(
-                        dae = item.displayAs,
+                        dae = item.displayAs.orDefault(),
                         content = item,
                         onSelected = onSelected,
                         onItemClicked = onItemClicked,
