@@ -217,7 +217,7 @@ class SmsCodeViewModel @AssistedInject constructor(
                 // Digits beyond the code length are ignored, and Remove on an empty list changes
                 // nothing.
                 if (enteredCode.size < args.data.code.length) {
-                    enteredCode = enteredCode + PinInput.Value(index = enteredCode.size, item.text)
+                    enteredCode = enteredCode + PinInput.Value(order = enteredCode.size, text = item.text)
                 }
             }
             is PinKey.Remove -> {
@@ -248,7 +248,7 @@ class SmsCodeViewModel @AssistedInject constructor(
                     // Values sit at their own indexes, so the first missing index is the first
                     // free slot.
                     if (this.getOrNull(i) == null) {
-                        add(PinInput.Empty(index = i, showCursor = isFirstEmptyInputDisplayed))
+                        add(PinInput.Empty(order = i, visibleCursor = isFirstEmptyInputDisplayed))
                         isFirstEmptyInputDisplayed = false
                     }
                 }
