@@ -1,0 +1,8 @@
+package cz.garrolix.androidtv.component.button;
+
+/**
+ * Entry point for injecting RectangleButtonView.
+ */
+public interface RectangleButtonView_GeneratedInjector {
+  void injectRectangleButtonView(RectangleButtonView rectangleButtonView);
+}
