@@ -262,9 +262,9 @@ class SearchFragment :
         )
         // A left move from these views returns Super and falls back to the root layout's own
         // handling. Every other direction is resolved by FocusFinder over the whole root.
-        binding.root.setOnFocusSearch { focused, direction ->
+        binding.root.onFocusSearch = onFocusSearch@{ focused, direction ->
             if (direction == View.FOCUS_LEFT && blockedFocusIds.any { it.hasFocus() }) {
-                return@setOnFocusSearch PvrRootFrameLayout.FocusSearch.Super()
+                return@onFocusSearch PvrRootFrameLayout.FocusSearch.Super()
             }
             val newFocused = FocusFinder.getInstance()
                 .findNextFocus(binding.root, focused, direction)
@@ -374,7 +374,7 @@ class SearchFragment :
      * rows.
      */
     private fun onKeyboardKeyPressedDown(keyboardKey: KeyboardKey): Boolean {
-        val activeKeyboardLang = viewModel.searchLastStateManager.getActiveKeyboardLang()
+        val activeKeyboardLang = viewModel.searchLastStateManager.activeKeyboardLang
         return when {
             KeyboardKey.keysAboveDeleteAll(activeKeyboardLang).contains(keyboardKey) -> {
                 binding?.removeAllKey?.requestFocus()
@@ -502,7 +502,7 @@ class SearchFragment :
     private fun focusSuggestionsIfPossible() {
         // Suggestions receive focus only when SuggestionsFragment reports it is focusable.
         val suggestionsFragment = (childFragmentManager.findFragmentById(R.id.suggestions) as? SuggestionsFragment)
-        if (suggestionsFragment?.isFocusable == true) {
+        if (suggestionsFragment?.isFocusable() == true) {
             binding?.suggestions?.requestFocus()
         }
     }
