@@ -123,7 +123,7 @@ class SettingsFragment : Hilt_SettingsFragment(), MenuBridge, OnKeyDownFragmentL
     }
 
     private fun setupFocusSearch(binding: FragmentSettingsBinding) {
-        binding.root.setOnFocusSearch { focused, direction ->
+        binding.root.onFocusSearch = { focused, direction ->
             val focusDirection = direction.toInt()
             // Left from inside the list is not resolved here. This matches
             // willMenuOpenOnFocusLeftEdge returning true. Every other direction is searched with
@@ -163,7 +163,7 @@ class SettingsFragment : Hilt_SettingsFragment(), MenuBridge, OnKeyDownFragmentL
         // Runs whenever a direct child of content takes focus. In the RESTART category both zones
         // stay visible and the detail is made unfocusable; otherwise the zone that did not take
         // focus is shadowed. Returns false, so the listener does not consume the request.
-        binding.content.setOnRequestChildFocusListener { child, _ ->
+        binding.content.onRequestChildFocusListener = { child, _ ->
             val focusedId = child?.id
             if (
                 (viewModel.selectedCategoryState.value as? SettingsCategory

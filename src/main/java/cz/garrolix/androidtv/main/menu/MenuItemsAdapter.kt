@@ -25,7 +25,7 @@ class MenuItemsAdapter(
      * Section id to right-side text. Stays null until the first update, so every row hides its
      * right text until then.
      */
-    private var sectionData: Map<String, String>? = null
+    private var sectionData: Map<String, String?>? = null
 
     override fun setViewBinding(inflater: LayoutInflater, container: ViewGroup?) = MenuItemBinding.inflate(inflater, container, false)
 
@@ -98,11 +98,11 @@ class MenuItemsAdapter(
     override fun onKeyPressed(item: MenuSection?, binding: MenuItemBinding, keyEvent: KeyEvent) =
         item?.let { onKeyDownListener.invoke(it, keyEvent) } ?: super.onKeyPressed(item, binding, keyEvent)
 
-    private fun updateSectionData(sectionData: Map<String, String>) {
+    private fun updateSectionData(sectionData: Map<String, String?>) {
         this.sectionData = sectionData
     }
 
-    fun updateSectionDataAndNotify(sectionData: Map<String, String>) {
+    fun updateSectionDataAndNotify(sectionData: Map<String, String?>) {
         updateSectionData(sectionData)
         // Only rows whose id is a key of the new map are refreshed; keys with no matching section
         // are skipped.

@@ -108,7 +108,7 @@ class MenuItemsFragment : Hilt_MenuItemsFragment() {
             sections.observe(viewLifecycleOwner) { sectionItems: List<MenuSection> ->
                 gridAdapter.update(sectionItems)
             }
-            sectionData.observe(viewLifecycleOwner) { sectionData: Map<String, String> ->
+            sectionData.observe(viewLifecycleOwner) { sectionData: Map<String, String?> ->
                 gridAdapter.updateSectionDataAndNotify(sectionData)
             }
             focusedSectionChangedEvent.observe(viewLifecycleOwner) { menuSection: MenuSection ->

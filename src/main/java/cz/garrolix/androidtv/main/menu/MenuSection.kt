@@ -29,7 +29,7 @@ import cz.garrolix.androidtv.testing.ContentDescription
 import kotlinx.parcelize.Parcelize
 
 val MenuSection.isTab: Boolean get() =
-    navigationBehavior is MenuSection.NavigationBehavior.Tab
+    navigationBehavior is MenuSection.NavigationBehavior.Tab<*>
 
 /**
  * Order is top, then middle, then bottom, matching the order the decorator lays them out.

@@ -39,7 +39,7 @@ class ProfileSelectViewModel @Inject constructor(
             single = profileRepository.getProfiles(),
             onSuccess = { (profiles, newProfileAllowed, isPinSet) ->
                 val items = profiles.map { ProfileItemWrapper.ExistingProfile(it) }
-                    .toMutableList()
+                    .toMutableList<ProfileItemWrapper>()
                     .apply {
                         // The "new profile" tile is always last and is added only when the
                         // repository allows another profile.

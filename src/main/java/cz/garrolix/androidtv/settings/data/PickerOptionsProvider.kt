@@ -70,7 +70,7 @@ class PickerOptionsProvider @Inject constructor(
         val selected = preferences.appLang
         val keys =
             appUpdateCheckUtil.appConfig?.getLanguageSettingsEntries(stringProvider) ?: emptyList()
-        val values = appUpdateCheckUtil.appConfig?.languageSettingsEntryValues ?: emptyList()
+        val values = appUpdateCheckUtil.appConfig?.getLanguageSettingsEntryValues() ?: emptyList()
         return getPickerOptions(selected, keys, values)
     }
 

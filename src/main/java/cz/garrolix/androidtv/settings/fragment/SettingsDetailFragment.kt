@@ -171,8 +171,7 @@ class SettingsDetailFragment : Hilt_SettingsDetailFragment() {
             super.onDestroyView()
         }
 
-        override val numberOfColumns: Int
-            get() = COLUMNS
+        override fun getNumberOfColumns(): Int = COLUMNS
 
         override fun createAdapter(): SettingsItemAdapter {
             return settingsItemAdapter

@@ -15,5 +15,5 @@ class ContentCategoryScreen(private val id: String,
                             private val displayAs: DisplayAsEnum? = null) : Screen<CategoryFragment>() {
 
     override fun newFragmentInstance() =
-            CategoryFragment.newInstance(id, catalogId, categoryIndexInCatalog, startIndex, displayAs)
+            CategoryFragment.newInstance(id, catalogId, categoryIndexInCatalog, startIndex, displayAs ?: DisplayAsEnum.default())
 }

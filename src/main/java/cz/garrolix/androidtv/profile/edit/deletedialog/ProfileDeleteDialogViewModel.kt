@@ -31,15 +31,15 @@ class ProfileDeleteDialogViewModel @Inject constructor() : BaseViewModel() {
         buttons.value = listOf(
             ProfileEditButton.Confirm(
                 onClick = { positiveButtonClickedEvent.call() },
-                onKeyEvent = noKeyEvent,
-                translation = Translation.DELETE_PROFILE_ACTION,
-                testTag = TestingTag.PROFILE_DELETE_DELETE_DIALOG,
+                onKeyPressed = noKeyEvent,
+                buttonText = Translation.DELETE_PROFILE_ACTION,
+                testingTag = TestingTag.PROFILE_DELETE_DELETE_DIALOG,
             ),
             ProfileEditButton.Cancel(
                 onClick = { negativeButtonClickedEvent.call() },
-                onKeyEvent = noKeyEvent,
-                translation = Translation.KEEP_PROFILE_ACTION,
-                testTag = TestingTag.PROFILE_DELETE_KEEP_DIALOG,
+                onKeyPressed = noKeyEvent,
+                buttonText = Translation.KEEP_PROFILE_ACTION,
+                testingTag = TestingTag.PROFILE_DELETE_KEEP_DIALOG,
             ),
         )
     }
