@@ -15,7 +15,7 @@ import cz.garrolix.android.common.translations.StringProvider
 import cz.garrolix.android.entities.playable.LivePlayable
 import cz.garrolix.androidtv.R
 import cz.garrolix.androidtv.channel.categorized.CategorizedChannelsViewModel
-import cz.garrolix.androidtv.channel.categorized.getChannels
+import cz.garrolix.androidtv.channel.categorized.channels
 import cz.garrolix.androidtv.channel.categorized.fragment.adapter.ChannelGridItemAdapter
 import cz.garrolix.androidtv.component.leanback.fragment.LeanbackDimenPadding
 import cz.garrolix.androidtv.component.leanback.fragment.grid.LeanbackGridItemSpacing
@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ChannelGridItemFragment : BaseGridItemFragment<ChannelGridItemAdapter>(), OnKeyDownFragmentListener {
+class ChannelGridItemFragment : Hilt_ChannelGridItemFragment<ChannelGridItemAdapter>(), OnKeyDownFragmentListener {
 
     // parent Fragment
     private val viewModel: CategorizedChannelsViewModel by viewModels(ownerProducer = { requireParentFragment() })
@@ -35,8 +35,7 @@ class ChannelGridItemFragment : BaseGridItemFragment<ChannelGridItemAdapter>(), 
     @Inject
     override lateinit var stringProvider: StringProvider
 
-    override val numberOfColumns: Int
-        get() = COLUMNS
+    override fun getNumberOfColumns(): Int = COLUMNS
 
     override fun onGridViewBound(gridView: VerticalGridView) = with(gridView) {
         // The grid fills the parent's width.
@@ -66,8 +65,7 @@ class ChannelGridItemFragment : BaseGridItemFragment<ChannelGridItemAdapter>(), 
      */
     override fun createAdapter(): ChannelGridItemAdapter = channelGridItemAdapter
 
-    override val itemSpacing
-        get() = LeanbackGridItemSpacing(
+    override fun getItemSpacing() = LeanbackGridItemSpacing(
             R.dimen.channel_list_items_vertical_spacing,
             R.dimen.channel_list_items_horizontal_spacing
         )
@@ -118,7 +116,7 @@ class ChannelGridItemFragment : BaseGridItemFragment<ChannelGridItemAdapter>(), 
         val selectedPlayable = viewModel.selectedPlayableState
         // If the filter state is unset or holds a failure, the list is empty and the previous
         // selection is not restored.
-        val channels = viewModel.selectedFilterState.value?.getOrNull()?.getChannels() ?: emptyList()
+        val channels = viewModel.selectedFilterState.value?.getOrNull()?.channels ?: emptyList()
 
         if (selectedPlayable != null && channels.isNotEmpty()) {
             val position = channels.indexOf(selectedPlayable)
@@ -134,7 +132,7 @@ class ChannelGridItemFragment : BaseGridItemFragment<ChannelGridItemAdapter>(), 
             Observer { selectedFavoriteOrCategoryOpt ->
                 val list = selectedFavoriteOrCategoryOpt
                     .getOrNull()
-                    ?.getChannels()
+                    ?.channels
 
                 // A null or failed result clears the grid instead of leaving stale channels.
                 gridAdapter.update(list ?: emptyList())
