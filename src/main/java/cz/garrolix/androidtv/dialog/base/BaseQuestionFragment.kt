@@ -184,8 +184,8 @@ abstract class BaseQuestionFragment<T : BaseQuestionDialogViewModel> : BaseButto
         override fun createAdapter(): PinDialogButtonAdapter = PinDialogButtonAdapter()
 
         override fun getContentPadding(): LeanbackDimenPadding = LeanbackDimenPadding.initFromZero(
-            top = R.dimen.rectangle_button_base_mask_top,
-            bottom = R.dimen.rectangle_button_base_mask_bottom
+            topRes = R.dimen.rectangle_button_base_mask_top,
+            bottomRes = R.dimen.rectangle_button_base_mask_bottom
         )
 
         override fun getItemSpacing(): LeanbackGridItemSpacing = LeanbackGridItemSpacing(

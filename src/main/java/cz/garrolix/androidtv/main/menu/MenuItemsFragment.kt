@@ -150,7 +150,7 @@ class MenuItemsFragment : Hilt_MenuItemsFragment() {
             }
         }
 
-    fun getGridViewPublic() = gridView
+    val gridViewPublic get() = gridView
 
     override fun onResume() {
         super.onResume()

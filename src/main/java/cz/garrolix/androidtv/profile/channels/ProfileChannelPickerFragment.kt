@@ -118,7 +118,7 @@ class ProfileChannelPickerFragment : Hilt_ProfileChannelPickerFragment(), OnKeyD
         }
 
         override fun getContentPadding(): LeanbackDimenPadding {
-            return LeanbackDimenPadding.equal(R.dimen.channel_picker_grid_padding)
+            return R.dimen.channel_picker_grid_padding.let { LeanbackDimenPadding(it, it, it, it) }
         }
 
         override fun getItemSpacing(): LeanbackGridItemSpacing {

@@ -229,9 +229,9 @@ class ProfileSelectFragment : Hilt_ProfileSelectFragment() {
         override fun getNumberOfColumns(): Int = NUMBER_OF_COLUMNS
 
         override fun getContentPadding(): LeanbackDimenPadding = LeanbackDimenPadding(
-            left = R.dimen.profiles_select_profile_row_padding,
+            start = R.dimen.profiles_select_profile_row_padding,
             top = R.dimen.zero,
-            right = R.dimen.profiles_select_profile_row_padding,
+            end = R.dimen.profiles_select_profile_row_padding,
             bottom = R.dimen.zero
         )
 
