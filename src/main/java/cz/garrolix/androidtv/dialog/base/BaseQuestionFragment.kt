@@ -232,7 +232,7 @@ abstract class BaseQuestionFragment<T : BaseQuestionDialogViewModel> : BaseButto
             // and later updates keep the user's focus.
             if (isEmpty || wasInitialItemSelected) return
             wasInitialItemSelected = true
-            selectedPosition = viewModel.initButtonSelectionIndex
+            setSelectedPosition(viewModel.initButtonSelectionIndex)
         }
     }
 
