@@ -33,7 +33,7 @@ class OptionsPickerDialogViewModel @Inject constructor() : BaseQuestionDialogVie
         description: String?,
         qrCode: String?,
         qrCodeDescription: String?,
-        bottomTextData: Map<String, GeneralQuestionDialogBottomText?>?,
+        bottomTextData: Map<String, GeneralQuestionDialogBottomText>?,
         initSelectionButtonIndex: Int,
         disposeBackground: Boolean
     ) {
