@@ -143,7 +143,7 @@ class MessageDetailFragment : Hilt_MessageDetailFragment(), ViewTreeObserver.OnS
 
     private fun setTranslations(binding: FragmentMessageDetailBinding) {
         binding.overlayTitle.text = stringProvider.translate(Translation.SCAN_QR_CODE)
-        binding.overlayButton.text = stringProvider.translate(Translation.ZOOM_QR_CODE)
+        binding.overlayButton.setText(stringProvider.translate(Translation.ZOOM_QR_CODE))
         binding.imageEmptyText.text = stringProvider.translate(Translation.PICTURE_CANNOT_BE_LOADED)
     }
 
