@@ -218,11 +218,11 @@ class EpisodesInfoFragment : Hilt_EpisodesInfoFragment() {
             }
 
             viewModel.selectSeasonEvent.observe(viewLifecycleOwner) { index ->
-                getGridView()?.setSelectedPosition(index)
+                gridView?.setSelectedPosition(index)
             }
 
             viewModel.seasonUpdateEvent.observe(viewLifecycleOwner) { index ->
-                getGridView()?.post {
+                gridView?.post {
                     val button = gridAdapter[index]
                     gridAdapter.notifyButtonChanged(button)
                 }
@@ -371,7 +371,7 @@ class EpisodesInfoFragment : Hilt_EpisodesInfoFragment() {
             }
 
             viewModel.focusEpisodeEvent.observe(viewLifecycleOwner) { index ->
-                getGridView()?.setSelectedPosition(index)
+                gridView?.setSelectedPosition(index)
             }
         }
     }

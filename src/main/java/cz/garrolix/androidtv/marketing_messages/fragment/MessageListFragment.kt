@@ -122,7 +122,7 @@ class MessageListFragment : Hilt_MessageListFragment<MessageListAdapter>() {
         if (wasInitialItemSelected.not()) {
             wasInitialItemSelected = true
 
-            getGridView()?.let { gridView ->
+            gridView?.let { gridView ->
                 gridView.setSelectedPosition(initialPosition)
                 // Posted so the detail focus event runs after the grid has handled the new
                 // selection.

@@ -62,7 +62,7 @@ class ContentCategoryItemsFragment :
     override fun onDestroyView() {
         // Listeners are removed while the grid still exists; the anonymous listener holds this
         // fragment and its view model.
-        getGridView()?.clearOnScrollListeners()
+        gridView?.clearOnScrollListeners()
         super.onDestroyView()
     }
 
@@ -98,7 +98,7 @@ class ContentCategoryItemsFragment :
 
     override fun setupOnItemViewClickedListener(): OnItemViewClickedListener {
         return OnItemViewClickedListener { _, item, _, _ ->
-            val position = getGridView()?.selectedPosition
+            val position = gridView?.selectedPosition
             (item as? CategoryItem.Poster)?.let { item ->
                 viewModel.onPosterItemClicked(item, position)
             }
@@ -150,7 +150,7 @@ class ContentCategoryItemsFragment :
                 ?.getContentList()
                 .orEmpty()
         if (itemToSelect != null && list.isNotEmpty()) {
-            getGridView()?.setSelectedPosition(list.indexOf(itemToSelect))
+            gridView?.setSelectedPosition(list.indexOf(itemToSelect))
         }
     }
 }

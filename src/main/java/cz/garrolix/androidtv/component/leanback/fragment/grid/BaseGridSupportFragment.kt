@@ -127,10 +127,9 @@ abstract class BaseGridSupportFragment<A : ObjectAdapter> : VerticalGridSupportF
         gridPresenter.enableChildRoundedCorners(areRoundedCornersEnabled())
     }
 
-    protected fun getGridView() : VerticalGridView? {
+    protected val gridView : VerticalGridView?
         // Null until the presenter binds its view holder, and again after unbind.
-        return ((gridPresenter as? BaseVerticalGridPresenter)?.viewHolder?.view as? VerticalGridView)
-    }
+        get() = ((gridPresenter as? BaseVerticalGridPresenter)?.viewHolder?.view as? VerticalGridView)
 
     protected fun getGridFrame() : BrowseFrameLayout? {
         return view?.findViewById(R.id.grid_frame)
@@ -140,7 +139,7 @@ abstract class BaseGridSupportFragment<A : ObjectAdapter> : VerticalGridSupportF
      * A null content padding leaves the grid's current padding untouched. The default argument
      * resolves the grid at call time.
      */
-    protected fun refreshGridPadding(gridView: VerticalGridView? = getGridView()) {
+    protected fun refreshGridPadding(gridView: VerticalGridView? = this.gridView) {
         val itemSpacing = getContentPadding()
         itemSpacing?.let {
             gridView?.setPadding(
@@ -191,7 +190,7 @@ abstract class BaseGridSupportFragment<A : ObjectAdapter> : VerticalGridSupportF
 
         if (isNotFocusableIfEmpty()) {
             getGridFrame()?.isFocusable = !isEmptyViewVisible
-            getGridView()?.isFocusable = !isEmptyViewVisible
+            gridView?.isFocusable = !isEmptyViewVisible
         }
     }
 
@@ -226,7 +225,7 @@ abstract class BaseGridSupportFragment<A : ObjectAdapter> : VerticalGridSupportF
      * 0 is either recycled or its top sits off the padding line.
      */
     protected fun shouldShowTopGradient(): Boolean {
-        val gridView = getGridView() ?: return false
+        val gridView = gridView ?: return false
         if (gridView.selectedPosition == 0 || gridAdapter.size() == 0) return false
 
         // No view holder for position 0 means that row has scrolled off and been recycled.
@@ -242,7 +241,7 @@ abstract class BaseGridSupportFragment<A : ObjectAdapter> : VerticalGridSupportF
     }
 
     protected fun setPosition(position: Int) {
-        getGridView()?.selectedPosition = position
+        gridView?.selectedPosition = position
     }
 
     /**
@@ -250,7 +249,7 @@ abstract class BaseGridSupportFragment<A : ObjectAdapter> : VerticalGridSupportF
      * change.
      */
     protected fun setSelectedPositionPost(position: Int) {
-        val gridView = getGridView() ?: return
+        val gridView = gridView ?: return
 
         gridView.post{
             gridView.selectedPosition = position
@@ -264,7 +263,7 @@ abstract class BaseGridSupportFragment<A : ObjectAdapter> : VerticalGridSupportF
      * 5, 5+4 = 9 < 10, so it is left to the grid.
      */
     protected fun moveIntoNextRowIfNeeded(keyCode: Int): Boolean {
-        getGridView()?.run {
+        gridView?.run {
             val selectedPosition = selectedPosition
 
             if (KeyCode.from(keyCode).isDown()) {
