@@ -2,6 +2,8 @@ package cz.garrolix.androidtv.util;
 
 import android.view.KeyEvent;
 
+import cz.garrolix.androidtv.app.ThisDevice;
+
 /**
  * A key code of the remote read by what the key means to the app. Made by {@link KeyCode#from}.
  */
@@ -110,6 +112,21 @@ public class StandardKeyCode {
 
     public boolean isPvr() {
         return keyCode == KeyEvent.KEYCODE_DVR;
+    }
+
+    public boolean isNextMediaEvent() {
+        return keyCode == KeyEvent.KEYCODE_MEDIA_NEXT;
+    }
+
+    public boolean isPreviousMediaEvent() {
+        return keyCode == KeyEvent.KEYCODE_MEDIA_PREVIOUS;
+    }
+
+    /** The media record key, or the device's own record key where it has one. */
+    public boolean isRecordMediaEvent() {
+        Integer extraRecordKeyCode = ThisDevice.Device().getExtraRecordKeyCode();
+        return keyCode == KeyEvent.KEYCODE_MEDIA_RECORD
+                || (extraRecordKeyCode != null && keyCode == extraRecordKeyCode);
     }
 
     public boolean isAudioTrackChange() {
