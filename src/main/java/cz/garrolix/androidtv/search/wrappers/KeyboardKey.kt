@@ -104,7 +104,7 @@ sealed class KeyboardKey(open val text: String = "", open val icon: Int? = null,
          * are at indices 21–22 of the default keys, and "0" and "/" are at the same indices of the
          * extended keys.
          */
-        fun keysAboveDeleteAll(activeLang: KeyboardLang): List<KeyboardKey> {
+        fun keysAboveDeleteAll(activeLang: KeyboardLang?): List<KeyboardKey> {
             val commonKeys = listOf("0", "/")
             // A KeyboardLang that is not an AdditionalKeyboard, or one with an unmatched language,
             // falls back to the Latin letters.
@@ -124,7 +124,7 @@ sealed class KeyboardKey(open val text: String = "", open val icon: Int? = null,
          * These are the bottom-row keys in columns 2–4. The Cyrillic and Latvian letters sit at
          * indices 30–32 of their layouts.
          */
-        fun keysAboveSpaceBar(activeLang: KeyboardLang): List<KeyboardKey> {
+        fun keysAboveSpaceBar(activeLang: KeyboardLang?): List<KeyboardKey> {
             val commonKeys = listOf(",", "`", "_")
             val firstKeys = when (((activeLang as? KeyboardLang.AdditionalKeyboard)?.lang)) {
                 SearchAdditionalKeyboards.RUSSIAN.lang -> listOf("\u042d", "\u042e", "\u042f")
