@@ -6,7 +6,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
 /**
- * Flavour texts of the Ovigo builds; they use the standard texts.
+ * Flavour texts of this build flavour; they use the standard texts.
  */
 class OvigoFlavorCustomizations @Inject constructor(
 	@ApplicationContext appContext: Context,
