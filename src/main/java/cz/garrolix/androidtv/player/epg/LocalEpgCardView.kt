@@ -145,6 +145,7 @@ class LocalEpgCardView : Hilt_LocalEpgCardView {
                     }
                     is ChannelEpgItem.EdgeMock -> markAsEdge()
                     is ChannelEpgItem.LoadingMock -> markAsLoading()
+                    else -> {}
                 }
             }
         }
@@ -154,7 +155,7 @@ class LocalEpgCardView : Hilt_LocalEpgCardView {
 
     private fun startUpdatingWatchingNow() {
         watchingNowDisposables.add(watchingNowBus.currentPlayable.subscribe { playableOptional ->
-            isWatchingNow = isWatchingNow(playableOptional.orNull(), boundPlayable)
+            isWatchingNow = isWatchingNow(playableOptional.getOrNull(), boundPlayable)
             // Redraws right away so the playing badge follows playback changes without waiting for
             // the timer.
             boundPlayable?.let(::updateShadowOverlay)
@@ -213,7 +214,7 @@ class LocalEpgCardView : Hilt_LocalEpgCardView {
         } else {
             binding.title.text = program.title
             binding.description.text = program.description
-            program.getBackdrop()?.let { backdrop ->
+            program.backdrop?.let { backdrop ->
                 val imageContext: Context? = binding.backdrop.context
                 if (imageContext == null) {
                     Timber.e("Context is null.")
@@ -253,7 +254,7 @@ class LocalEpgCardView : Hilt_LocalEpgCardView {
             binding.description.text = vodEntry.description
         }
 
-        vodEntry.getBackdrop()?.let { backdrop ->
+        vodEntry.backdrop?.let { backdrop ->
             val imageContext: Context? = binding.backdrop.context
             if (imageContext == null) {
                 Timber.e("Context is null.")
@@ -303,7 +304,7 @@ class LocalEpgCardView : Hilt_LocalEpgCardView {
         // Order sets priority: a live program shows the live badge even while it is being watched,
         // and the playing badge beats plain availability.
         when {
-            playable.isContentLive() -> availabilityUtils.setLiveOverlay(binding.availability)
+            playable.isContentLive -> availabilityUtils.setLiveOverlay(binding.availability)
             isWatchingNow -> availabilityUtils.setPlayingOverlay(binding.availability)
             else -> availabilityUtils.setAvailabilityOverlay(playable, binding.availability)
         }

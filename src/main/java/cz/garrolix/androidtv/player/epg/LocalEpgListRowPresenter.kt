@@ -30,7 +30,7 @@ class LocalEpgListRowPresenter: ListRowPresenter(FocusHighlight.ZOOM_FACTOR_NONE
             // without animation.
             setHasFixedSize(true)
             itemAnimator = null
-            animateChildLayout = false
+            setAnimateChildLayout(false)
         }
     }
 

@@ -7,10 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.leanback.widget.FocusHighlight
 import androidx.leanback.widget.Presenter
 import androidx.leanback.widget.VerticalGridView
 import cz.garrolix.android.common.media.model.Track
 import cz.garrolix.android.common.media.model.TrackTitle
+import cz.garrolix.android.common.util.dpToPxInt
 import cz.garrolix.android.common.translations.StringProvider
 import cz.garrolix.android.common.translations.Translation
 import cz.garrolix.android.common.translations.tr
@@ -65,15 +67,16 @@ class TrackFragment: Hilt_TrackFragment() {
 
     private fun setupGrid() {
         gridPresenter = object : BaseVerticalGridPresenter(
-            horizontalSpacingDp = HORIZONTAL_SPACING_DP,
-            isFocusDimmingEnabled = false,
-            verticalSpacingDp = VERTICAL_SPACING_DP
+            focusZoomFactor = FocusHighlight.ZOOM_FACTOR_NONE,
+            useFocusDimmer = false,
+            verticalSpacingPx = VERTICAL_SPACING_DP.dpToPxInt,
+            horizontalSpacingPx = HORIZONTAL_SPACING_DP.dpToPxInt
         ) {
             // Animations are disabled before the base bind so track lists swap without animating.
             override fun onBindViewHolder(viewHolder: Presenter.ViewHolder, item: Any?) {
                 (viewHolder.view as? VerticalGridView)?.apply {
                     itemAnimator = null
-                    animateChildLayout = false
+                    setAnimateChildLayout(false)
                 }
                 super.onBindViewHolder(viewHolder, item)
             }
@@ -100,7 +103,7 @@ class TrackFragment: Hilt_TrackFragment() {
             // Only the subtitles list jumps back to its first item, and the audio list keeps its
             // selection.
             if (getType() == TrackSelectorType.SUBTITLES) {
-                selectedPosition = 0
+                setSelectedPosition(0)
             }
         }
 
