@@ -85,9 +85,9 @@ class EpgFragment: Hilt_EpgFragment(), MenuBridge, OnKeyDownFragmentListener {
     private var showCalendarJob: Job? = null
 
     private val keyHandler = EpgKeyHandler(
-        silentDisposable = keyDisposables,
-        onCalendarOpen = { showCalendar() },
-        onShowCalendarHint = { showCalendarHint() }
+        disposables = keyDisposables,
+        showCalendar = { showCalendar() },
+        showCalendarHint = { showCalendarHint() }
     )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -196,8 +196,8 @@ class EpgFragment: Hilt_EpgFragment(), MenuBridge, OnKeyDownFragmentListener {
         // configuration.
         val binding = binding ?: return null
         return EpgAdapterConfiguration(
-            selectedEvent = event,
-            scrollPosition = Point(binding.scrollView.scrollX, binding.scrollView.scrollY)
+            event = event,
+            scrollPoint = Point(binding.scrollView.scrollX, binding.scrollView.scrollY)
         )
     }
 
@@ -212,7 +212,7 @@ class EpgFragment: Hilt_EpgFragment(), MenuBridge, OnKeyDownFragmentListener {
 
     override fun onNumericDialogInvoked(number: Int): Boolean {
         // With LCN active this returns false and the number is not handled here.
-        return if (userServiceUtil.isLcnActive) {
+        return if (userServiceUtil.isLcnActive()) {
             false
         } else {
             adapter?.jumpToChannel(number)

@@ -60,5 +60,18 @@ sealed class EpgNextFocus {
 
             override fun toString() = "Directional(item=$item, direction=$direction)"
         }
+
+        /**
+         * The event at [time] in the row [channelIndex], e.g. the one to focus when the EPG opens
+         * or jumps.
+         */
+        class At(override val channelIndex: Int, override val time: DateTime) : Unknown() {
+
+            override val closestViewFilter: (EpgViewData<EpgItem.Event, EpgEventView>) -> Boolean = { viewData ->
+                viewData.item.channelIndex == channelIndex
+            }
+
+            override fun toString() = "At(channelIndex=$channelIndex, time=$time)"
+        }
     }
 }

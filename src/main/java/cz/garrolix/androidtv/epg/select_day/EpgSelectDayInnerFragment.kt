@@ -20,7 +20,7 @@ class EpgSelectDayInnerFragment : Hilt_EpgSelectDayInnerFragment<EpgSelectDayLis
      * Scoped to the parent fragment, so the parent shares this view model and receives its day and
      * calendar events.
      */
-    private val viewModel: EpgSelectDayViewModel by viewModels { requireParentFragment() }
+    private val viewModel: EpgSelectDayViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     @Inject
     override lateinit var stringProvider: StringProvider
