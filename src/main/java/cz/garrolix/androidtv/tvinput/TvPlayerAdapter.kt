@@ -19,7 +19,7 @@ class TvPlayerAdapter(
     /**
      * A null duration from the player is reported to TvPlayer as 0.
      */
-    override fun getDuration() = mediaPlayer.getDuration() ?: 0L
+    override fun getDuration() = mediaPlayer.duration ?: 0L
 
     override fun pause() {
         mediaPlayer.pause()
@@ -37,7 +37,7 @@ class TvPlayerAdapter(
         callbacks.remove(callback)
     }
 
-    override fun getCurrentPosition() = mediaPlayer.getCurrentPositionMs()
+    override fun getCurrentPosition() = mediaPlayer.currentPositionMs
 
     override fun play() {
         mediaPlayer.resume()
