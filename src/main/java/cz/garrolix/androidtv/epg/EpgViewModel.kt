@@ -31,7 +31,7 @@ constructor(val epg2Repository: Epg2Repository,
     // The repository is connected to the channel list before observers receive it. onDestroyView
     // disconnects it.
     fun load() {
-        subscribeSingle(channelRepository.tvChannels,
+        subscribeSingle(channelRepository.getTvChannels(),
                 { response ->
                     epg2Repository.connect(response)
                     onLoadedEvent.call(response)

@@ -198,10 +198,10 @@ class ListViewFragment @Deprecated("Use newInstance.") constructor() : Hilt_List
                 gridAdapter.update(filters)
             }
             viewModel.selectButtonEvent.observe(viewLifecycleOwner) { position ->
-                gridView?.setSelectedPosition(position)
+                getGridView()?.setSelectedPosition(position)
             }
             viewModel.updateButtonEvent.observe(viewLifecycleOwner) { position ->
-                gridView?.post {
+                getGridView()?.post {
                     val button = gridAdapter.get(position)
                     gridAdapter.notifyButtonChanged(button)
                 }
@@ -341,7 +341,7 @@ class ListViewFragment @Deprecated("Use newInstance.") constructor() : Hilt_List
                 gridAdapter.update(items)
             }
             viewModel.selectItemEvent.observe(viewLifecycleOwner) { position ->
-                gridView?.setSelectedPosition(position)
+                getGridView()?.setSelectedPosition(position)
             }
         }
 
@@ -354,7 +354,7 @@ class ListViewFragment @Deprecated("Use newInstance.") constructor() : Hilt_List
         override fun setupOnItemViewClickedListener() = OnItemViewClickedListener { _, item, _, _ ->
             if (item is ListItem) {
                 // Falls back to position 0 when the grid view is null.
-                val position = gridView?.selectedPosition ?: 0
+                val position = getGridView()?.selectedPosition ?: 0
                 viewModel.onItemClicked(item, position)
             }
         }

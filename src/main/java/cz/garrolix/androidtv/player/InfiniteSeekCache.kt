@@ -69,7 +69,7 @@ class InfiniteSeekCache @Inject constructor(
                 playable !is LivePlayable && playable !is TsPlayable)
             return
 
-        downloadAdjacentEvents(playable.channel, playable.program)
+        downloadAdjacentEvents(playable.channel, playable.program ?: return)
     }
 
     /**
@@ -158,7 +158,7 @@ class InfiniteSeekCache @Inject constructor(
 
                 // A fresh load is not written back into previousNextEvents, so repeated misses
                 // load again each time.
-                return adjacentEventSingle(playable.channel, playable.program)
+                return adjacentEventSingle(playable.channel, playable.program ?: return EMPTY_SINGLE())
                         .map { it.get(req).toOptional() }
             }
 

@@ -482,7 +482,7 @@ class PlayerViewModel @Inject constructor(
 
         // Forward seeking is blocked only if VAST is on, no pending initial-ad skip was just done,
         // the ad is not skippable and no free-seek period is running.
-        seekingForwardBlocked = mediaController.isVastEnabled() &&
+        seekingForwardBlocked = mediaController.isVastEnabled &&
                 !processedPendingAdSkipSeek &&
                 !ad.canBeSkipped &&
                 !vastFreeSeek.isActive()
@@ -678,7 +678,7 @@ class PlayerViewModel @Inject constructor(
      * next tick.
      */
     private fun updateFreeSeek() {
-        seekingForwardBlocked = mediaController.isVastEnabled() &&
+        seekingForwardBlocked = mediaController.isVastEnabled &&
                 vastManager.isPlayingUnSkippableAd() &&
                 !vastFreeSeek.isActive()
     }

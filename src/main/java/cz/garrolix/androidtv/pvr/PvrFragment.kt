@@ -371,7 +371,7 @@ class PvrFragment : Hilt_PvrFragment(), MenuBridge {
                     // The list is checked first because selecting position 0 in an empty adapter
                     // has no row to select.
                     if (gridAdapter.size() > 0) {
-                        gridView?.setSelectedPosition(0)
+                        getGridView()?.setSelectedPosition(0)
                     }
                 }, disposables)
             }

@@ -69,6 +69,7 @@ class ChannelListViewModel @Inject constructor(
         when(playable) {
             is LivePlayable -> channelEpgRepository.onEventChanged(playable)
             is TsPlayable -> channelEpgRepository.onEventChanged(playable)
+            else -> {}
         }
     }
 

@@ -177,14 +177,14 @@ class ChannelSortItemsFragment : Hilt_ChannelSortItemsFragment<ChannelSortAdapte
      * null. In that case onCompleted is not called either.
      */
     private fun moveToPosition(targetPosition: Int?, onCompleted: () -> Unit = {}) {
-        val currentPosition = gridView?.selectedPosition
+        val currentPosition = getGridView()?.selectedPosition
         if (!isProcessingMove && targetPosition != null && currentPosition != null) {
             isProcessingMove = true
             handler.post {
                 val channelAdapter = channelAdapter
                 adapterMove(adapter = channelAdapter, currentPosition, targetPosition)
                 handler.post {
-                    gridView?.selectedPosition = targetPosition
+                    getGridView()?.selectedPosition = targetPosition
                     channelAdapter?.get(targetPosition)?.let {
                         channelSortBus.movingActivatedMessage.post(it)
                     }
@@ -273,14 +273,14 @@ class ChannelSortItemsFragment : Hilt_ChannelSortItemsFragment<ChannelSortAdapte
 
     fun onNumericDialogInvoked(number: Int): Boolean {
         channelAdapter?.indexOfModelByChannelPosition(number)?.let { tunedPosition ->
-            Timber.d("#Sort Number move from ${gridView?.selectedPosition} to $tunedPosition")
+            Timber.d("#Sort Number move from ${getGridView()?.selectedPosition} to $tunedPosition")
             // A value of -1 means no channel has that number, so the press is ignored but still
             // consumed.
             if (tunedPosition != -1) {
                 if (isMovingActive) {
                     moveToPosition(tunedPosition)
                 } else {
-                    gridView?.selectedPosition = tunedPosition
+                    getGridView()?.selectedPosition = tunedPosition
                 }
             }
         }
@@ -288,7 +288,7 @@ class ChannelSortItemsFragment : Hilt_ChannelSortItemsFragment<ChannelSortAdapte
     }
 
     fun onChannelUpDownPressed(isUp: Boolean): Boolean {
-        gridView?.let { gridView ->
+        getGridView()?.let { gridView ->
             val position = gridView.selectedPosition
 
             channelAdapter?.let { channelAdapter ->

@@ -65,7 +65,7 @@ class EpgSelectDayInnerFragment : Hilt_EpgSelectDayInnerFragment<EpgSelectDayLis
     private fun focusInitialItem() {
         val defaultItemPosition = viewModel.getDefaultItemIndex()
         if (defaultItemPosition != null) {
-            val gridView = gridView
+            val gridView = getGridView()
             // Posted so the selection applies after the grid has laid out the new items; the local
             // copy keeps the same grid inside the lambda.
             gridView?.post { gridView.selectedPosition = defaultItemPosition }

@@ -139,7 +139,7 @@ class PlayerChannelListFragment : Hilt_PlayerChannelListFragment() {
             viewModel.selectChannelId.observe(viewLifecycleOwner) { channelId ->
                 Rx.postToUI({
                     gridAdapter.indexOf { it.id == channelId }
-                        ?.let { gridView?.selectedPosition = it }
+                        ?.let { getGridView()?.selectedPosition = it }
                 }, disposables)
             }
             viewModel.updateEvent.observe(viewLifecycleOwner) {
@@ -168,7 +168,7 @@ class PlayerChannelListFragment : Hilt_PlayerChannelListFragment() {
         private fun jumpToAdjacentPage(isPageUp: Boolean) {
             // Paging events that arrive before the fragment is started are dropped.
             if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return
-            gridView?.let {
+            getGridView()?.let {
                 val selectedPosition = it.selectedPosition
                 val itemCount = gridAdapter.size()
                 val nextPagePosition = if (isPageUp) {
@@ -179,7 +179,7 @@ class PlayerChannelListFragment : Hilt_PlayerChannelListFragment() {
                 // Moves by GRID_ITEMS_OFFSET (7) rows, clamped to the list. Selected 3 with page
                 // up gives -4, so 0. With 20 items, selected 15 with page down gives 22, so 19.
                 val index = MathUtils.clamp(nextPagePosition, 0, itemCount - 1)
-                gridView?.selectedPosition = index
+                getGridView()?.selectedPosition = index
             }
         }
 
@@ -188,7 +188,7 @@ class PlayerChannelListFragment : Hilt_PlayerChannelListFragment() {
             // Matches the channel's position number, not the grid index. With no match the
             // selection stays put.
             gridAdapter.indexOf { channelPositions.getNullablePosition(it.id) == number }
-                ?.let { gridView?.selectedPosition = it }
+                ?.let { getGridView()?.selectedPosition = it }
         }
     }
 

@@ -227,7 +227,7 @@ class PlayerControlsView(
             onSeekPlaybackChangeResolved()
         }
         observe(viewModel.seekPlayback) {
-            onSeekPlaybackChanged(it)
+            onSeekPlaybackChanged(it ?: return@observe)
         }
         observe(viewModel.uiUpdateTick) {
             updateUi()

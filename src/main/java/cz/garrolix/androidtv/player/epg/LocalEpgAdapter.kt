@@ -66,7 +66,7 @@ class LocalEpgAdapter @Inject constructor(
     }
 
     override fun size(): Int = when (mode) {
-        Mode.INFINITE -> repository.itemCount
+        Mode.INFINITE -> repository.getItemCount()
         Mode.QUEUE -> queue.getItemCount()
         Mode.UNSET -> 0
     }

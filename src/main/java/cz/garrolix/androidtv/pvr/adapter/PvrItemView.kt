@@ -116,6 +116,7 @@ class PvrItemView : Hilt_PvrItemView {
                 // A series has no single expiry date, so the undated last-chance text is used.
                 binding.lastChanceText.setLastChanceText(isProlongable = item.series.isProlongable)
             }
+            else -> {}
         }
         // Focus styling is reapplied because binding can happen while the view is already focused.
         updateFocus(binding)

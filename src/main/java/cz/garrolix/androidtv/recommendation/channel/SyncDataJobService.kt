@@ -246,7 +246,7 @@ class SyncDataJobService : Hilt_SyncDataJobService() {
                 customDescription ?: recommendationChannelItem.description
             )
             .setLongDescription(recommendationChannelItem.description)
-            .setDurationMillis(recommendationChannelItem.epgDuration.getMillisInt())
+            .setDurationMillis(recommendationChannelItem.epgDuration?.getMillisInt() ?: 0)
             .setReviewRatingStyle(0)
             .setReviewRating(rating)
             .setLogoUri(recommendationChannelItem.channelPosterUrl

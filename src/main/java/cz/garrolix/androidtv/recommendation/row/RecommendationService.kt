@@ -120,7 +120,7 @@ class RecommendationService : Hilt_RecommendationService("RecommendationService"
                     .setColor(ContextCompat.getColor(applicationContext, R.color.brand_darker))
                     .setTitle(item.title)
                     .setText(item.description)
-                    .setProgress(getMillisInt(item.epgDuration), startPosition?.toInt() ?: 0)
+                    .setProgress(item.epgDuration?.let(::getMillisInt) ?: 0, startPosition?.toInt() ?: 0)
                     .setGroup(groupTag)
                     .setContentIntentData(ContentRecommendation.INTENT_TYPE_ACTIVITY, buildPendingIntent(item.id, startPosition), 0, null)
                     .setSortKey(currentItemPriority.toString())

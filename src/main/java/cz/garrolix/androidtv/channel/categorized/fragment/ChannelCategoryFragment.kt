@@ -60,7 +60,7 @@ class ChannelCategoryFragment : Hilt_ChannelCategoryFragment<ChannelCategoryAdap
 
     override fun onDestroyView() {
         // Removes the listener added in onGridViewBound so it does not outlive this view.
-        gridView?.clearOnScrollListeners()
+        getGridView()?.clearOnScrollListeners()
         super.onDestroyView()
     }
 
@@ -107,7 +107,7 @@ class ChannelCategoryFragment : Hilt_ChannelCategoryFragment<ChannelCategoryAdap
         }
         viewModel.selectedFilterState.observe(viewLifecycleOwner) {
             // Falls back to the first row when no filter is selected.
-            position = it.getOrNull()?.index ?: 0
+            setPosition(it.getOrNull()?.index ?: 0)
         }
     }
 }

@@ -56,7 +56,7 @@ class ChannelGridItemFragment : Hilt_ChannelGridItemFragment<ChannelGridItemAdap
     override fun onDestroyView() {
         // Removes the scroll listener added in onGridViewBound, which holds this fragment's
         // viewModel, so it does not stay attached to the grid view after the view is destroyed.
-        gridView?.clearOnScrollListeners()
+        getGridView()?.clearOnScrollListeners()
         super.onDestroyView()
     }
 
@@ -121,7 +121,7 @@ class ChannelGridItemFragment : Hilt_ChannelGridItemFragment<ChannelGridItemAdap
         if (selectedPlayable != null && channels.isNotEmpty()) {
             val position = channels.indexOf(selectedPlayable)
             // the grid view may not exist at this point
-            gridView?.setSelectedPosition(position)
+            getGridView()?.setSelectedPosition(position)
         }
     }
 

@@ -61,7 +61,7 @@ class ChannelListItemFragment : Hilt_ChannelListItemFragment<ChannelListItemAdap
         // Listeners are cleared before the parent tears down the view, so the scroll callback and
         // its reference to this fragment do not outlive the view. The grid may already be null
         // here.
-        gridView?.clearOnScrollListeners()
+        getGridView()?.clearOnScrollListeners()
         super.onDestroyView()
     }
 
