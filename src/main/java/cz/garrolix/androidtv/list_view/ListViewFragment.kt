@@ -61,16 +61,16 @@ class ListViewFragment @Deprecated("Use newInstance.") constructor() : Hilt_List
         val binding = FragmentListViewBinding.inflate(inflater, container, false)
         this.binding = binding
         childFragmentManager.setInnerFragment(
-            containerViewId = R.id.buttonsContainer,
-            fragment = ButtonsFragment.newInstance(
+            fragmentId = R.id.buttonsContainer,
+            content = ButtonsFragment.newInstance(
                 id = arguments.requireIdArg(),
                 sourcePlay = arguments.requireSourcePlayArg(),
                 homeScreenPlay = arguments.requireHomeScreenPlayArg()
             )
         )
         childFragmentManager.setInnerFragment(
-            containerViewId = R.id.itemsContainer,
-            fragment = ItemsFragment.newInstance(
+            fragmentId = R.id.itemsContainer,
+            content = ItemsFragment.newInstance(
                 id = arguments.requireIdArg(),
                 sourcePlay = arguments.requireSourcePlayArg(),
                 homeScreenPlay = arguments.requireHomeScreenPlayArg()
@@ -189,8 +189,8 @@ class ListViewFragment @Deprecated("Use newInstance.") constructor() : Hilt_List
 
         override fun createAdapter() = DetailButtonAdapter(
             stringProvider = stringProvider,
-            defaultWidth = 250,
-            defaultHeight = 36
+            buttonWidthDp = 250,
+            buttonHeightDp = 36
         )
 
         private fun observeData() {
@@ -213,7 +213,7 @@ class ListViewFragment @Deprecated("Use newInstance.") constructor() : Hilt_List
                 if (item is RectangleButton) {
                     // Selection also changes programmatically, for example through
                     // setSelectedPosition, so whether the row really holds focus is passed along.
-                    viewModel.onButtonSelected(button = item, hasFocus = viewHolder.view.isFocused)
+                    viewModel.onButtonSelected(button = item, isFocused = viewHolder.view.isFocused)
                 }
             }
         }
@@ -322,7 +322,7 @@ class ListViewFragment @Deprecated("Use newInstance.") constructor() : Hilt_List
         }
 
         override fun setupEmptyViewParams() = super.setupEmptyViewParams().apply {
-            setHeaderTranslation(Translation.NO_RESULTS)
+            headerTranslation = Translation.NO_RESULTS
         }
 
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -108,7 +108,7 @@ class ListViewViewModel @AssistedInject constructor(
             return@launch
         }
 
-        when (val listViewRes = contentRepository.getListView(create = false, id)) {
+        when (val listViewRes = contentRepository.getListView(isMobile = false, id = id)) {
             is ContentResult.Success -> {
                 // Passing the previous `loaded` value tells the handler whether this is a refresh,
                 // so the default item is selected only on the first successful load.
@@ -122,7 +122,7 @@ class ListViewViewModel @AssistedInject constructor(
                 // Clearing the flag makes the next `load()` fetch again instead of only
                 // refocusing.
                 loaded = false
-                errorEvent.call(listViewRes.errorData.errorMessage)
+                errorEvent.call(listViewRes.errorData.getErrorMessage())
                 goBack()
             }
         }

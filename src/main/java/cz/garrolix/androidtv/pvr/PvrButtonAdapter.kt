@@ -16,11 +16,11 @@ class PvrButtonAdapter @Inject constructor(
     override fun onCreateView(parent: ViewGroup): RectangleButtonView {
         return super.onCreateView(parent).apply {
             // Keeps the button of the selected filter highlighted after focus moves elsewhere.
-            setButtonSelectedAndNotFocusedListener { it is PvrButton && it.isFilterSelected() }
+            isButtonSelectedAndNotFocusedListener = { it is PvrButton && it.isFilterSelected() }
             useCustomDimensions()
             setupDimensions(
-                heightId = R.dimen.pvr_button_height,
-                widthId = R.dimen.pvr_button_width
+                height = R.dimen.pvr_button_height,
+                width = R.dimen.pvr_button_width
             )
         }
     }
@@ -34,8 +34,7 @@ class PvrButtonAdapter @Inject constructor(
             val duration = item.duration
                 ?.takeIf { it.millis > 0 }
                 ?.let { duration ->
-                    printHoursMinutesOrNull(
-                        duration = duration,
+                    duration.printHoursMinutesOrNull(
                         stringProvider = stringProvider
                     )
                 }
