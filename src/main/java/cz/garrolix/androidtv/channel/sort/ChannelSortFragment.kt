@@ -136,7 +136,7 @@ class ChannelSortFragment : Hilt_ChannelSortFragment() {
     internal fun onSaveButtonClicked(button: RectangleButton): Boolean {
         // Returns false and saves nothing when there is no items fragment, adapter or channel
         // list.
-        getChannelsFragment()?.gridAdapter?.channels?.let { channels ->
+        getChannelsFragment()?.gridAdapter?.getChannels()?.let { channels ->
             activityViewModel.saveChannels(channels, channelType, profileId)
         } ?: return false
         return true
@@ -190,7 +190,7 @@ class ChannelSortFragment : Hilt_ChannelSortFragment() {
             // With unsaved changes, the list is posted to the question dialog and the key is
             // consumed. Without changes, false lets the back press continue.
             channelsContainerHasFocus -> return if (hasChanges()) {
-                val channels = (channelsFragment.gridAdapter as ChannelSortAdapter).channels
+                val channels = (channelsFragment.gridAdapter as ChannelSortAdapter).getChannels()
                 val data = ChannelSortRequestData(channels, channelType, profileId)
                 channelSortBus.goToQuestionDialogMessage.post(data)
                 true

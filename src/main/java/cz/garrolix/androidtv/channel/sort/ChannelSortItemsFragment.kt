@@ -87,13 +87,13 @@ class ChannelSortItemsFragment : Hilt_ChannelSortItemsFragment<ChannelSortAdapte
         val presenter = ChannelSortCardPresenter(requireContext(), channelType)
         // A profile id that differs from the active profile's id, including when only one of them
         // is null, marks the presenter as inactive.
-        presenter.setForInactiveProfile(profileInfo.getActiveProfile()?.id != profileId)
+        presenter.forInactiveProfile = profileInfo.getActiveProfile()?.id != profileId
         val positionOffset = when (channelType) {
             ChannelType.TV -> 0
             ChannelType.RADIO -> 500
         }
         val adapter = ChannelSortAdapter(presenter,COLUMNS, positionOffset)
-        presenter.setAdapter(adapter)
+        presenter.adapter = adapter
         return adapter
     }
 
@@ -121,8 +121,8 @@ class ChannelSortItemsFragment : Hilt_ChannelSortItemsFragment<ChannelSortAdapte
                 val channelAdapter = channelAdapter
                 // Selection events that arrive while a move is still being processed are ignored,
                 // so selection changes that the move itself causes do not start another move.
-                if (!isProcessingMove && channelAdapter != null && channelAdapter.data.isNotEmpty()) {
-                    val index = channelAdapter.data.indexOf(item)
+                if (!isProcessingMove && channelAdapter != null && channelAdapter.getData().isNotEmpty()) {
+                    val index = channelAdapter.getData().indexOf(item)
                     lastSelectedItemIndex = index
                     if (isMovingActive) {
                         isProcessingMove = true
@@ -136,7 +136,7 @@ class ChannelSortItemsFragment : Hilt_ChannelSortItemsFragment<ChannelSortAdapte
                         }
                     } else {
                         Timber.d("#Sort last selected is now ${channel.title}")
-                        channelAdapter.setLastSelectedChannel(channel)
+                        channelAdapter.lastSelectedChannel = channel
                     }
                 }
             }
@@ -212,7 +212,7 @@ class ChannelSortItemsFragment : Hilt_ChannelSortItemsFragment<ChannelSortAdapte
     }
 
     private fun updateCurrentChannelIds(adapter: ChannelSortAdapter) {
-        currentChannelIds = adapter.data.map { channel -> channel.id }
+        currentChannelIds = adapter.getData().map { channel -> channel.id }
         // Stays false when nothing was loaded. It goes back to false when the channels return to
         // exactly the loaded order.
         isChannelPositionChangedAndNotEmpty.value = initialChannelIds.isNotEmpty() && initialChannelIds != currentChannelIds
@@ -228,7 +228,7 @@ class ChannelSortItemsFragment : Hilt_ChannelSortItemsFragment<ChannelSortAdapte
     }
 
     private fun proceedToQuestionDialog() {
-        channelAdapter?.channels?.let { channels ->
+        channelAdapter?.getChannels()?.let { channels ->
             val requestData = ChannelSortRequestData(channels, channelType, profileId)
             channelSortBus.goToQuestionDialogMessage.post(requestData)
         }
