@@ -187,7 +187,7 @@ class EpgFragment: Hilt_EpgFragment(), MenuBridge, OnKeyDownFragmentListener {
             )
         )
         // A locked channel asks for the PIN before its detail opens.
-        val nextScreen: Screen = if(event.channel.isLocked(pinInfo)) PinScreen(detailScreen) else detailScreen
+        val nextScreen: Screen<*> = if(event.channel.isLocked(pinInfo)) PinScreen(detailScreen) else detailScreen
         screenManagerBus.changeScreenMessage.post(nextScreen)
     }
 

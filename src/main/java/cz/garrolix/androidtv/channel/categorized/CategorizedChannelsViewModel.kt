@@ -313,6 +313,7 @@ class CategorizedChannelsViewModel @AssistedInject constructor(
                     }
                 }
             }
+            else -> {}
         }
     }
 

@@ -25,7 +25,7 @@ class TrackSelectorViewModel @Inject constructor(
             is Track.Subtitle.Disabled -> {
                 mediaController.setSubtitlesEnabled(false)
                 // Turning subtitles off also stores null as the remembered subtitle track.
-                preferences.setSelectedSubtitleTrack(null)
+                preferences.selectedSubtitleTrack = null
             }
 
             is Track.Subtitle.Enabled -> {
@@ -33,7 +33,7 @@ class TrackSelectorViewModel @Inject constructor(
                 mediaController.selectSubtitleTrack(item.index)
                 // The locale is stored as a string, so only the preference records which subtitle
                 // language was chosen.
-                preferences.setSelectedSubtitleTrack(item.locale.toString())
+                preferences.selectedSubtitleTrack = item.locale.toString()
             }
 
             is Track.Audio -> {
