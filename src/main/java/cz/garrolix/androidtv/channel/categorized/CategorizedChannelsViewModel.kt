@@ -615,11 +615,11 @@ class CategorizedChannelsViewModel @AssistedInject constructor(
             is FilteredContent.ContentList -> channels.contentList.indexOfFirst { it.content.id == selectedPosterItemState?.content?.id }
         }.takeIf { it >= 0 }
         val newPosition = getPositionAfterChannelUpDownPressed(
-            columnCount = columnCount,
-            itemPosition = channelPosition,
-            channelCount = channels.size,
-            isUp = isUp,
-            useEndOfList = contentType is ContentType.CategoryItems
+            columns = columnCount,
+            currentPosition = channelPosition,
+            itemsCount = channels.size,
+            upDirection = isUp,
+            isPosterScreen = contentType is ContentType.CategoryItems
         )
         newPosition?.let {
             itemPositionEvent.call(it)
