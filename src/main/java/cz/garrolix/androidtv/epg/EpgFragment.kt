@@ -181,7 +181,7 @@ class EpgFragment: Hilt_EpgFragment(), MenuBridge, OnKeyDownFragmentListener {
         viewModel.savedConfiguration = generateSavedConfiguration(event)
 
         val detailScreen = DetailScreen(
-            programId = event.program.contentId,
+            id = event.program.contentId,
             playCollectorData = PlayCollectorData.SourcePlayCollectorData(
                 SourcePlay.Epg, event.program.eventId
             )

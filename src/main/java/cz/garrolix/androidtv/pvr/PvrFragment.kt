@@ -214,12 +214,11 @@ class PvrFragment : Hilt_PvrFragment(), MenuBridge {
         val screen = when (pvrItem) {
             is PvrItem.OfMovie -> {
                 val screen = DetailScreen(
-                    contentId = pvrItem.playable.contentId,
+                    id = pvrItem.playable.contentId,
                     playCollectorData = PlayCollectorData.SourcePlayCollectorData(
-                        sourcePlay = SourcePlay.Pvr,
-                        sourcePlayId = pvrItem.playable.id,
+                        source = SourcePlay.Pvr,
+                        eventId = pvrItem.playable.id,
                     ),
-                    clearStack = true,
                 )
                 // A locked channel wraps the detail in a PIN screen, so the PIN is asked before
                 // the detail opens.
@@ -228,12 +227,11 @@ class PvrFragment : Hilt_PvrFragment(), MenuBridge {
 
             is PvrItem.OfSeries -> {
                 val screen = DetailScreen(
-                    contentId = pvrItem.series.contentId,
+                    id = pvrItem.series.contentId,
                     playCollectorData = PlayCollectorData.SourcePlayCollectorData(
-                        sourcePlay = SourcePlay.Pvr,
-                        sourcePlayId = pvrItem.series.id.toString(),
+                        source = SourcePlay.Pvr,
+                        eventId = pvrItem.series.id.toString(),
                     ),
-                    clearStack = true,
                 )
                 if (pvrItem.channel.isLocked(pinInfo)) PinScreen(screen) else screen
             }
