@@ -15,6 +15,7 @@ import cz.garrolix.android.common.util.PinBus
 import cz.garrolix.android.common.util.PinInfo
 import cz.garrolix.android.entities.content.Content
 import cz.garrolix.android.entities.content.DisplayAsEnum
+import cz.garrolix.android.entities.content.orDefault
 import cz.garrolix.android.entities.context.PlayContext
 import cz.garrolix.android.entities.extensions.isLocked
 import cz.garrolix.android.entities.playable.BroadcastPlayable
@@ -359,7 +360,7 @@ class CategorizedChannelsViewModel @AssistedInject constructor(
         if (result !is ContentResult.Success) return
 
         val category = result.data
-        _backdropState.value = category.backdropUrl.toOptional()
+        _backdropState.value = category.getBackdropUrl().toOptional()
 
         val items = category.subItems?.nodes ?: emptyList()
 
@@ -433,12 +434,12 @@ class CategorizedChannelsViewModel @AssistedInject constructor(
         return contentItems.mapIndexed { index, content ->
             CategoryItem.Poster(
                 content = content,
-                categoryName = null,
-                categoryIndex = index,
+                playable = null,
+                position = index,
                 categoryId = categoryId,
-                categorySize = index,
-                label = null,
-                displayAs = displayAs,
+                categoryPosition = categoryIndexInCatalog ?: 0,
+                categoryRecommendationId = null,
+                displayAs = displayAs.orDefault(),
                 view = content.view,
                 source = SourcePlay.Catalog(catalogId = catalogId),
                 catalogId = catalogId,
@@ -696,11 +697,10 @@ class CategorizedChannelsViewModel @AssistedInject constructor(
             playAction = posterItem.content.toCollectorPlayAction()
         )
         detailResolver.openDetail(
-            eventId = posterItem.content.id,
+            contentId = posterItem.content.id,
             source = posterItem.source,
-            playImmediately = false,
             availability = posterItem.content.availability,
-            homeScreenPlayData = homeScreenPlayData
+            homeScreenPlay = homeScreenPlayData
         )
     }
 
@@ -718,8 +718,8 @@ class CategorizedChannelsViewModel @AssistedInject constructor(
                 eventId = eventId,
                 catalogId = catalogId,
                 categoryId = categoryId,
-                eventPositionInCategory = eventPosition,
-                categoryPositionInCatalog = categoryIndexInCatalog ?: 0,
+                eventPosition = eventPosition,
+                categoryPosition = categoryIndexInCatalog ?: 0,
                 playAction = playAction ?: if (categoryId == "continueWatching") {
                     CollectorPlayAction.ContinuePlaying
                 } else {

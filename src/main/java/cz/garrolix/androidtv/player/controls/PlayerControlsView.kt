@@ -470,7 +470,7 @@ class PlayerControlsView(
             binding.buttonText.text = text
         }
         if (isFocusedStateEnabled) {
-            val icon: ImageView = skipButtonIcon ?: findViewById<ImageView>(buttonId)
+            val icon: ImageView = skipButtonIcon ?: requireViewById<ImageView>(buttonId)
             if (isFocused) {
                 icon.apply {
                     setColorFilter(
