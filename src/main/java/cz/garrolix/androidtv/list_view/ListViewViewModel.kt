@@ -150,7 +150,7 @@ class ListViewViewModel @AssistedInject constructor(
         // The default filter is applied only while nothing is selected, so a reload keeps the
         // user's current filter.
         if (hasOverlap && selectedFilterState.filterId == null) {
-            selectedFilterState.filterId = listViewData.anyDefaultFilter
+            selectedFilterState.filterId = listViewData.getAnyDefaultFilter()
         }
 
         val filtersData = listViewData.filters?.list.orEmpty()
@@ -190,14 +190,14 @@ class ListViewViewModel @AssistedInject constructor(
                     items = filterItems.items.map {
                         // Progress is recalculated against the current time on a copy, and the
                         // stored items are then replaced as a whole.
-                        it.copy(metaRangeProgress = it.content.getMetaRangeProgress(timeInfo.now))
+                        it.copy(progress = it.content.getMetaRangeProgress(timeInfo.now))
                     }
                 )
                 is FilterItems.Grouped -> filterItems.copy(
                     groups = filterItems.groups.map { group ->
                         group.copy(
                             items = group.items.map {
-                                it.copy(metaRangeProgress = it.content.getMetaRangeProgress(timeInfo.now))
+                                it.copy(progress = it.content.getMetaRangeProgress(timeInfo.now))
                             }
                         )
                     }
@@ -246,15 +246,15 @@ class ListViewViewModel @AssistedInject constructor(
 
     fun onItemClicked(item: ListItem, eventPosition: Int) {
         val data = homeScreenPlay.copy(
-            id = item.id,
+            eventId = item.id,
             eventPosition = eventPosition,
             screen = CollectorHomeScreenPlayScreen.CATEGORY_LIST_VIEW,
         )
 
         detailResolver.openDetail(
-            id = item.id,
-            sourcePlay = sourcePlay,
-            data = data,
+            contentId = item.id,
+            source = sourcePlay,
+            homeScreenPlay = data,
         )
     }
 
