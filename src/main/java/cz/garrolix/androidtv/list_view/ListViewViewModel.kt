@@ -155,7 +155,7 @@ class ListViewViewModel @AssistedInject constructor(
 
         val filtersData = listViewData.filters?.list.orEmpty()
         val buttonsData = createButtons(filtersData)
-        val items = listViewMapper.createItems(listViewData.subItems.nodes, filters = filtersData, hadOverlap = hasOverlap)
+        val items = listViewMapper.createItems(listViewData.subItems.nodes, filters = filtersData, isGroupFilter = hasOverlap)
         this.items = items
         val itemsData = items.getListItems(selectedFilterState.filterId).toListItem()
 
