@@ -41,7 +41,7 @@ import timber.log.Timber
 
 @Suppress("CheckInternal")
 @AndroidEntryPoint
-class ChannelListFragment :
+open class ChannelListFragment :
     Hilt_ChannelListFragment(),
     ChannelListScrollManagerController,
     MenuBridge,
