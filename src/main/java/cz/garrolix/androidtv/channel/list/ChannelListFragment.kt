@@ -148,7 +148,7 @@ open class ChannelListFragment :
         }
         viewModel.playEvent.observe(viewLifecycleOwner) { playable ->
             val screen = PlayerScreen(
-                args = PlayerFragment.Arguments(
+                arguments = PlayerFragment.Arguments(
                     playable = playable,
                     playContext = PlayContext.BROADCAST_EVENT,
                     playCollectorData = PlayCollectorData.SourcePlayCollectorData(SourcePlay.ChannelList, playable.id)
