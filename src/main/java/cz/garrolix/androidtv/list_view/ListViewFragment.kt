@@ -61,16 +61,16 @@ class ListViewFragment @Deprecated("Use newInstance.") constructor() : Hilt_List
         val binding = FragmentListViewBinding.inflate(inflater, container, false)
         this.binding = binding
         childFragmentManager.setInnerFragment(
-            containerViewId = R.id.buttonsContainer,
-            fragment = ButtonsFragment.newInstance(
+            fragmentId = R.id.buttonsContainer,
+            content = ButtonsFragment.newInstance(
                 id = arguments.requireIdArg(),
                 sourcePlay = arguments.requireSourcePlayArg(),
                 homeScreenPlay = arguments.requireHomeScreenPlayArg()
             )
         )
         childFragmentManager.setInnerFragment(
-            containerViewId = R.id.itemsContainer,
-            fragment = ItemsFragment.newInstance(
+            fragmentId = R.id.itemsContainer,
+            content = ItemsFragment.newInstance(
                 id = arguments.requireIdArg(),
                 sourcePlay = arguments.requireSourcePlayArg(),
                 homeScreenPlay = arguments.requireHomeScreenPlayArg()
@@ -189,8 +189,8 @@ class ListViewFragment @Deprecated("Use newInstance.") constructor() : Hilt_List
 
         override fun createAdapter() = DetailButtonAdapter(
             stringProvider = stringProvider,
-            defaultWidth = 250,
-            defaultHeight = 36
+            buttonWidthDp = 250,
+            buttonHeightDp = 36
         )
 
         private fun observeData() {
@@ -198,10 +198,10 @@ class ListViewFragment @Deprecated("Use newInstance.") constructor() : Hilt_List
                 gridAdapter.update(filters)
             }
             viewModel.selectButtonEvent.observe(viewLifecycleOwner) { position ->
-                gridView?.setSelectedPosition(position)
+                getGridView()?.setSelectedPosition(position)
             }
             viewModel.updateButtonEvent.observe(viewLifecycleOwner) { position ->
-                gridView?.post {
+                getGridView()?.post {
                     val button = gridAdapter.get(position)
                     gridAdapter.notifyButtonChanged(button)
                 }
@@ -213,7 +213,7 @@ class ListViewFragment @Deprecated("Use newInstance.") constructor() : Hilt_List
                 if (item is RectangleButton) {
                     // Selection also changes programmatically, for example through
                     // setSelectedPosition, so whether the row really holds focus is passed along.
-                    viewModel.onButtonSelected(button = item, hasFocus = viewHolder.view.isFocused)
+                    viewModel.onButtonSelected(button = item, isFocused = viewHolder.view.isFocused)
                 }
             }
         }
@@ -322,7 +322,7 @@ class ListViewFragment @Deprecated("Use newInstance.") constructor() : Hilt_List
         }
 
         override fun setupEmptyViewParams() = super.setupEmptyViewParams().apply {
-            setHeaderTranslation(Translation.NO_RESULTS)
+            headerTranslation = Translation.NO_RESULTS
         }
 
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -341,7 +341,7 @@ class ListViewFragment @Deprecated("Use newInstance.") constructor() : Hilt_List
                 gridAdapter.update(items)
             }
             viewModel.selectItemEvent.observe(viewLifecycleOwner) { position ->
-                gridView?.setSelectedPosition(position)
+                getGridView()?.setSelectedPosition(position)
             }
         }
 
@@ -354,7 +354,7 @@ class ListViewFragment @Deprecated("Use newInstance.") constructor() : Hilt_List
         override fun setupOnItemViewClickedListener() = OnItemViewClickedListener { _, item, _, _ ->
             if (item is ListItem) {
                 // Falls back to position 0 when the grid view is null.
-                val position = gridView?.selectedPosition ?: 0
+                val position = getGridView()?.selectedPosition ?: 0
                 viewModel.onItemClicked(item, position)
             }
         }
