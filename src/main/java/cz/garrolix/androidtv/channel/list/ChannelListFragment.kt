@@ -41,7 +41,7 @@ import timber.log.Timber
 
 @Suppress("CheckInternal")
 @AndroidEntryPoint
-class ChannelListFragment :
+open class ChannelListFragment :
     Hilt_ChannelListFragment(),
     ChannelListScrollManagerController,
     MenuBridge,
@@ -148,7 +148,7 @@ class ChannelListFragment :
         }
         viewModel.playEvent.observe(viewLifecycleOwner) { playable ->
             val screen = PlayerScreen(
-                args = PlayerFragment.Arguments(
+                arguments = PlayerFragment.Arguments(
                     playable = playable,
                     playContext = PlayContext.BROADCAST_EVENT,
                     playCollectorData = PlayCollectorData.SourcePlayCollectorData(SourcePlay.ChannelList, playable.id)

@@ -227,7 +227,7 @@ class PlayerControlsView(
             onSeekPlaybackChangeResolved()
         }
         observe(viewModel.seekPlayback) {
-            onSeekPlaybackChanged(it)
+            onSeekPlaybackChanged(it ?: return@observe)
         }
         observe(viewModel.uiUpdateTick) {
             updateUi()
@@ -470,7 +470,7 @@ class PlayerControlsView(
             binding.buttonText.text = text
         }
         if (isFocusedStateEnabled) {
-            val icon: ImageView = skipButtonIcon ?: findViewById(buttonId)
+            val icon: ImageView = skipButtonIcon ?: requireViewById<ImageView>(buttonId)
             if (isFocused) {
                 icon.apply {
                     setColorFilter(
