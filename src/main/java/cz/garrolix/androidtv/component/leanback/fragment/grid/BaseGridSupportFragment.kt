@@ -127,9 +127,16 @@ abstract class BaseGridSupportFragment<A : ObjectAdapter> : VerticalGridSupportF
         gridPresenter.enableChildRoundedCorners(areRoundedCornersEnabled())
     }
 
-    protected val gridView : VerticalGridView?
+    protected fun getGridView() : VerticalGridView? {
         // Null until the presenter binds its view holder, and again after unbind.
-        get() = ((gridPresenter as? BaseVerticalGridPresenter)?.viewHolder?.view as? VerticalGridView)
+        return ((gridPresenter as? BaseVerticalGridPresenter)?.viewHolder?.view as? VerticalGridView)
+    }
+
+    /**
+     * The same grid view as [getGridView], for the subclasses that read it as a property.
+     */
+    protected val gridView: VerticalGridView?
+        @JvmName("gridView") get() = getGridView()
 
     protected fun getGridFrame() : BrowseFrameLayout? {
         return view?.findViewById(R.id.grid_frame)
@@ -139,7 +146,7 @@ abstract class BaseGridSupportFragment<A : ObjectAdapter> : VerticalGridSupportF
      * A null content padding leaves the grid's current padding untouched. The default argument
      * resolves the grid at call time.
      */
-    protected fun refreshGridPadding(gridView: VerticalGridView? = this.gridView) {
+    protected fun refreshGridPadding(gridView: VerticalGridView? = getGridView()) {
         val itemSpacing = getContentPadding()
         itemSpacing?.let {
             gridView?.setPadding(
@@ -190,7 +197,7 @@ abstract class BaseGridSupportFragment<A : ObjectAdapter> : VerticalGridSupportF
 
         if (isNotFocusableIfEmpty()) {
             getGridFrame()?.isFocusable = !isEmptyViewVisible
-            gridView?.isFocusable = !isEmptyViewVisible
+            getGridView()?.isFocusable = !isEmptyViewVisible
         }
     }
 
@@ -225,7 +232,7 @@ abstract class BaseGridSupportFragment<A : ObjectAdapter> : VerticalGridSupportF
      * 0 is either recycled or its top sits off the padding line.
      */
     protected fun shouldShowTopGradient(): Boolean {
-        val gridView = gridView ?: return false
+        val gridView = getGridView() ?: return false
         if (gridView.selectedPosition == 0 || gridAdapter.size() == 0) return false
 
         // No view holder for position 0 means that row has scrolled off and been recycled.
@@ -241,7 +248,7 @@ abstract class BaseGridSupportFragment<A : ObjectAdapter> : VerticalGridSupportF
     }
 
     protected fun setPosition(position: Int) {
-        gridView?.selectedPosition = position
+        getGridView()?.selectedPosition = position
     }
 
     /**
@@ -249,7 +256,7 @@ abstract class BaseGridSupportFragment<A : ObjectAdapter> : VerticalGridSupportF
      * change.
      */
     protected fun setSelectedPositionPost(position: Int) {
-        val gridView = gridView ?: return
+        val gridView = getGridView() ?: return
 
         gridView.post{
             gridView.selectedPosition = position
@@ -263,7 +270,7 @@ abstract class BaseGridSupportFragment<A : ObjectAdapter> : VerticalGridSupportF
      * 5, 5+4 = 9 < 10, so it is left to the grid.
      */
     protected fun moveIntoNextRowIfNeeded(keyCode: Int): Boolean {
-        gridView?.run {
+        getGridView()?.run {
             val selectedPosition = selectedPosition
 
             if (KeyCode.from(keyCode).isDown()) {
