@@ -218,11 +218,11 @@ class EpisodesInfoFragment : Hilt_EpisodesInfoFragment() {
             }
 
             viewModel.selectSeasonEvent.observe(viewLifecycleOwner) { index ->
-                gridView?.setSelectedPosition(index)
+                getGridView()?.setSelectedPosition(index)
             }
 
             viewModel.seasonUpdateEvent.observe(viewLifecycleOwner) { index ->
-                gridView?.post {
+                getGridView()?.post {
                     val button = gridAdapter[index]
                     gridAdapter.notifyButtonChanged(button)
                 }
@@ -371,7 +371,7 @@ class EpisodesInfoFragment : Hilt_EpisodesInfoFragment() {
             }
 
             viewModel.focusEpisodeEvent.observe(viewLifecycleOwner) { index ->
-                gridView?.setSelectedPosition(index)
+                getGridView()?.setSelectedPosition(index)
             }
         }
     }

@@ -122,7 +122,7 @@ class MessageListFragment : Hilt_MessageListFragment<MessageListAdapter>() {
         if (wasInitialItemSelected.not()) {
             wasInitialItemSelected = true
 
-            gridView?.let { gridView ->
+            getGridView()?.let { gridView ->
                 gridView.setSelectedPosition(initialPosition)
                 // Posted so the detail focus event runs after the grid has handled the new
                 // selection.

@@ -62,7 +62,7 @@ class ContentCategoryItemsFragment :
     override fun onDestroyView() {
         // Listeners are removed while the grid still exists; the anonymous listener holds this
         // fragment and its view model.
-        gridView?.clearOnScrollListeners()
+        getGridView()?.clearOnScrollListeners()
         super.onDestroyView()
     }
 
@@ -98,7 +98,7 @@ class ContentCategoryItemsFragment :
 
     override fun setupOnItemViewClickedListener(): OnItemViewClickedListener {
         return OnItemViewClickedListener { _, item, _, _ ->
-            val position = gridView?.selectedPosition
+            val position = getGridView()?.selectedPosition
             (item as? CategoryItem.Poster)?.let { item ->
                 viewModel.onPosterItemClicked(item, position)
             }
@@ -150,7 +150,7 @@ class ContentCategoryItemsFragment :
                 ?.getContentList()
                 .orEmpty()
         if (itemToSelect != null && list.isNotEmpty()) {
-            gridView?.setSelectedPosition(list.indexOf(itemToSelect))
+            getGridView()?.setSelectedPosition(list.indexOf(itemToSelect))
         }
     }
 }

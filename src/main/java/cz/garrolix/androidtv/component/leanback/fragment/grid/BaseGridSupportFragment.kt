@@ -132,12 +132,6 @@ abstract class BaseGridSupportFragment<A : ObjectAdapter> : VerticalGridSupportF
         return ((gridPresenter as? BaseVerticalGridPresenter)?.viewHolder?.view as? VerticalGridView)
     }
 
-    /**
-     * The same grid view as [getGridView], for the subclasses that read it as a property.
-     */
-    protected val gridView: VerticalGridView?
-        @JvmName("gridView") get() = getGridView()
-
     protected fun getGridFrame() : BrowseFrameLayout? {
         return view?.findViewById(R.id.grid_frame)
     }
