@@ -27,5 +27,5 @@ internal class FunctionObserver<T>(private val function: (T?) -> Unit) : Observe
      */
     override fun hashCode() = getFunctionDelegate().hashCode()
 
-    override fun onChanged(t: T?) = function(t)
+    override fun onChanged(t: T) = function(t)
 }
