@@ -2,6 +2,9 @@ package resources.figma
 
 import androidx.compose.ui.graphics.Color
 
+/** Unwraps a NamedColors token, whose ARGB literal is a Long, into a Compose Color. */
+private fun Color(color: NamedColor): Color = Color(color.value)
+
 /**
  * Every property wraps the same-named member of NamedColors with no change, so a name here and its
  * source in NamedColors must be renamed together. Since these are public vals on an object, each

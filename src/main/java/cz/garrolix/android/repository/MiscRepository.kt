@@ -246,17 +246,17 @@ class MiscRepository @Inject constructor(
 
             fun resolveNotAllowedLanguage(): String {
                 val defaultLanguage = config.defaultLanguage ?: LANGUAGE_CODE_FALLBACK
-                return if (config.languageSettingsEntryValues.contains(defaultLanguage)) {
+                return if (config.getLanguageSettingsEntryValues().contains(defaultLanguage)) {
                     defaultLanguage
                 } else {
                     // default language from backend is not even known
-                    config.languageSettingsEntryValues
+                    config.getLanguageSettingsEntryValues()
                         .firstOrNull { it != "default" }
                         ?: defaultLanguage
                 }
             }
 
-            return if (config.languageSettingsEntryValues.contains(langParam)) {
+            return if (config.getLanguageSettingsEntryValues().contains(langParam)) {
                 selectedLang
             } else {
                 // an existent default language code is returned - either from settings or its constant

@@ -118,7 +118,7 @@ class SeriesRepository @Inject constructor(
         return seriesInfo.ruleId?.let { ruleId ->
             return api.deleteRule(ruleId, cascadeDelete)
                     .flatMap { deleteAndRebuildCache() }
-        } ?: Observable.error(IllegalStateException("No rule ID given for series"))
+        } ?: Observable.error<Any>(IllegalStateException("No rule ID given for series"))
     }
 
     fun prolong(seriesInfo: SeriesInfo): Completable {
@@ -133,7 +133,7 @@ class SeriesRepository @Inject constructor(
         return seriesInfo.ruleId?.let { ruleId ->
             return api.prolongRule(ruleId)
                     .flatMap { deleteAndRebuildCache() }
-        } ?: Observable.error(IllegalStateException("No rule ID given for series"))
+        } ?: Observable.error<Any>(IllegalStateException("No rule ID given for series"))
     }
 
     /** Procedure for deleting records.

@@ -34,7 +34,7 @@ class TimeShiftRepository @Inject constructor(
 ) : Repository {
 
     fun getEventTimeShift(program: Program): Single<TimeShift> {
-        return getEventTimeShift(program.eventId)
+        return getEventTimeShift(program.eventId!!)
     }
 
     fun getEventTimeShift(eventId: String): Single<TimeShift> {

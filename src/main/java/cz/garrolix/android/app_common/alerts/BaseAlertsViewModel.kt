@@ -131,7 +131,7 @@ abstract class BaseAlertsViewModel(
                 miscRepository.sendAlertAction(
                     url,
                     method,
-                    body
+                    body.orEmpty()
                 )
             }
         }

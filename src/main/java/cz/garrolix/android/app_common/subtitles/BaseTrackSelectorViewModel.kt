@@ -64,7 +64,7 @@ open class BaseTrackSelectorViewModel @Inject constructor(
     }
 
     private fun isSubtitleTrackActive(locale: Locale): Boolean {
-        val savedSubtitleTrack = preferences.getSelectedSubtitleTrack()
+        val savedSubtitleTrack = preferences.selectedSubtitleTrack
         val selectedSubtitleTrackLocale = mediaController.getSubtitleTrackLocales()
             .firstOrNull { it.toString() == savedSubtitleTrack }
         return mediaController.isSubtitlesEnabled() &&
@@ -79,7 +79,7 @@ open class BaseTrackSelectorViewModel @Inject constructor(
      */
     private fun isSubtitleOffActive() =
         !mediaController.getSubtitleTrackLocales().map { it.toString() }
-            .contains(preferences.getSelectedSubtitleTrack()) ||
+            .contains(preferences.selectedSubtitleTrack) ||
                 !mediaController.isSubtitlesEnabled()
 
     private fun getTrackDisplayLanguage(locale: Locale): String {

@@ -22,31 +22,31 @@ class SubtitleStyleableImpl @Inject constructor(
      * Stored preferences are used as indices into fixed lists, so a value outside the list throws
      * IndexOutOfBoundsException.
      */
-    override fun getTextColor(): Int = SubtitleTextColor.entries[preferences.getSubtitlesColor().toInt()].color
+    override val textColor: Int get() = SubtitleTextColor.entries[preferences.subtitlesColor.toInt()].color
 
-    override fun getTextSize(): Int = subtitleTextSizeProvider.getTextSizes()[preferences.getSubtitlesTextSize().toInt()].second
+    override val textSize: Int get() = subtitleTextSizeProvider.getTextSizes()[preferences.subtitlesTextSize.toInt()].second
 
-    override fun getBackgroundColor(): Int = SubtitleBackgroundColor.entries[preferences.getSubtitlesBackgroundColor().toInt()].color
+    override val backgroundColor: Int get() = SubtitleBackgroundColor.entries[preferences.subtitlesBackgroundColor.toInt()].color
 
-    override fun getPosition(): Float = subtitlePositionProvider.getPositions()[preferences.getSubtitlesPosition().toInt()].second
+    override val position: Float get() = subtitlePositionProvider.getPositions()[preferences.subtitlesPosition.toInt()].second
 
-    override fun getFontEdgeType(): Int {
+    override val fontEdgeType: Int get() {
         // This compares color resource ids, not resolved colors. Only a transparent background
         // gets edge type 2 with a black edge color, which keeps text readable with no backing.
-        return if (getBackgroundColor() == SubtitleBackgroundColor.TRANSPARENT.color) {
+        return if (backgroundColor == SubtitleBackgroundColor.TRANSPARENT.color) {
             2
         } else {
             0
         }
     }
 
-    override fun getFontEdgeColor(): Int {
-        return if (getBackgroundColor() == SubtitleBackgroundColor.TRANSPARENT.color) {
+    override val fontEdgeColor: Int get() {
+        return if (backgroundColor == SubtitleBackgroundColor.TRANSPARENT.color) {
             ContextCompat.getColor(appContext, R.color.black)
         } else {
             Color.TRANSPARENT
         }
     }
 
-    override fun getOffsetPadding(): Int = 0
+    override val offsetPadding: Int = 0
 }

@@ -60,7 +60,7 @@ class AvailabilityViewDataUtil @Inject constructor(
         return stringProvider.translate(Translation.IN_TIME, inTimeValue)
     }
 
-    fun getAccessProblemMessage(accessProblem: String): String {
+    fun getAccessProblemMessage(accessProblem: String): String? {
         return availabilityManager.getAccessProblemDescription(accessProblem)
 
     }

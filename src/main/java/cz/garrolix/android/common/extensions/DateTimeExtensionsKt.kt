@@ -26,10 +26,10 @@ fun DateTime.isIn(start: DateTime, end: DateTime) = isEqualOrAfter(start) && isE
 val DateTime.seconds: Long get() = millis / 1000
 
 @JvmName("secondsOf")
-fun DateTime.getSeconds(): Long = seconds
+fun DateTime.getSeconds(): Double = seconds.toDouble()
 
 @JvmName("secondsOfDateTime")
-fun getSeconds(dateTime: DateTime): Long = dateTime.seconds
+fun getSeconds(dateTime: DateTime): Double = dateTime.seconds.toDouble()
 
 /**
  * Uses the calendar day in the zone of now, from its start of day inclusive to the next start of

@@ -46,7 +46,7 @@ interface ProgramDao {
         ORDER BY ee.start_time ASC
         LIMIT :count
         """)
-    fun getNextPrograms(eventId: String, channelId: String, count: Int): Single<List<IpProgram>>
+    fun getNextPrograms(eventId: String?, channelId: String, count: Int): Single<List<IpProgram>>
 
     @Query("""
         SELECT ee.*
@@ -61,5 +61,5 @@ interface ProgramDao {
         ORDER BY ee.start_time DESC
         LIMIT :count
         """)
-    fun getPreviousPrograms(eventId: String, channelId: String, count: Int): Single<List<IpProgram>>
+    fun getPreviousPrograms(eventId: String?, channelId: String, count: Int): Single<List<IpProgram>>
 }

@@ -9,13 +9,16 @@ import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class VodEntryFullJsonAdapter(moshi: Moshi) : JsonAdapter<VodEntryFull>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("entry", "events")
+    private val options: JsonReader.Options = JsonReader.Options.of("entry", "events", "categories")
 
     private val vodEntryAdapter: JsonAdapter<VodEntry> = moshi.adapter(VodEntry::class.java,
         emptySet(), "vodEntry")
 
     private val listOfVodEventAdapter: JsonAdapter<List<VodEvent>> = moshi.adapter(Types.newParameterizedType(List::class.java, VodEvent::class.java),
         emptySet(), "events")
+
+    private val listOfVodCategoryAdapter: JsonAdapter<List<VodCategory>> = moshi.adapter(Types.newParameterizedType(List::class.java, VodCategory::class.java),
+        emptySet(), "categories")
 
     @Volatile
     private var constructorRef: Constructor<VodEntryFull>? = null
@@ -28,6 +31,7 @@ class VodEntryFullJsonAdapter(moshi: Moshi) : JsonAdapter<VodEntryFull>() {
         var mask0 = -1
         var vodEntry: VodEntry? = null
         var events: List<VodEvent>? = null
+        var categories: List<VodCategory>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -38,6 +42,10 @@ class VodEntryFullJsonAdapter(moshi: Moshi) : JsonAdapter<VodEntryFull>() {
                     events = listOfVodEventAdapter.fromJson(reader) ?: throw Util.unexpectedNull("events", "events", reader)
                     mask0 = mask0 and 0x00000002.inv()
                 }
+                2 -> {
+                    categories = listOfVodCategoryAdapter.fromJson(reader) ?: throw Util.unexpectedNull("categories", "categories", reader)
+                    mask0 = mask0 and 0x00000004.inv()
+                }
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -47,20 +55,22 @@ class VodEntryFullJsonAdapter(moshi: Moshi) : JsonAdapter<VodEntryFull>() {
         }
         reader.endObject()
         // Every parameter with a default was read: call the constructor directly.
-        if (mask0 == 0xfffffffd.toInt()) {
+        if (mask0 == 0xfffffff9.toInt()) {
             return VodEntryFull(
                 vodEntry = vodEntry ?: throw Util.missingProperty("vodEntry", "entry", reader),
-                events = events as List<VodEvent>
+                events = events as List<VodEvent>,
+                categories = categories as List<VodCategory>
             )
         } else {
             // Otherwise the synthetic defaults constructor fills in the parameters whose mask bit is set.
             @Suppress("UNCHECKED_CAST")
             val localConstructor: Constructor<VodEntryFull> = this.constructorRef ?:
-                VodEntryFull::class.java.getDeclaredConstructor(VodEntry::class.java, List::class.java,
+                VodEntryFull::class.java.getDeclaredConstructor(VodEntry::class.java, List::class.java, List::class.java,
                     Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             return localConstructor.newInstance(
                 vodEntry ?: throw Util.missingProperty("vodEntry", "entry", reader),
                 events,
+                categories,
                 mask0,
                 /* DefaultConstructorMarker */ null
             )
@@ -76,6 +86,8 @@ class VodEntryFullJsonAdapter(moshi: Moshi) : JsonAdapter<VodEntryFull>() {
         vodEntryAdapter.toJson(writer, value_.vodEntry)
         writer.name("events")
         listOfVodEventAdapter.toJson(writer, value_.events)
+        writer.name("categories")
+        listOfVodCategoryAdapter.toJson(writer, value_.categories)
         writer.endObject()
     }
 }

@@ -54,7 +54,7 @@ class IpChannelRepository @Inject constructor(
             Channel.ChannelType.TV -> "tvChannels"
             Channel.ChannelType.RADIO -> "radioChannels"
         }
-        val now = timeInfo.now.seconds
+        val now = timeInfo.now.seconds.toDouble()
         // Any load error becomes an empty list, so callers cannot tell a failure from a list with
         // no channels.
         return when (val result = getLocalChannelList(id, now)) {

@@ -22,9 +22,9 @@ data class AccountData(
     class Creator : Parcelable.Creator<AccountData> {
         override fun createFromParcel(parcel: Parcel): AccountData {
             return AccountData(
-                deviceId = parcel.readString(),
-                password = parcel.readString(),
-                token = parcel.readString()
+                deviceId = parcel.readString()!!,
+                password = parcel.readString()!!,
+                token = parcel.readString()!!
             )
         }
         override fun newArray(size: Int): Array<AccountData?> = arrayOfNulls(size)

@@ -197,11 +197,11 @@ class UserService @Inject constructor(
      * Passing null removes any handler that is currently registered.
      */
     fun clearDeviceLoginErrorHandler() {
-        apiHandlers.setDeviceLoginErrorHandler(null)
+        apiHandlers.deviceLoginErrorHandler = null
     }
 
     fun setDeviceLoginErrorHandler(deviceLoginErrorHandler: (error: DeviceLoginError) -> Unit) {
-        apiHandlers.setDeviceLoginErrorHandler(deviceLoginErrorHandler)
+        apiHandlers.deviceLoginErrorHandler = deviceLoginErrorHandler
     }
 
     /** Don't use, unless really needed! **/
