@@ -18,8 +18,11 @@ import cz.garrolix.android.common.ui.FragmentScreenshotUtil
 import cz.garrolix.android.utils.collector.SourcePlay
 import cz.garrolix.androidtv.R
 import cz.garrolix.androidtv.databinding.FragmentMarketingMessagesBinding
+import cz.garrolix.androidtv.detail_qr_code.QrCodeDetailFragment
+import cz.garrolix.androidtv.detail_qr_code.QrCodeDetailWrapper
 import cz.garrolix.androidtv.main.OnKeyDownFragmentListener
 import cz.garrolix.androidtv.main.menu.MenuBridge
+import cz.garrolix.androidtv.main.screenmanager.Screen
 import cz.garrolix.androidtv.main.screenmanager.ScreenManagerBus
 import cz.garrolix.androidtv.marketing_messages.fragment.MessageDetailFragment
 import cz.garrolix.androidtv.marketing_messages.fragment.MessageListFragment
@@ -91,7 +94,7 @@ class MarketingMessagesFragment : Hilt_MarketingMessagesFragment(), MenuBridge,
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         // The center key is passed on to super even after the detail pane handles it.
-        if (KeyCode.from(keyCode).isCenter && viewModel.isDetailFocused) {
+        if (KeyCode.from(keyCode).isCenter && viewModel.isDetailFocused()) {
             viewModel.detailConfirmPressed()
         }
         return super.onKeyDown(keyCode, event)
@@ -131,6 +134,18 @@ class MarketingMessagesFragment : Hilt_MarketingMessagesFragment(), MenuBridge,
         }
     }
 
+    /**
+     * The QR code opens as its own screen over a blurred screenshot of this one, taken first.
+     */
+    private suspend fun showQrCodeDetailScreen(qrCodeDetail: QrCodeDetailWrapper) {
+        fragmentScreenshotUtil.takeAndSaveScreenshot(this)
+        screenManagerBus.changeScreenMessage.post(object : Screen<QrCodeDetailFragment>() {
+            override fun newFragmentInstance() = QrCodeDetailFragment.newInstance(qrCodeDetail)
+
+            override fun blurredBackground(): Boolean = true
+        })
+    }
+
     private fun setTranslations(binding: FragmentMarketingMessagesBinding) {
         binding.title.text = stringProvider.tr(Translation.NOTIFICATIONS_TITLE)
         binding.emptyListStateText.text = stringProvider.tr(Translation.NO_NOTIFICATIONS)
@@ -149,7 +164,7 @@ class MarketingMessagesFragment : Hilt_MarketingMessagesFragment(), MenuBridge,
     }
 
     private fun setupFocusSearch(binding: FragmentMarketingMessagesBinding) {
-        binding.root.setOnFocusSearch { focused, direction ->
+        binding.root.onFocusSearch = { focused, direction ->
 
             if (binding.detailContainer.hasFocus() && direction == View.FOCUS_UP) {
                 PvrRootFrameLayout.FocusSearch.Value(
@@ -169,7 +184,7 @@ class MarketingMessagesFragment : Hilt_MarketingMessagesFragment(), MenuBridge,
     // Shadows follow the child that requests focus and start out shadowed before anything has focus.
     private fun setupZoneShadow() {
         val binding = this.binding ?: return
-        binding.content.setOnRequestChildFocusListener { child, _ ->
+        binding.content.onRequestChildFocusListener = { child, _ ->
             when (child?.id) {
                 R.id.listContainerWrapper -> {
                     viewModel.setFocusedContentId(R.id.listContainerWrapper)

@@ -16,6 +16,8 @@ class TimeInfo @Inject constructor(private val timeUtil: TimeUtil) {
      */
     fun getNow(): DateTime = DateTime().plus(timeUtil.timeDiffMs)
 
+    val now: DateTime @JvmName("now") get() = getNow()
+
     /**
      * [getNow] for the callers that read it as a property.
      */
@@ -24,7 +26,7 @@ class TimeInfo @Inject constructor(private val timeUtil: TimeUtil) {
     /**
      * Null until synchronizeTime has run.
      */
-    fun getTimeDiffMs(): Long? = timeUtil.timeDiffMsNullable
+    val timeDiffMs: Long? get() = timeUtil.timeDiffMsNullable
 
     fun getRemainingTime(endTime: DateTime): Duration {
         // Negative once endTime is earlier than getNow().
@@ -34,7 +36,7 @@ class TimeInfo @Inject constructor(private val timeUtil: TimeUtil) {
     fun getServerTime(localTime: DateTime): DateTime =
         timeUtil.serverTimeZone?.let { localTime.withZone(it) } ?: localTime
 
-    fun getDeviceTime() = DateTime()
+    val deviceTime: DateTime get() = DateTime()
 
     fun getDeviceTimeZone(): DateTimeZone = timeUtil.getDeviceTimeZone()
 

@@ -15,6 +15,7 @@ import cz.garrolix.android.common.util.PinBus
 import cz.garrolix.android.common.util.PinInfo
 import cz.garrolix.android.entities.content.Content
 import cz.garrolix.android.entities.content.DisplayAsEnum
+import cz.garrolix.android.entities.content.orDefault
 import cz.garrolix.android.entities.context.PlayContext
 import cz.garrolix.android.entities.extensions.isLocked
 import cz.garrolix.android.entities.playable.BroadcastPlayable
@@ -186,7 +187,7 @@ class CategorizedChannelsViewModel @AssistedInject constructor(
     }
 
     fun onResume() {
-        val currentPlayable = mediaController.getPlayback()?.playable
+        val currentPlayable = mediaController.playback?.playable
 
         // Only a broadcast that is playing moves the selection to its channel's live playable;
         // other playback leaves it as it was.
@@ -213,8 +214,8 @@ class CategorizedChannelsViewModel @AssistedInject constructor(
                     if (!KeyCode.from(keyCode).isUp) return false
                     val columnCount = getLayoutColumnsCount() ?: return false
                     val channel = selectedPlayableState ?: return false
-                    val selectedFilter = _selectedFilterState.value?.orNull ?: return false
-                    val channelList = getChannels(selectedFilter) ?: return false
+                    val selectedFilter = _selectedFilterState.value?.getOrNull() ?: return false
+                    val channelList = selectedFilter.channels ?: return false
                     // A channel missing from the list gives -1, which also counts as the first
                     // row. With a 5-column grid, index 3 moves focus up to the buttons and index 5
                     // does not.
@@ -230,7 +231,7 @@ class CategorizedChannelsViewModel @AssistedInject constructor(
         // The refresh timer restarts on every selection, but the category state is only rebuilt
         // when the id changes.
         setChannelEpgRefresh()
-        if (selectedCategory.id != _selectedFilterState.value?.orNull?.category?.id) {
+        if (selectedCategory.id != _selectedFilterState.value?.getOrNull()?.category?.id) {
             refreshCategoryState(selectedCategory)
         }
     }
@@ -313,6 +314,7 @@ class CategorizedChannelsViewModel @AssistedInject constructor(
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -328,7 +330,7 @@ class CategorizedChannelsViewModel @AssistedInject constructor(
         val selectedId = if (shouldResetSelectedCategoryId) {
             null
         } else {
-            _selectedFilterState.value?.orNull?.category?.id
+            _selectedFilterState.value?.getOrNull()?.category?.id
         }
         // Before the filters are first loaded there is nothing to remap. Passing a null id clears
         // the selected flag on every filter.
@@ -358,7 +360,7 @@ class CategorizedChannelsViewModel @AssistedInject constructor(
         if (result !is ContentResult.Success) return
 
         val category = result.data
-        _backdropState.value = category.backdropUrl.toOptional()
+        _backdropState.value = category.getBackdropUrl().toOptional()
 
         val items = category.subItems?.nodes ?: emptyList()
 
@@ -432,12 +434,12 @@ class CategorizedChannelsViewModel @AssistedInject constructor(
         return contentItems.mapIndexed { index, content ->
             CategoryItem.Poster(
                 content = content,
-                categoryName = null,
-                categoryIndex = index,
+                playable = null,
+                position = index,
                 categoryId = categoryId,
-                categorySize = index,
-                label = null,
-                displayAs = displayAs,
+                categoryPosition = categoryIndexInCatalog ?: 0,
+                categoryRecommendationId = null,
+                displayAs = displayAs.orDefault(),
                 view = content.view,
                 source = SourcePlay.Catalog(catalogId = catalogId),
                 catalogId = catalogId,
@@ -478,7 +480,7 @@ class CategorizedChannelsViewModel @AssistedInject constructor(
 
         // The previous selection is read before the filters are replaced, so a reload keeps the
         // same category selected.
-        val selectedCategory = _selectedFilterState.value?.orNull?.category
+        val selectedCategory = _selectedFilterState.value?.getOrNull()?.category
 
         val filters = mapContentCategories(_contentChannelCategories, selectedCategory?.id) ?: emptyList()
         val channelsByCategory = groupChannelsByCategory(
@@ -568,7 +570,7 @@ class CategorizedChannelsViewModel @AssistedInject constructor(
             PlayerFragment.Arguments(
                 playable = playable,
                 playContext = PlayContext.BROADCAST_EVENT,
-                collectorData = PlayCollectorData.SourcePlayCollectorData(
+                playCollectorData = PlayCollectorData.SourcePlayCollectorData(
                     SourcePlay.ChannelList,
                     playable.id
                 )
@@ -607,18 +609,18 @@ class CategorizedChannelsViewModel @AssistedInject constructor(
             return true
         }
 
-        val channels = _selectedFilterState.value?.orNull?.content ?: return true
+        val channels = _selectedFilterState.value?.getOrNull()?.content ?: return true
         val columnCount = getLayoutColumnsCount() ?: return true
         val channelPosition: Int? = when (channels) {
             is FilteredContent.Channels -> channels.channels.indexOfFirst { it.id == selectedPlayableState?.id }
             is FilteredContent.ContentList -> channels.contentList.indexOfFirst { it.content.id == selectedPosterItemState?.content?.id }
         }.takeIf { it >= 0 }
         val newPosition = getPositionAfterChannelUpDownPressed(
-            columnCount = columnCount,
-            itemPosition = channelPosition,
-            channelCount = channels.getSize(),
-            isUp = isUp,
-            useEndOfList = contentType is ContentType.CategoryItems
+            columns = columnCount,
+            currentPosition = channelPosition,
+            itemsCount = channels.size,
+            upDirection = isUp,
+            isPosterScreen = contentType is ContentType.CategoryItems
         )
         newPosition?.let {
             itemPositionEvent.call(it)
@@ -676,8 +678,8 @@ class CategorizedChannelsViewModel @AssistedInject constructor(
     ) = ContentFilter(
         id = categoryId,
         title = categoryName,
-        isSelected = categoryId == selectedCategoryId,
-        isDefault = this.defaultCategoryIdState == categoryId
+        isLastSelected = categoryId == selectedCategoryId,
+        defaultFocus = this.defaultCategoryIdState == categoryId
     )
 
     fun onPosterItemSelected(posterItem: CategoryItem.Poster) {
@@ -695,11 +697,10 @@ class CategorizedChannelsViewModel @AssistedInject constructor(
             playAction = posterItem.content.toCollectorPlayAction()
         )
         detailResolver.openDetail(
-            eventId = posterItem.content.id,
+            contentId = posterItem.content.id,
             source = posterItem.source,
-            playImmediately = false,
             availability = posterItem.content.availability,
-            homeScreenPlayData = homeScreenPlayData
+            homeScreenPlay = homeScreenPlayData
         )
     }
 
@@ -717,8 +718,8 @@ class CategorizedChannelsViewModel @AssistedInject constructor(
                 eventId = eventId,
                 catalogId = catalogId,
                 categoryId = categoryId,
-                eventPositionInCategory = eventPosition,
-                categoryPositionInCatalog = categoryIndexInCatalog ?: 0,
+                eventPosition = eventPosition,
+                categoryPosition = categoryIndexInCatalog ?: 0,
                 playAction = playAction ?: if (categoryId == "continueWatching") {
                     CollectorPlayAction.ContinuePlaying
                 } else {

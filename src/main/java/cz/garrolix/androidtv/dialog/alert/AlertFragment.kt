@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.leanback.widget.OnItemViewClickedListener
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 import cz.garrolix.android.common.extensions.setTextOrHide
@@ -83,7 +83,7 @@ class AlertFragment : Hilt_AlertFragment() {
         }
         viewModel.prettyUrl.observe(viewLifecycleOwner) { qrCodeDescription.setTextOrHide(it) }
         viewModel.buttons.observe(viewLifecycleOwner) { buttons ->
-            buttonsContainerWrapper.setButtonsContainerHeight(buttons.size)
+            setButtonsContainerHeight(buttonsContainerWrapper, buttons.size)
         }
         viewModel.openAlertScreen.observe(viewLifecycleOwner) {
             // Opens a new instance of this same destination, so follow-up alerts stack on the back

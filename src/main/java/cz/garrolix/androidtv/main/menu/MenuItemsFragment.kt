@@ -30,7 +30,7 @@ import javax.inject.Inject
  * This fragment shows the sections in the menu.
  */
 @AndroidEntryPoint
-class MenuItemsFragment : LeanbackAdapterGridFragment<MenuItemsAdapter>() {
+class MenuItemsFragment : Hilt_MenuItemsFragment() {
 
     @Inject
     lateinit var screenManagerBus: ScreenManagerBus
@@ -108,7 +108,7 @@ class MenuItemsFragment : LeanbackAdapterGridFragment<MenuItemsAdapter>() {
             sections.observe(viewLifecycleOwner) { sectionItems: List<MenuSection> ->
                 gridAdapter.update(sectionItems)
             }
-            sectionData.observe(viewLifecycleOwner) { sectionData: Map<String, String> ->
+            sectionData.observe(viewLifecycleOwner) { sectionData: Map<String, String?> ->
                 gridAdapter.updateSectionDataAndNotify(sectionData)
             }
             focusedSectionChangedEvent.observe(viewLifecycleOwner) { menuSection: MenuSection ->
@@ -150,7 +150,7 @@ class MenuItemsFragment : LeanbackAdapterGridFragment<MenuItemsAdapter>() {
             }
         }
 
-    fun getGridViewPublic() = gridView
+    val gridViewPublic get() = gridView
 
     override fun onResume() {
         super.onResume()

@@ -42,10 +42,8 @@ class ChannelCategoryFragment : Hilt_ChannelCategoryFragment<ChannelCategoryAdap
      */
     private var initItemSelected = false
 
-    override val itemZoomFactor: Int
-        get() = 0
-    override val numberOfColumns: Int
-        get() = 1
+    override fun getItemZoomFactor(): Int = 0
+    override fun getNumberOfColumns(): Int = 1
 
 
     override fun onGridViewBound(gridView: VerticalGridView) {
@@ -62,19 +60,17 @@ class ChannelCategoryFragment : Hilt_ChannelCategoryFragment<ChannelCategoryAdap
 
     override fun onDestroyView() {
         // Removes the listener added in onGridViewBound so it does not outlive this view.
-        gridView?.clearOnScrollListeners()
+        getGridView()?.clearOnScrollListeners()
         super.onDestroyView()
     }
 
     override fun createAdapter(): ChannelCategoryAdapter = channelCategoryAdapter
-    override val itemSpacing: LeanbackGridItemSpacing
-        get() = LeanbackGridItemSpacing(
+    override fun getItemSpacing(): LeanbackGridItemSpacing = LeanbackGridItemSpacing(
             R.dimen.channel_list_categories_vertical_spacing,
             R.dimen.zero
         )
 
-    override val contentPadding: LeanbackDimenPadding
-        get() = LeanbackDimenPadding(
+    override fun getContentPadding(): LeanbackDimenPadding = LeanbackDimenPadding(
             start = R.dimen.zero,
             top = R.dimen.zero,
             end = R.dimen.zero,
@@ -111,7 +107,7 @@ class ChannelCategoryFragment : Hilt_ChannelCategoryFragment<ChannelCategoryAdap
         }
         viewModel.selectedFilterState.observe(viewLifecycleOwner) {
             // Falls back to the first row when no filter is selected.
-            position = it.getOrNull()?.index ?: 0
+            setPosition(it.getOrNull()?.index ?: 0)
         }
     }
 }
