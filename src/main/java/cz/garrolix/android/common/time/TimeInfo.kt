@@ -16,8 +16,6 @@ class TimeInfo @Inject constructor(private val timeUtil: TimeUtil) {
      */
     fun getNow(): DateTime = DateTime().plus(timeUtil.timeDiffMs)
 
-    val now: DateTime @JvmName("now") get() = getNow()
-
     /**
      * [getNow] for the callers that read it as a property.
      */
@@ -26,7 +24,7 @@ class TimeInfo @Inject constructor(private val timeUtil: TimeUtil) {
     /**
      * Null until synchronizeTime has run.
      */
-    val timeDiffMs: Long? get() = timeUtil.timeDiffMsNullable
+    fun getTimeDiffMs(): Long? = timeUtil.timeDiffMsNullable
 
     fun getRemainingTime(endTime: DateTime): Duration {
         // Negative once endTime is earlier than getNow().
@@ -36,7 +34,7 @@ class TimeInfo @Inject constructor(private val timeUtil: TimeUtil) {
     fun getServerTime(localTime: DateTime): DateTime =
         timeUtil.serverTimeZone?.let { localTime.withZone(it) } ?: localTime
 
-    val deviceTime: DateTime get() = DateTime()
+    fun getDeviceTime() = DateTime()
 
     fun getDeviceTimeZone(): DateTimeZone = timeUtil.getDeviceTimeZone()
 
