@@ -314,7 +314,7 @@ class ListViewFragment @Deprecated("Use newInstance.") constructor() : Hilt_List
         }
 
         override fun getContentPadding() = LeanbackDimenPadding.initFromZero(
-            bottom = R.dimen.pvr_episode_grid_padding_bottom
+            bottomRes = R.dimen.pvr_episode_grid_padding_bottom
         )
 
         override fun getItemSpacing(): LeanbackGridItemSpacing {

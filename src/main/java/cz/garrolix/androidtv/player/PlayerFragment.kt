@@ -178,7 +178,7 @@ constructor() : Hilt_PlayerFragment(), OnKeyDownFragmentListener {
         fragmentOverlayBinding = binding
         with(binding.channelListContainer) {
             (layoutParams as ViewGroup.LayoutParams).apply {
-                width = dynamicLayoutUtil.getChannelListWidthPx()
+                width = dynamicLayoutUtil.channelListWidthPx
             }.also { layoutParams = it }
         }
         fragmentOverlayDestroyTask = {

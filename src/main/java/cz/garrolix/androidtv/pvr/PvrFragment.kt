@@ -346,8 +346,8 @@ class PvrFragment : Hilt_PvrFragment(), MenuBridge {
         override fun getItemZoomFactor(): Int = 0
 
         override fun getContentPadding(): LeanbackDimenPadding? = LeanbackDimenPadding.initFromZero(
-            top = R.dimen.pvr_episode_grid_padding_top,
-            bottom = R.dimen.pvr_episode_grid_padding_bottom
+            topRes = R.dimen.pvr_episode_grid_padding_top,
+            bottomRes = R.dimen.pvr_episode_grid_padding_bottom
         )
 
         override fun getItemSpacing(): LeanbackGridItemSpacing =

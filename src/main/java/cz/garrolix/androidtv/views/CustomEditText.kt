@@ -259,7 +259,7 @@ class CustomEditText : FrameLayout {
     }
 
     private fun setupEditTextPreImeKeyListener() {
-        editText.setPreImeKeyListener { keyCode, event ->
+        editText.preImeKeyListener = { keyCode, event ->
             Timber.d("editText preImeKeyListener, keyCode: $keyCode, event: $event");
 
             val keyCodeParsed = KeyCode.from(keyCode);

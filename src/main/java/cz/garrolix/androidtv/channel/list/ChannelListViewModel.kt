@@ -77,7 +77,7 @@ class ChannelListViewModel @Inject constructor(
         val initialData = when {
             // The clicked playable is restored only when the previous screen was the PIN screen.
             // Otherwise the current playback is used.
-            lastClickedPlayable != null && screenManager.previousScreen in setOf(PinScreen::class.java) -> lastClickedPlayable
+            lastClickedPlayable != null && screenManager.getPreviousScreen() in setOf(PinScreen::class.java) -> lastClickedPlayable
             else -> mediaController.playback?.playable as? BroadcastPlayable
         }
         // Cleared after one use, so a later prepare never reselects an old click.

@@ -146,7 +146,7 @@ class ChannelSortActivity : Hilt_ChannelSortActivity() {
                     // Digit key codes are consecutive, so KEYCODE_7 minus KEYCODE_0 gives 7.
                     val number = keyCode - KeyEvent.KEYCODE_0
                     val numberDialog = ChannelNumberDialogFragment.newInstance(number)
-                    numberDialog.setOnChannelNumberSet { topFragment.onNumericDialogInvoked(it) }
+                    numberDialog.onChannelNumberSet = { topFragment.onNumericDialogInvoked(it) }
                     numberDialog.show(supportFragmentManager, "channel_number_dialog")
                 }
                 // Number keys are consumed even when LCN is active, so they never reach the

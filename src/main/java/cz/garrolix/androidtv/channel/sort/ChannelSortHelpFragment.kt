@@ -63,7 +63,7 @@ class ChannelSortHelpFragment : Hilt_ChannelSortHelpFragment() {
         binding.step2.text = tr(stringProvider, Translation.CHANNEL_SORT_HELP_STEP2)
         binding.step3.text = tr(stringProvider, Translation.CHANNEL_SORT_HELP_STEP3)
         binding.heading.text = tr(stringProvider, Translation.CHANNEL_SORT_HELP_HEADING)
-        binding.backButton.setText(tr(stringProvider, Translation.BACK))
+        binding.backButton.text = tr(stringProvider, Translation.BACK)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =

@@ -134,7 +134,7 @@ class NoAccountFragment: Hilt_NoAccountFragment(), OnKeyDownFragmentListener {
 
         // Records the most recently focused descendant so onKeyDown can tell whether the first
         // button holds focus.
-        root.setOnRequestChildFocusListener { rootView, focused ->
+        root.onRequestChildFocusListener = { rootView, focused ->
             focusedView = focused
             false
         }

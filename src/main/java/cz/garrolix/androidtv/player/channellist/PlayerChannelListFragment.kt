@@ -55,7 +55,7 @@ class PlayerChannelListFragment : Hilt_PlayerChannelListFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Read once here, because onCreateView and every animation rely on it.
-        channelListWidth = dynamicLayoutUtil.getChannelListWidthPx()
+        channelListWidth = dynamicLayoutUtil.channelListWidthPx
         viewModel.init()
     }
 
@@ -124,8 +124,8 @@ class PlayerChannelListFragment : Hilt_PlayerChannelListFragment() {
 
         override fun getContentPadding(): LeanbackDimenPadding? {
             return LeanbackDimenPadding.initFromZero(
-                top = R.dimen.player_channel_list_vertical_margin,
-                bottom = R.dimen.player_channel_list_vertical_margin
+                topRes = R.dimen.player_channel_list_vertical_margin,
+                bottomRes = R.dimen.player_channel_list_vertical_margin
             )
         }
 

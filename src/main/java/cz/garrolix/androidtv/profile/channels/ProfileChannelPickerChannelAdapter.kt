@@ -61,12 +61,12 @@ class ProfileChannelPickerChannelAdapter @Inject constructor(): BindingLeanbackA
         binding.channelLogo.context?.runCatching {
             Glide.with(this@runCatching)
         }?.onSuccess { glide ->
-            glide.load(item.getLogoUrl()).into(binding.channelLogo)
+            glide.load(item.logoUrl).into(binding.channelLogo)
         }?.onFailure { exception ->
             Timber.e(exception)
         } ?: Timber.e("Context is null.")
 
-        binding.name.text = item.getTitle()
+        binding.name.text = item.title
     }
 
     override fun onFocusChanged(item: Channel?, binding: ProfileChannelItemBinding, hasFocus: Boolean) {

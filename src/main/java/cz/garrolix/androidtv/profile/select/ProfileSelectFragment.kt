@@ -237,7 +237,7 @@ class ProfileSelectFragment : Hilt_ProfileSelectFragment() {
 
         private fun observeData() {
             viewModel.items.observe(viewLifecycleOwner) { items ->
-                gridView?.post {
+                getGridView()?.post {
                     progressBarManager.hide()
                     gridAdapter.update(items)
                     selectInitialItemIfNeeded(items)
@@ -245,7 +245,7 @@ class ProfileSelectFragment : Hilt_ProfileSelectFragment() {
             }
             viewModel.errorEvent.observe(viewLifecycleOwner, errorHandler::handleErrorAndShowToast)
             viewModel.selectPreviousProfileEvent.observe(viewLifecycleOwner) {
-                gridView?.apply {
+                getGridView()?.apply {
                     // Stops at the first item; there is no wrap-around.
                     if (selectedPosition > 0) {
                         this@ProfileSelectGridFragment.setSelectedPosition(selectedPosition - 1)
@@ -253,7 +253,7 @@ class ProfileSelectFragment : Hilt_ProfileSelectFragment() {
                 }
             }
             viewModel.selectNextProfileEvent.observe(viewLifecycleOwner) {
-                gridView?.apply {
+                getGridView()?.apply {
                     // Stops at the last item; there is no wrap-around.
                     if (selectedPosition < gridAdapter.size() - 1) {
                         this@ProfileSelectGridFragment.setSelectedPosition(selectedPosition + 1)
@@ -274,7 +274,7 @@ class ProfileSelectFragment : Hilt_ProfileSelectFragment() {
                             item.profile.id == (profileManager.lastProfileId ?: return@indexOf false)
                         is ProfileItemWrapper.NewProfile -> false
                     }
-                }?.let { gridView?.setSelectedPosition(it) }
+                }?.let { getGridView()?.setSelectedPosition(it) }
             } else {
                 // If the last selected item is no longer in the grid, select the first item.
                 viewModel.lastSelectedItem.value?.let {

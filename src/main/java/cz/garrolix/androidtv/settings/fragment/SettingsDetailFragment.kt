@@ -167,7 +167,7 @@ class SettingsDetailFragment : Hilt_SettingsDetailFragment() {
         override fun onDestroyView() {
             // Removes the listener added in onGridViewBound, which holds this fragment and its
             // view model, before the grid view is released.
-            gridView?.clearOnScrollListeners()
+            getGridView()?.clearOnScrollListeners()
             super.onDestroyView()
         }
 

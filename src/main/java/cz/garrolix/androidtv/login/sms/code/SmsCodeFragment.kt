@@ -76,7 +76,7 @@ class SmsCodeFragment : Hilt_SmsCodeFragment(), OnKeyDownFragmentListener {
             // The saved screenshot, when present, becomes this screen's background.
             SCREENSHOT?.let(root::setBitmapBackground)
             observe(this)
-            root.setOnRequestChildFocusListener { _, newFocus ->
+            root.onRequestChildFocusListener = { _, newFocus ->
                 focusedView = newFocus
                 false
             }

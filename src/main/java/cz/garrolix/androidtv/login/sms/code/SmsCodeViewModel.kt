@@ -279,9 +279,9 @@ class SmsCodeViewModel @AssistedInject constructor(
 
     private fun getDescriptionText(): String {
         val pairingDescription = stringProvider.tr(Translation.SMS_PAIR_DESCRIPTION)
-        val fullPlaceholder = appUpdateCheckUtil.appConfig?.fullPhonePlaceholder
+        val fullPlaceholder = appUpdateCheckUtil.appConfig?.getFullPhonePlaceholder()
         // Falls back to Int.MAX_VALUE when no app config is loaded.
-        val maxSize = appUpdateCheckUtil.appConfig?.phoneNumberMaxSize ?: Int.MAX_VALUE
+        val maxSize = appUpdateCheckUtil.appConfig?.getPhoneNumberMaxSize() ?: Int.MAX_VALUE
         val phoneDescription = formatPhoneNumberDescription(args.phone, fullPlaceholder, maxSize)
 
         return "$pairingDescription\n$phoneDescription"

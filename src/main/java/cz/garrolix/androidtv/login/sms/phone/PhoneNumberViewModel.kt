@@ -41,7 +41,7 @@ class PhoneNumberViewModel @Inject constructor(@ApplicationContext private val a
 
     val title = MutableLiveData(stringProvider.tr(Translation.PHONE_NUMBER_TITLE))
     val description = MutableLiveData(stringProvider.tr(Translation.PHONE_NUMBER_DESCRIPTION))
-    val input = MutableLiveData(SpannableString(appUpdateCheckUtil.appConfig?.fullPhonePlaceholder ?: ""))
+    val input = MutableLiveData(SpannableString(appUpdateCheckUtil.appConfig?.getFullPhonePlaceholder() ?: ""))
     val isLoading = MutableLiveData(false)
 
     private var rawPhoneInput = ""
@@ -66,7 +66,7 @@ class PhoneNumberViewModel @Inject constructor(@ApplicationContext private val a
     }
 
     fun onDigitKeyClicked(key: PinKey) {
-        val maxLength: Int = appUpdateCheckUtil.appConfig?.phoneNumberMaxSize ?: Int.MAX_VALUE
+        val maxLength: Int = appUpdateCheckUtil.appConfig?.getPhoneNumberMaxSize() ?: Int.MAX_VALUE
         // The limit only blocks adding digits. Removing always works, and removing from an empty
         // input leaves it empty.
         if (key is PinKey.Number && rawPhoneInput.length >= maxLength) return
@@ -80,7 +80,7 @@ class PhoneNumberViewModel @Inject constructor(@ApplicationContext private val a
     private fun onContinueClicked() = viewModelScope.launch {
         val phone = "+$rawPhoneInput"
 
-        val minLength: Int = appUpdateCheckUtil.appConfig?.areaCodeDigitsLength ?: 0
+        val minLength: Int = appUpdateCheckUtil.appConfig?.getAreaCodeDigitsLength() ?: 0
         // The '+' counts toward the length. With minLength 3, "+42" is rejected and "+420" passes.
         if (phone.length <= minLength) {
             errorMessageEvent.call(stringProvider.tr(Translation.PHONE_NUMBER_ERROR))
@@ -150,14 +150,14 @@ class PhoneNumberViewModel @Inject constructor(@ApplicationContext private val a
         val appConfig = appUpdateCheckUtil.appConfig
 
         val chars = input.toList()
-        val formatedWrapper = StringBuilder(appConfig?.fullPhonePlaceholder ?: "")
+        val formatedWrapper = StringBuilder(appConfig?.getFullPhonePlaceholder() ?: "")
 
 
         val placeholder = formatedWrapper.length
         var cursor = 0
         var charIndex = 0
         val formatedLength =
-                placeholder + (appConfig?.additionalCharsMaxSize ?: 0).run {
+                placeholder + (appConfig?.getAdditionalCharsMaxSize() ?: 0).run {
                     if (this > 0) plus(1) else 0
                 }
 
@@ -188,7 +188,7 @@ class PhoneNumberViewModel @Inject constructor(@ApplicationContext private val a
 
             if (enteredChar != null && actualChar == null) {
                 // A space is inserted only once, when the digit count reaches placeholderMaxSize.
-                if (charIndex == (appConfig?.placeholderMaxSize ?: Int.MAX_VALUE)) {
+                if (charIndex == (appConfig?.getPlaceholderMaxSize() ?: Int.MAX_VALUE)) {
                     formatedWrapper.append(' ')
                     cursor = i + 1
                 } else {

@@ -279,7 +279,7 @@ class ProfileEditSidebarFragment : Hilt_ProfileEditSidebarFragment() {
                 wasInitialItemSelected = true
 
                 initialValue?.let { gridAdapter.indexOf(it) }?.let {
-                    gridView?.selectedPosition = it
+                    getGridView()?.selectedPosition = it
                 }
             }
         }
