@@ -70,7 +70,7 @@ class MenuItemsFragment : Hilt_MenuItemsFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        gridView?.gravity = Gravity.START
+        getGridView()?.setGravity(Gravity.START)
         progressBarManager.hide()
         observeData()
     }
@@ -115,7 +115,7 @@ class MenuItemsFragment : Hilt_MenuItemsFragment() {
                 val index: Int = gridAdapter.indexOf(menuSection) ?: return@observe
                 setSelectedPosition(index)
                 // Both the fragment's selected position and the grid view itself are updated.
-                gridView?.setSelectedPosition(index)
+                getGridView()?.setSelectedPosition(index)
             }
         }
     }
@@ -150,13 +150,13 @@ class MenuItemsFragment : Hilt_MenuItemsFragment() {
             }
         }
 
-    val gridViewPublic get() = gridView
+    val gridViewPublic get() = getGridView()
 
     override fun onResume() {
         super.onResume()
         // indexOf accepts the nullable active section and yields null when it is absent; the
         // selection is then left unchanged.
-        val index = gridAdapter.indexOf(viewModel.activeSection.value)
+        val index = viewModel.activeSection.value?.let { gridAdapter.indexOf(it) }
         if (index != null) {
             setSelectedPosition(index)
         }
