@@ -48,8 +48,8 @@ class CustomEditText : FrameLayout {
     constructor(context: Context) :super(context) {
         val view = LayoutInflater.from(context).inflate(R.layout.view_custom_edit_text, this, true);
 
-        wrapper = view.findViewById<FrameLayout>(R.id.wrapper);
-        editText = view.findViewById<PreImeEditText>(R.id.editText);
+        wrapper = view.findViewById<FrameLayout>(R.id.wrapper)!!;
+        editText = view.findViewById<PreImeEditText>(R.id.editText)!!;
 
         inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager;
 
@@ -64,8 +64,8 @@ class CustomEditText : FrameLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         val view = inflate(context, R.layout.view_custom_edit_text, this);
 
-        wrapper = view.findViewById<FrameLayout>(R.id.wrapper);
-        editText = view.findViewById<PreImeEditText>(R.id.editText);
+        wrapper = view.findViewById<FrameLayout>(R.id.wrapper)!!;
+        editText = view.findViewById<PreImeEditText>(R.id.editText)!!;
 
         inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager;
 
@@ -86,8 +86,8 @@ class CustomEditText : FrameLayout {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         val view = inflate(context, R.layout.view_custom_edit_text, this);
 
-        wrapper = view.findViewById<FrameLayout>(R.id.wrapper);
-        editText = view.findViewById<PreImeEditText>(R.id.editText);
+        wrapper = view.findViewById<FrameLayout>(R.id.wrapper)!!;
+        editText = view.findViewById<PreImeEditText>(R.id.editText)!!;
 
         inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager;
 
