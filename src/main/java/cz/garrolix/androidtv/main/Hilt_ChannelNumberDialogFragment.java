@@ -98,7 +98,7 @@ public abstract class Hilt_ChannelNumberDialogFragment extends DialogFragment im
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((ChannelNumberDialogFragment_GeneratedInjector) this.generatedComponent()).injectChannelNumberDialogFragment(UnsafeCasts.<ChannelNumberDialogFragment>unsafeCast(this)));
+      ((ChannelNumberDialogFragment_GeneratedInjector) this.generatedComponent()).injectChannelNumberDialogFragment(UnsafeCasts.<ChannelNumberDialogFragment>unsafeCast(this));
     }
   }
 

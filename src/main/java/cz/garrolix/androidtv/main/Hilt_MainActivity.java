@@ -87,7 +87,7 @@ public abstract class Hilt_MainActivity extends FragmentActivity implements Gene
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((MainActivity_GeneratedInjector) this.generatedComponent()).injectMainActivity(UnsafeCasts.<MainActivity>unsafeCast(this)));
+      ((MainActivity_GeneratedInjector) this.generatedComponent()).injectMainActivity(UnsafeCasts.<MainActivity>unsafeCast(this));
     }
   }
 

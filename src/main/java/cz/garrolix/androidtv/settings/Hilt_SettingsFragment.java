@@ -98,7 +98,7 @@ public abstract class Hilt_SettingsFragment extends Fragment implements Generate
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((SettingsFragment_GeneratedInjector) this.generatedComponent()).injectSettingsFragment(UnsafeCasts.<SettingsFragment>unsafeCast(this)));
+      ((SettingsFragment_GeneratedInjector) this.generatedComponent()).injectSettingsFragment(UnsafeCasts.<SettingsFragment>unsafeCast(this));
     }
   }
 

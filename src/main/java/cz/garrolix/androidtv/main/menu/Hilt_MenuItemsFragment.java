@@ -98,7 +98,7 @@ public abstract class Hilt_MenuItemsFragment extends LeanbackAdapterGridFragment
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((MenuItemsFragment_GeneratedInjector) this.generatedComponent()).injectMenuItemsFragment(UnsafeCasts.<MenuItemsFragment>unsafeCast(this)));
+      ((MenuItemsFragment_GeneratedInjector) this.generatedComponent()).injectMenuItemsFragment(UnsafeCasts.<MenuItemsFragment>unsafeCast(this));
     }
   }
 

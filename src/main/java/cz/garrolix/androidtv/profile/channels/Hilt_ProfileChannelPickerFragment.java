@@ -98,7 +98,7 @@ public abstract class Hilt_ProfileChannelPickerFragment extends Fragment impleme
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((ProfileChannelPickerFragment_GeneratedInjector) this.generatedComponent()).injectProfileChannelPickerFragment(UnsafeCasts.<ProfileChannelPickerFragment>unsafeCast(this)));
+      ((ProfileChannelPickerFragment_GeneratedInjector) this.generatedComponent()).injectProfileChannelPickerFragment(UnsafeCasts.<ProfileChannelPickerFragment>unsafeCast(this));
     }
   }
 

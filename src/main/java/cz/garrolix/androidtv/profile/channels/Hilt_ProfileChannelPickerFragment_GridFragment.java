@@ -98,7 +98,7 @@ public abstract class Hilt_ProfileChannelPickerFragment_GridFragment<A extends a
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((ProfileChannelPickerFragment_GridFragment_GeneratedInjector) this.generatedComponent()).injectProfileChannelPickerFragment_GridFragment(UnsafeCasts.<ProfileChannelPickerFragment.GridFragment>unsafeCast(this)));
+      ((ProfileChannelPickerFragment_GridFragment_GeneratedInjector) this.generatedComponent()).injectProfileChannelPickerFragment_GridFragment(UnsafeCasts.<ProfileChannelPickerFragment.GridFragment>unsafeCast(this));
     }
   }
 

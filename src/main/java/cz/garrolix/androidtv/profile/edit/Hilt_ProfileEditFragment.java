@@ -98,7 +98,7 @@ public abstract class Hilt_ProfileEditFragment extends Fragment implements Gener
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((ProfileEditFragment_GeneratedInjector) this.generatedComponent()).injectProfileEditFragment(UnsafeCasts.<ProfileEditFragment>unsafeCast(this)));
+      ((ProfileEditFragment_GeneratedInjector) this.generatedComponent()).injectProfileEditFragment(UnsafeCasts.<ProfileEditFragment>unsafeCast(this));
     }
   }
 

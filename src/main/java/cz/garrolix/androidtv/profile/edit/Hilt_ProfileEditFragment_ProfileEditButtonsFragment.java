@@ -19,7 +19,7 @@ public abstract class Hilt_ProfileEditFragment_ProfileEditButtonsFragment extend
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((ProfileEditFragment_ProfileEditButtonsFragment_GeneratedInjector) this.generatedComponent()).injectProfileEditFragment_ProfileEditButtonsFragment(UnsafeCasts.<ProfileEditFragment.ProfileEditButtonsFragment>unsafeCast(this)));
+      ((ProfileEditFragment_ProfileEditButtonsFragment_GeneratedInjector) this.generatedComponent()).injectProfileEditFragment_ProfileEditButtonsFragment(UnsafeCasts.<ProfileEditFragment.ProfileEditButtonsFragment>unsafeCast(this));
     }
   }
 }

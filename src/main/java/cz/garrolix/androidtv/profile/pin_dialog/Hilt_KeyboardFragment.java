@@ -98,7 +98,7 @@ public abstract class Hilt_KeyboardFragment<A extends androidx.leanback.widget.O
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((KeyboardFragment_GeneratedInjector) this.generatedComponent()).injectKeyboardFragment(UnsafeCasts.<KeyboardFragment>unsafeCast(this)));
+      ((KeyboardFragment_GeneratedInjector) this.generatedComponent()).injectKeyboardFragment(UnsafeCasts.<KeyboardFragment>unsafeCast(this));
     }
   }
 

@@ -98,7 +98,7 @@ public abstract class Hilt_PinDialogFragment extends DialogFragment implements G
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((PinDialogFragment_GeneratedInjector) this.generatedComponent()).injectPinDialogFragment(UnsafeCasts.<PinDialogFragment>unsafeCast(this)));
+      ((PinDialogFragment_GeneratedInjector) this.generatedComponent()).injectPinDialogFragment(UnsafeCasts.<PinDialogFragment>unsafeCast(this));
     }
   }
 

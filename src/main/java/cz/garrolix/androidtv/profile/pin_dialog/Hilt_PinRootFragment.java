@@ -98,7 +98,7 @@ public abstract class Hilt_PinRootFragment extends Fragment implements Generated
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((PinRootFragment_GeneratedInjector) this.generatedComponent()).injectPinRootFragment(UnsafeCasts.<PinRootFragment>unsafeCast(this)));
+      ((PinRootFragment_GeneratedInjector) this.generatedComponent()).injectPinRootFragment(UnsafeCasts.<PinRootFragment>unsafeCast(this));
     }
   }
 

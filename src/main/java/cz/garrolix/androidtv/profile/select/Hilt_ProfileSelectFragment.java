@@ -98,7 +98,7 @@ public abstract class Hilt_ProfileSelectFragment extends Fragment implements Gen
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((ProfileSelectFragment_GeneratedInjector) this.generatedComponent()).injectProfileSelectFragment(UnsafeCasts.<ProfileSelectFragment>unsafeCast(this)));
+      ((ProfileSelectFragment_GeneratedInjector) this.generatedComponent()).injectProfileSelectFragment(UnsafeCasts.<ProfileSelectFragment>unsafeCast(this));
     }
   }
 

@@ -98,7 +98,7 @@ public abstract class Hilt_ProfileSelectFragment_ProfileSelectGridFragment<A ext
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((ProfileSelectFragment_ProfileSelectGridFragment_GeneratedInjector) this.generatedComponent()).injectProfileSelectFragment_ProfileSelectGridFragment(UnsafeCasts.<ProfileSelectFragment.ProfileSelectGridFragment>unsafeCast(this)));
+      ((ProfileSelectFragment_ProfileSelectGridFragment_GeneratedInjector) this.generatedComponent()).injectProfileSelectFragment_ProfileSelectGridFragment(UnsafeCasts.<ProfileSelectFragment.ProfileSelectGridFragment>unsafeCast(this));
     }
   }
 

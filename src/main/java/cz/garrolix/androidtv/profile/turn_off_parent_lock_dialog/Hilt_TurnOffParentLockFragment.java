@@ -98,7 +98,7 @@ public abstract class Hilt_TurnOffParentLockFragment extends DialogFragment impl
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((TurnOffParentLockFragment_GeneratedInjector) this.generatedComponent()).injectTurnOffParentLockFragment(UnsafeCasts.<TurnOffParentLockFragment>unsafeCast(this)));
+      ((TurnOffParentLockFragment_GeneratedInjector) this.generatedComponent()).injectTurnOffParentLockFragment(UnsafeCasts.<TurnOffParentLockFragment>unsafeCast(this));
     }
   }
 

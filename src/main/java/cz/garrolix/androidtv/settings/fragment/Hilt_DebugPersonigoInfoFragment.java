@@ -98,7 +98,7 @@ public abstract class Hilt_DebugPersonigoInfoFragment extends Fragment implement
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((DebugPersonigoInfoFragment_GeneratedInjector) this.generatedComponent()).injectDebugPersonigoInfoFragment(UnsafeCasts.<DebugPersonigoInfoFragment>unsafeCast(this)));
+      ((DebugPersonigoInfoFragment_GeneratedInjector) this.generatedComponent()).injectDebugPersonigoInfoFragment(UnsafeCasts.<DebugPersonigoInfoFragment>unsafeCast(this));
     }
   }
 

@@ -98,7 +98,7 @@ public abstract class Hilt_DebugSimpleBenchmarkFragment extends Fragment impleme
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((DebugSimpleBenchmarkFragment_GeneratedInjector) this.generatedComponent()).injectDebugSimpleBenchmarkFragment(UnsafeCasts.<DebugSimpleBenchmarkFragment>unsafeCast(this)));
+      ((DebugSimpleBenchmarkFragment_GeneratedInjector) this.generatedComponent()).injectDebugSimpleBenchmarkFragment(UnsafeCasts.<DebugSimpleBenchmarkFragment>unsafeCast(this));
     }
   }
 

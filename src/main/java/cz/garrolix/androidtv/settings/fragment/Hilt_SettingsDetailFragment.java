@@ -98,7 +98,7 @@ public abstract class Hilt_SettingsDetailFragment extends Fragment implements Ge
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((SettingsDetailFragment_GeneratedInjector) this.generatedComponent()).injectSettingsDetailFragment(UnsafeCasts.<SettingsDetailFragment>unsafeCast(this)));
+      ((SettingsDetailFragment_GeneratedInjector) this.generatedComponent()).injectSettingsDetailFragment(UnsafeCasts.<SettingsDetailFragment>unsafeCast(this));
     }
   }
 

@@ -98,7 +98,7 @@ public abstract class Hilt_SettingsDetailFragment_SettingsItemsFragment<A extend
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((SettingsDetailFragment_SettingsItemsFragment_GeneratedInjector) this.generatedComponent()).injectSettingsDetailFragment_SettingsItemsFragment(UnsafeCasts.<SettingsDetailFragment.SettingsItemsFragment>unsafeCast(this)));
+      ((SettingsDetailFragment_SettingsItemsFragment_GeneratedInjector) this.generatedComponent()).injectSettingsDetailFragment_SettingsItemsFragment(UnsafeCasts.<SettingsDetailFragment.SettingsItemsFragment>unsafeCast(this));
     }
   }
 

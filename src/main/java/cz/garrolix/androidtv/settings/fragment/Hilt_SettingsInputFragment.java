@@ -19,7 +19,7 @@ public abstract class Hilt_SettingsInputFragment extends BaseInputFragment {
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((SettingsInputFragment_GeneratedInjector) this.generatedComponent()).injectSettingsInputFragment(UnsafeCasts.<SettingsInputFragment>unsafeCast(this)));
+      ((SettingsInputFragment_GeneratedInjector) this.generatedComponent()).injectSettingsInputFragment(UnsafeCasts.<SettingsInputFragment>unsafeCast(this));
     }
   }
 }

@@ -98,7 +98,7 @@ public abstract class Hilt_SettingsListFragment<A extends androidx.leanback.widg
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((SettingsListFragment_GeneratedInjector) this.generatedComponent()).injectSettingsListFragment(UnsafeCasts.<SettingsListFragment>unsafeCast(this)));
+      ((SettingsListFragment_GeneratedInjector) this.generatedComponent()).injectSettingsListFragment(UnsafeCasts.<SettingsListFragment>unsafeCast(this));
     }
   }
 

@@ -98,7 +98,7 @@ public abstract class Hilt_ProfileDeleteDialogFragment extends DialogFragment im
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((ProfileDeleteDialogFragment_GeneratedInjector) this.generatedComponent()).injectProfileDeleteDialogFragment(UnsafeCasts.<ProfileDeleteDialogFragment>unsafeCast(this)));
+      ((ProfileDeleteDialogFragment_GeneratedInjector) this.generatedComponent()).injectProfileDeleteDialogFragment(UnsafeCasts.<ProfileDeleteDialogFragment>unsafeCast(this));
     }
   }
 

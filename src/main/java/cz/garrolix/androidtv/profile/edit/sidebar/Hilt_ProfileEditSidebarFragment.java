@@ -98,7 +98,7 @@ public abstract class Hilt_ProfileEditSidebarFragment extends DialogFragment imp
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((ProfileEditSidebarFragment_GeneratedInjector) this.generatedComponent()).injectProfileEditSidebarFragment(UnsafeCasts.<ProfileEditSidebarFragment>unsafeCast(this)));
+      ((ProfileEditSidebarFragment_GeneratedInjector) this.generatedComponent()).injectProfileEditSidebarFragment(UnsafeCasts.<ProfileEditSidebarFragment>unsafeCast(this));
     }
   }
 

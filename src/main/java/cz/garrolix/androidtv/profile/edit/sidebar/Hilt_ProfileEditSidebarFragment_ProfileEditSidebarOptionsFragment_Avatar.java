@@ -98,7 +98,7 @@ public abstract class Hilt_ProfileEditSidebarFragment_ProfileEditSidebarOptionsF
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((ProfileEditSidebarFragment_ProfileEditSidebarOptionsFragment_Avatar_GeneratedInjector) this.generatedComponent()).injectProfileEditSidebarFragment_ProfileEditSidebarOptionsFragment_Avatar(UnsafeCasts.<ProfileEditSidebarFragment.ProfileEditSidebarOptionsFragment.Avatar>unsafeCast(this)));
+      ((ProfileEditSidebarFragment_ProfileEditSidebarOptionsFragment_Avatar_GeneratedInjector) this.generatedComponent()).injectProfileEditSidebarFragment_ProfileEditSidebarOptionsFragment_Avatar(UnsafeCasts.<ProfileEditSidebarFragment.ProfileEditSidebarOptionsFragment.Avatar>unsafeCast(this));
     }
   }
 

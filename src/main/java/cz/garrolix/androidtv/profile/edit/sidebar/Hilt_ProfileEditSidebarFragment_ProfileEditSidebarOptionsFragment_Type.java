@@ -98,7 +98,7 @@ public abstract class Hilt_ProfileEditSidebarFragment_ProfileEditSidebarOptionsF
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((ProfileEditSidebarFragment_ProfileEditSidebarOptionsFragment_Type_GeneratedInjector) this.generatedComponent()).injectProfileEditSidebarFragment_ProfileEditSidebarOptionsFragment_Type(UnsafeCasts.<ProfileEditSidebarFragment.ProfileEditSidebarOptionsFragment.Type>unsafeCast(this)));
+      ((ProfileEditSidebarFragment_ProfileEditSidebarOptionsFragment_Type_GeneratedInjector) this.generatedComponent()).injectProfileEditSidebarFragment_ProfileEditSidebarOptionsFragment_Type(UnsafeCasts.<ProfileEditSidebarFragment.ProfileEditSidebarOptionsFragment.Type>unsafeCast(this));
     }
   }
 

@@ -19,7 +19,7 @@ public abstract class Hilt_ForgottenMethodInfoFragment extends BaseInputFragment
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((ForgottenMethodInfoFragment_GeneratedInjector) this.generatedComponent()).injectForgottenMethodInfoFragment(UnsafeCasts.<ForgottenMethodInfoFragment>unsafeCast(this)));
+      ((ForgottenMethodInfoFragment_GeneratedInjector) this.generatedComponent()).injectForgottenMethodInfoFragment(UnsafeCasts.<ForgottenMethodInfoFragment>unsafeCast(this));
     }
   }
 }

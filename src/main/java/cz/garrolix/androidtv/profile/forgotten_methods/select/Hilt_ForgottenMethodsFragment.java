@@ -98,7 +98,7 @@ public abstract class Hilt_ForgottenMethodsFragment extends Fragment implements 
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((ForgottenMethodsFragment_GeneratedInjector) this.generatedComponent()).injectForgottenMethodsFragment(UnsafeCasts.<ForgottenMethodsFragment>unsafeCast(this)));
+      ((ForgottenMethodsFragment_GeneratedInjector) this.generatedComponent()).injectForgottenMethodsFragment(UnsafeCasts.<ForgottenMethodsFragment>unsafeCast(this));
     }
   }
 
