@@ -98,7 +98,7 @@ public abstract class Hilt_AlertFragment extends BaseButtonsFragment implements 
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((AlertFragment_GeneratedInjector) this.generatedComponent()).injectAlertFragment(UnsafeCasts.<AlertFragment>unsafeCast(this)));
+      ((AlertFragment_GeneratedInjector) this.generatedComponent()).injectAlertFragment(UnsafeCasts.<AlertFragment>unsafeCast(this));
     }
   }
 

@@ -98,7 +98,7 @@ public abstract class Hilt_AlertRootFragment extends Fragment implements Generat
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((AlertRootFragment_GeneratedInjector) this.generatedComponent()).injectAlertRootFragment(UnsafeCasts.<AlertRootFragment>unsafeCast(this)));
+      ((AlertRootFragment_GeneratedInjector) this.generatedComponent()).injectAlertRootFragment(UnsafeCasts.<AlertRootFragment>unsafeCast(this));
     }
   }
 

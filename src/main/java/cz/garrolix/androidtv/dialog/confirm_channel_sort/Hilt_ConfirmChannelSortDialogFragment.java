@@ -98,7 +98,7 @@ public abstract class Hilt_ConfirmChannelSortDialogFragment<T extends cz.garroli
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((ConfirmChannelSortDialogFragment_GeneratedInjector) this.generatedComponent()).injectConfirmChannelSortDialogFragment(UnsafeCasts.<ConfirmChannelSortDialogFragment>unsafeCast(this)));
+      ((ConfirmChannelSortDialogFragment_GeneratedInjector) this.generatedComponent()).injectConfirmChannelSortDialogFragment(UnsafeCasts.<ConfirmChannelSortDialogFragment>unsafeCast(this));
     }
   }
 

@@ -87,7 +87,7 @@ public abstract class Hilt_DeviceDeactivatedActivity extends FragmentActivity im
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((DeviceDeactivatedActivity_GeneratedInjector) this.generatedComponent()).injectDeviceDeactivatedActivity(UnsafeCasts.<DeviceDeactivatedActivity>unsafeCast(this)));
+      ((DeviceDeactivatedActivity_GeneratedInjector) this.generatedComponent()).injectDeviceDeactivatedActivity(UnsafeCasts.<DeviceDeactivatedActivity>unsafeCast(this));
     }
   }
 

@@ -98,7 +98,7 @@ public abstract class Hilt_DeviceDeactivatedDialogFragment<T extends cz.garrolix
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((DeviceDeactivatedDialogFragment_GeneratedInjector) this.generatedComponent()).injectDeviceDeactivatedDialogFragment(UnsafeCasts.<DeviceDeactivatedDialogFragment>unsafeCast(this)));
+      ((DeviceDeactivatedDialogFragment_GeneratedInjector) this.generatedComponent()).injectDeviceDeactivatedDialogFragment(UnsafeCasts.<DeviceDeactivatedDialogFragment>unsafeCast(this));
     }
   }
 

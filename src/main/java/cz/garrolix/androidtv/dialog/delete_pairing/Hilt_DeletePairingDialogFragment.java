@@ -98,7 +98,7 @@ public abstract class Hilt_DeletePairingDialogFragment<T extends cz.garrolix.and
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((DeletePairingDialogFragment_GeneratedInjector) this.generatedComponent()).injectDeletePairingDialogFragment(UnsafeCasts.<DeletePairingDialogFragment>unsafeCast(this)));
+      ((DeletePairingDialogFragment_GeneratedInjector) this.generatedComponent()).injectDeletePairingDialogFragment(UnsafeCasts.<DeletePairingDialogFragment>unsafeCast(this));
     }
   }
 

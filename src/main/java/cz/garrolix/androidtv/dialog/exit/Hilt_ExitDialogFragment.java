@@ -98,7 +98,7 @@ public abstract class Hilt_ExitDialogFragment<T extends cz.garrolix.androidtv.di
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((ExitDialogFragment_GeneratedInjector) this.generatedComponent()).injectExitDialogFragment(UnsafeCasts.<ExitDialogFragment>unsafeCast(this)));
+      ((ExitDialogFragment_GeneratedInjector) this.generatedComponent()).injectExitDialogFragment(UnsafeCasts.<ExitDialogFragment>unsafeCast(this));
     }
   }
 

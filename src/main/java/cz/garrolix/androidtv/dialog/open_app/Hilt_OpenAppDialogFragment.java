@@ -98,7 +98,7 @@ public abstract class Hilt_OpenAppDialogFragment<T extends cz.garrolix.androidtv
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((OpenAppDialogFragment_GeneratedInjector) this.generatedComponent()).injectOpenAppDialogFragment(UnsafeCasts.<OpenAppDialogFragment>unsafeCast(this)));
+      ((OpenAppDialogFragment_GeneratedInjector) this.generatedComponent()).injectOpenAppDialogFragment(UnsafeCasts.<OpenAppDialogFragment>unsafeCast(this));
     }
   }
 

@@ -98,7 +98,7 @@ public abstract class Hilt_OptionsPickerDialogFragment<T extends cz.garrolix.and
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((OptionsPickerDialogFragment_GeneratedInjector) this.generatedComponent()).injectOptionsPickerDialogFragment(UnsafeCasts.<OptionsPickerDialogFragment>unsafeCast(this)));
+      ((OptionsPickerDialogFragment_GeneratedInjector) this.generatedComponent()).injectOptionsPickerDialogFragment(UnsafeCasts.<OptionsPickerDialogFragment>unsafeCast(this));
     }
   }
 

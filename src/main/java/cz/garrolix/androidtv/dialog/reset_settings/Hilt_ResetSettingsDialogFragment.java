@@ -98,7 +98,7 @@ public abstract class Hilt_ResetSettingsDialogFragment<T extends cz.garrolix.and
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((ResetSettingsDialogFragment_GeneratedInjector) this.generatedComponent()).injectResetSettingsDialogFragment(UnsafeCasts.<ResetSettingsDialogFragment>unsafeCast(this)));
+      ((ResetSettingsDialogFragment_GeneratedInjector) this.generatedComponent()).injectResetSettingsDialogFragment(UnsafeCasts.<ResetSettingsDialogFragment>unsafeCast(this));
     }
   }
 
