@@ -39,7 +39,7 @@ public final class LoginCredentialsViewModel_Factory implements Factory<LoginCre
     // EmailLoginModel is wrapped in DoubleCheck.lazy, so it is built only when the view model
     // first calls get() on it, and the same instance is returned after that. The other three
     // dependencies are resolved right away.
-    return newInstance(DoubleCheck.<EmailLoginModel>lazy(emailLoginModelProvider), accountRepositoryProvider.get(), errorToMessageConverterProvider.get(), stringProvider.get());
+    return newInstance(DoubleCheck.lazy(emailLoginModelProvider), accountRepositoryProvider.get(), errorToMessageConverterProvider.get(), stringProvider.get());
   }
 
   public static LoginCredentialsViewModel_Factory create(
