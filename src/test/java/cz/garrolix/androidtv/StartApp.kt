@@ -1,13 +1,27 @@
 package cz.garrolix.androidtv
 
+import android.Manifest
+import android.accounts.Account
+import android.accounts.AccountManager
+import android.accounts.AccountManagerCallback
+import android.accounts.AccountManagerFuture
+import android.accounts.AuthenticatorException
+import android.accounts.IAccountAuthenticator
+import android.accounts.IAccountAuthenticatorResponse
+import android.accounts.OperationCanceledException
 import android.app.Activity
 import android.app.Dialog
+import android.app.Service
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.content.pm.PackageManager
 import android.graphics.Color
+import android.os.Bundle
+import android.os.Handler
+import android.os.IBinder
 import android.os.Looper
 import android.text.InputType
 import android.view.KeyEvent
@@ -22,6 +36,8 @@ import cz.garrolix.stubs.server.StubServer
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,18 +48,23 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowAccountManager
 import org.robolectric.shadows.ShadowDialog
+import org.xmlpull.v1.XmlPullParser
 
 /**
  * The README's start command (`bash tools/start.sh`): runs the app under Robolectric from its launcher
  * activity with the stand-in server behind the app's API-URL setting, follows the screens it reaches (logs in
  * with the data file's account when a login screen asks for it) and saves a PNG of each screen under
- * app/target/screens/. The normal test run leaves it out (app/pom.xml); `-Dstart.seconds=N` sets how long it
- * may run (120 by default).
+ * app/target/screens/. The app's account calls go to its own authenticator ([AccountManagerBridge]).
+ * The normal test run leaves it out (app/pom.xml); `-Dstart.seconds=N` sets how long it may run (120 by
+ * default).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi", shadows = [StartApp.AccountManagerBridge::class])
 class StartApp {
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -63,6 +84,7 @@ class StartApp {
                 .putString(PrefKey.API_URL_TV.id, server.url())
                 .commit()
             println("StartApp: stand-in server at ${server.url()}, set as the app's API URL")
+            AccountManagerBridge.bindAuthenticators()
             screensDir.deleteRecursively()
             screensDir.mkdirs()
 
@@ -267,6 +289,157 @@ class StartApp {
 
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    /**
+     * Stands in for the device's account service, which Robolectric does not have: adding an account and
+     * getting its auth token go to the authenticator the app's manifest declares for the account type (its
+     * bound service), as on a device. A login screen the authenticator asks for is started over the calling
+     * activity, and the call answers when that screen hands its result to the authenticator response.
+     */
+    @Implements(AccountManager::class)
+    class AccountManagerBridge : ShadowAccountManager() {
+
+        @Implementation
+        override fun addAccount(
+            accountType: String?, authTokenType: String?, requiredFeatures: Array<String>?, addAccountOptions: Bundle?,
+            activity: Activity?, callback: AccountManagerCallback<Bundle>?, handler: Handler?,
+        ): AccountManagerFuture<Bundle> = request(activity, callback, handler, null) { response ->
+            authenticator(accountType).addAccount(response, accountType, authTokenType, requiredFeatures, addAccountOptions ?: Bundle())
+        }
+
+        @Implementation
+        override fun getAuthToken(
+            account: Account, authTokenType: String?, options: Bundle?, activity: Activity?,
+            callback: AccountManagerCallback<Bundle>?, handler: Handler?,
+        ): AccountManagerFuture<Bundle> {
+            val saveToken = { result: Bundle -> result.getString(AccountManager.KEY_AUTHTOKEN)?.let { setAuthToken(account, authTokenType, it) } }
+            peekAuthToken(account, authTokenType)?.let { token ->
+                // the device's account service answers from its token cache without asking the authenticator
+                return request(activity, callback, handler, null) { response ->
+                    response.onResult(Bundle().apply {
+                        putString(AccountManager.KEY_ACCOUNT_NAME, account.name)
+                        putString(AccountManager.KEY_ACCOUNT_TYPE, account.type)
+                        putString(AccountManager.KEY_AUTHTOKEN, token)
+                    })
+                }
+            }
+            return request(activity, callback, handler, saveToken) { response ->
+                authenticator(account.type).getAuthToken(response, account, authTokenType, options ?: Bundle())
+            }
+        }
+
+        private fun request(
+            activity: Activity?, callback: AccountManagerCallback<Bundle>?, handler: Handler?, onResult: ((Bundle) -> Unit)?,
+            call: (IAccountAuthenticatorResponse) -> Unit,
+        ): AccountManagerFuture<Bundle> {
+            val future = Future(callback, handler ?: Handler(Looper.getMainLooper()))
+            val response = object : IAccountAuthenticatorResponse.Stub() {
+                override fun onResult(result: Bundle?) {
+                    val intent = result?.getParcelable<Intent>(AccountManager.KEY_INTENT)
+                    if (intent != null && activity != null) {
+                        Handler(Looper.getMainLooper()).post { activity.startActivity(intent) }
+                    } else if (result != null && result.containsKey(AccountManager.KEY_ERROR_CODE)) {
+                        onError(result.getInt(AccountManager.KEY_ERROR_CODE), result.getString(AccountManager.KEY_ERROR_MESSAGE))
+                    } else {
+                        onResult?.invoke(result ?: Bundle())
+                        future.set(result ?: Bundle(), null)
+                    }
+                }
+
+                override fun onRequestContinued() {}
+
+                override fun onError(errorCode: Int, errorMessage: String?) {
+                    future.set(null, if (errorCode == AccountManager.ERROR_CODE_CANCELED) OperationCanceledException(errorMessage)
+                        else AuthenticatorException(errorMessage))
+                }
+            }
+            try {
+                call(response)
+            } catch (e: Exception) {
+                future.set(null, AuthenticatorException(e))
+            }
+            return future
+        }
+
+        private class Future(private val callback: AccountManagerCallback<Bundle>?, private val handler: Handler) :
+            AccountManagerFuture<Bundle> {
+            private val done = CountDownLatch(1)
+            private var result: Bundle? = null
+            private var error: Exception? = null
+
+            fun set(value: Bundle?, failure: Exception?) {
+                synchronized(this) {
+                    if (done.count == 0L) return
+                    result = value
+                    error = failure
+                    done.countDown()
+                }
+                callback?.let { handler.post { it.run(this) } }
+            }
+
+            override fun getResult(): Bundle = getResult(Long.MAX_VALUE, TimeUnit.MILLISECONDS)
+
+            override fun getResult(timeout: Long, unit: TimeUnit): Bundle {
+                if (!done.await(timeout, unit)) throw OperationCanceledException("timed out")
+                error?.let { throw it }
+                return result!!
+            }
+
+            override fun cancel(mayInterruptIfRunning: Boolean): Boolean {
+                set(null, OperationCanceledException())
+                return true
+            }
+
+            override fun isCancelled() = error is OperationCanceledException
+
+            override fun isDone() = done.count == 0L
+        }
+
+        companion object {
+            private val authenticators = mutableMapOf<String, IBinder>()
+
+            /** Binds each authenticator service of the app's manifest, keyed by the account type of its meta-data. */
+            fun bindAuthenticators() {
+                val app = RuntimeEnvironment.getApplication()
+                // what the device's account service holds to call an authenticator
+                shadowOf(app).grantPermissions(Manifest.permission.ACCOUNT_MANAGER)
+                val intent = Intent(AccountManager.ACTION_AUTHENTICATOR_INTENT).setPackage(app.packageName)
+                app.packageManager.queryIntentServices(intent, PackageManager.GET_META_DATA).forEach { resolved ->
+                    val info = resolved.serviceInfo
+                    val type = info.loadXmlMetaData(app.packageManager, AccountManager.AUTHENTICATOR_META_DATA_NAME)?.use { xml ->
+                        while (xml.next() != XmlPullParser.END_DOCUMENT && xml.eventType != XmlPullParser.START_TAG) Unit
+                        val id = xml.getAttributeResourceValue(ANDROID_NS, "accountType", 0)
+                        if (id != 0) app.getString(id) else xml.getAttributeValue(ANDROID_NS, "accountType")
+                    } ?: return@forEach
+                    try {
+                        bind(info.name, type, intent)
+                    } catch (e: Exception) {
+                        println("StartApp: authenticator ${info.name} does not bind: $e")
+                    }
+                }
+            }
+
+            private fun bind(name: String, type: String, intent: Intent) {
+                val app = RuntimeEnvironment.getApplication()
+                val serviceClass = try {
+                    @Suppress("UNCHECKED_CAST")
+                    Class.forName(name, false, StartApp::class.java.classLoader) as Class<Service>
+                } catch (e: ClassNotFoundException) {
+                    println("StartApp: authenticator $name is not in the build (out-of-build.txt)")
+                    return
+                }
+                val service = Robolectric.buildService(serviceClass, Intent(intent).setClassName(app, name)).create().get()
+                authenticators[type] = service.onBind(Intent(intent)) ?: return
+                shadowOf(AccountManager.get(app)).addAuthenticator(type)
+                println("StartApp: account type $type -> ${serviceClass.simpleName}")
+            }
+
+            private fun authenticator(accountType: String?): IAccountAuthenticator =
+                IAccountAuthenticator.Stub.asInterface(authenticators[accountType] ?: throw AuthenticatorException("no authenticator for $accountType"))
+
+            private const val ANDROID_NS = "http://schemas.android.com/apk/res/android"
+        }
+    }
 
     private companion object {
         const val TICK_MS = 50L
