@@ -312,7 +312,9 @@ class StartApp {
             account: Account, authTokenType: String?, options: Bundle?, activity: Activity?,
             callback: AccountManagerCallback<Bundle>?, handler: Handler?,
         ): AccountManagerFuture<Bundle> {
-            val saveToken = { result: Bundle -> result.getString(AccountManager.KEY_AUTHTOKEN)?.let { setAuthToken(account, authTokenType, it) } }
+            val saveToken: (Bundle) -> Unit = { result ->
+                result.getString(AccountManager.KEY_AUTHTOKEN)?.let { setAuthToken(account, authTokenType, it) }
+            }
             peekAuthToken(account, authTokenType)?.let { token ->
                 // the device's account service answers from its token cache without asking the authenticator
                 return request(activity, callback, handler, null) { response ->
