@@ -108,7 +108,7 @@ class ListViewViewModel @AssistedInject constructor(
             return@launch
         }
 
-        when (val listViewRes = contentRepository.getListView(create = false, id)) {
+        when (val listViewRes = contentRepository.getListView(isMobile = false, id = id)) {
             is ContentResult.Success -> {
                 // Passing the previous `loaded` value tells the handler whether this is a refresh,
                 // so the default item is selected only on the first successful load.
@@ -122,7 +122,7 @@ class ListViewViewModel @AssistedInject constructor(
                 // Clearing the flag makes the next `load()` fetch again instead of only
                 // refocusing.
                 loaded = false
-                errorEvent.call(listViewRes.errorData.errorMessage)
+                errorEvent.call(listViewRes.errorData.getErrorMessage())
                 goBack()
             }
         }
@@ -150,12 +150,12 @@ class ListViewViewModel @AssistedInject constructor(
         // The default filter is applied only while nothing is selected, so a reload keeps the
         // user's current filter.
         if (hasOverlap && selectedFilterState.filterId == null) {
-            selectedFilterState.filterId = listViewData.anyDefaultFilter
+            selectedFilterState.filterId = listViewData.getAnyDefaultFilter()
         }
 
         val filtersData = listViewData.filters?.list.orEmpty()
         val buttonsData = createButtons(filtersData)
-        val items = listViewMapper.createItems(listViewData.subItems.nodes, filters = filtersData, hadOverlap = hasOverlap)
+        val items = listViewMapper.createItems(listViewData.subItems.nodes, filters = filtersData, isGroupFilter = hasOverlap)
         this.items = items
         val itemsData = items.getListItems(selectedFilterState.filterId).toListItem()
 
@@ -190,14 +190,14 @@ class ListViewViewModel @AssistedInject constructor(
                     items = filterItems.items.map {
                         // Progress is recalculated against the current time on a copy, and the
                         // stored items are then replaced as a whole.
-                        it.copy(metaRangeProgress = it.content.getMetaRangeProgress(timeInfo.now))
+                        it.copy(progress = it.content.getMetaRangeProgress(timeInfo.now))
                     }
                 )
                 is FilterItems.Grouped -> filterItems.copy(
                     groups = filterItems.groups.map { group ->
                         group.copy(
                             items = group.items.map {
-                                it.copy(metaRangeProgress = it.content.getMetaRangeProgress(timeInfo.now))
+                                it.copy(progress = it.content.getMetaRangeProgress(timeInfo.now))
                             }
                         )
                     }
@@ -246,15 +246,15 @@ class ListViewViewModel @AssistedInject constructor(
 
     fun onItemClicked(item: ListItem, eventPosition: Int) {
         val data = homeScreenPlay.copy(
-            id = item.id,
+            eventId = item.id,
             eventPosition = eventPosition,
             screen = CollectorHomeScreenPlayScreen.CATEGORY_LIST_VIEW,
         )
 
         detailResolver.openDetail(
-            id = item.id,
-            sourcePlay = sourcePlay,
-            data = data,
+            contentId = item.id,
+            source = sourcePlay,
+            homeScreenPlay = data,
         )
     }
 

@@ -26,7 +26,7 @@ import javax.inject.Named
  */
 @AndroidEntryPoint
 class CategorizedChannelsFragment @Deprecated("Use newInstance.") constructor() :
-    BaseTvMenuFragment<CategorizedChannelsViewModel, FragmentCategorizedChannelsBinding>(),
+    Hilt_CategorizedChannelsFragment(),
     MenuBridge {
 
     @Named("disableAnimations")
@@ -150,14 +150,14 @@ class CategorizedChannelsFragment @Deprecated("Use newInstance.") constructor() 
     private fun setModeLabel(binding: FragmentCategorizedChannelsBinding) {
         binding.displayModeTitle.text = stringProvider.tr(Translation.DISPLAY_MODE)
         // INVISIBLE rather than GONE keeps the label's space, so the layout does not shift.
-        binding.displayModeTitle.visibility = if (viewModel.isFullVersionEnabled)
+        binding.displayModeTitle.visibility = if (viewModel.isFullVersionEnabled())
             View.VISIBLE
         else
             View.INVISIBLE
     }
 
     private fun setupFocusSearch(binding: FragmentCategorizedChannelsBinding) {
-        binding.root.setOnFocusSearch { focused, direction ->
+        binding.root.onFocusSearch = { focused, direction ->
             if (binding.categoriesContainerWrapper.hasFocus() && direction == View.FOCUS_LEFT) {
                 PvrRootFrameLayout.FocusSearch.Super()
             } else {

@@ -155,11 +155,11 @@ class SimilarContentFragment : Hilt_SimilarContentFragment() {
             observeData()
         }
 
-        override val contentPadding: LeanbackDimenPadding?
-            get() = super.contentPadding?.apply {
-                setLeft(cz.garrolix.androidtv.R.dimen.similar_content_padding_start)
-                setTop(cz.garrolix.androidtv.R.dimen.zero)
-                setBottom(cz.garrolix.androidtv.R.dimen.similar_content_padding_bottom)
+        override fun getContentPadding(): LeanbackDimenPadding? =
+            super.getContentPadding()?.apply {
+                left = cz.garrolix.androidtv.R.dimen.similar_content_padding_start
+                top = cz.garrolix.androidtv.R.dimen.zero
+                bottom = cz.garrolix.androidtv.R.dimen.similar_content_padding_bottom
             }
 
         private fun observeData() {
@@ -174,9 +174,9 @@ class SimilarContentFragment : Hilt_SimilarContentFragment() {
         private fun setUpSimilarContentAdapter(categoryId: String, title: String) {
             // The status is read on every call, so the adapter always sees the current paging
             // state.
-            similarContentAdapter.setGetPagingStatus { viewModel.pagingStatus }
+            similarContentAdapter.getPagingStatus = { viewModel.pagingStatus }
 
-            similarContentAdapter.setOnLoadNextItems { offset ->
+            similarContentAdapter.onLoadNextItems = { offset ->
                 lifecycleScope.launch {
                     viewModel.onLoadNextItems(args.contentId, offset)
                 }

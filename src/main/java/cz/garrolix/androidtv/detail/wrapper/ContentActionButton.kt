@@ -12,14 +12,14 @@ class ContentActionButton(
 		override val id: String,
 		name: String,
 		icon: Int? = null,
-		onClick: (RectangleButton) -> Unit,
+		onClick: ((RectangleButton) -> Unit)?,
 		onKeyPressed: ((KeyEvent, StandardKeyCode) -> Boolean)? = null,
 		isEnabled: Boolean = true,
 		val progress: Float? = null,
 		val isAnimatable: Boolean = false
 ) : RectangleButton.Dynamic(
-		title = name,
-		focusable = isEnabled,
+		name = name,
+		enabled = isEnabled,
 		icon = icon,
 		onClick = onClick,
 		onKeyPressed = onKeyPressed

@@ -106,7 +106,7 @@ class LoginWelcomeFragment2 : Hilt_LoginWelcomeFragment2(),
         binding.loginButton.bind(LoginButton())
         binding.noAccountButton.bind(NoAccountButton())
 
-        binding.noAccountButton.isVisible = appUpdateCheckUtil.isRegistrationEnabled
+        binding.noAccountButton.isVisible = appUpdateCheckUtil.isRegistrationEnabled()
 
         (childFragmentManager.findFragmentByTag(PROGRESS_DIALOG_TAG) as? ProgressDialogFragment)?.dismiss()
 
@@ -145,7 +145,7 @@ class LoginWelcomeFragment2 : Hilt_LoginWelcomeFragment2(),
     }
 
     internal fun displayApiParameters(binding: FragmentLoginWelcomeBinding) {
-        val apiParametersText = sharedViewModel.getApiParametersText()
+        val apiParametersText = sharedViewModel.apiParametersText
         // The label is hidden when there is no text to show.
         binding.apiParametersText.isVisible = apiParametersText != null
         binding.apiParametersText.text = apiParametersText
@@ -190,7 +190,7 @@ class LoginWelcomeFragment2 : Hilt_LoginWelcomeFragment2(),
         // collector block when this view next reaches STARTED.
         viewModel.stop()
 
-        val pairingMethods = appUpdateCheckUtil.getAppConfig()?.pairingMethodsTyped ?: emptyList()
+        val pairingMethods = appUpdateCheckUtil.appConfig?.pairingMethodsTyped ?: emptyList()
         // An empty or missing config falls back to credentials only. For example, [] becomes
         // [CREDENTIALS], while [SMS, CREDENTIALS] is kept as is. Only the first entry picks the
         // screen, so the second example goes to phone number entry.
@@ -204,10 +204,10 @@ class LoginWelcomeFragment2 : Hilt_LoginWelcomeFragment2(),
             LoginWelcomeFragment2Directions.actionWelcomeFragmentToPhoneNumberFragment()
         } else {
             LoginWelcomeFragment2Directions.actionWelcomeFragmentToLoginFragment(
-                supportedMethods = pairingMethodsToUse,
+                pairingMethods = pairingMethodsToUse,
                 errorType = errorType,
                 errorMessage = errorMessage,
-                username = null
+                email = null
             )
         }
 
@@ -321,14 +321,14 @@ class LoginWelcomeFragment2 : Hilt_LoginWelcomeFragment2(),
         Translation.LOGIN,
         null,
         true,
-        testingTagString = TestingTag.LOGIN_BUTTON_WELCOME_SCREEN,
+        testingTag = TestingTag.LOGIN_BUTTON_WELCOME_SCREEN,
     )
 
     private class NoAccountButton : RectangleButton.Static(
         Translation.NO_ACCOUNT_BUTTON,
         null,
         true,
-        testingTagString = TestingTag.NO_ACCOUNT_BUTTON_WELCOME_SCREEN,
+        testingTag = TestingTag.NO_ACCOUNT_BUTTON_WELCOME_SCREEN,
     )
 }
 

@@ -70,14 +70,14 @@ class NoAccountViewModel @Inject constructor(
             return
         }
 
-        if (!email.isValidEmail()) {
+        if (!isValidEmail(email)) {
             rawError.call(stringProvider.tr(Translation.PROVIDED_EMAIL_IS_NOT_VALID))
             return
         }
 
         viewModelScope.launch {
             try {
-                val config = appUpdateCheckUtil.getAppConfig()
+                val config = appUpdateCheckUtil.appConfig
                 // An empty token counts as missing; checkNotNull then throws
                 // IllegalStateException, which the catch below forwards to error.
                 val publicToken = checkNotNull(config?.publicToken?.takeIf(String::isNotEmpty)) {

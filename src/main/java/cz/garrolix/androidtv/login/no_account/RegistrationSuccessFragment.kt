@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RegistrationSuccessFragment : Fragment() {
+class RegistrationSuccessFragment : Hilt_RegistrationSuccessFragment() {
 
     private lateinit var binding: FragmentWrapperBinding
     private val args: RegistrationSuccessFragmentArgs by navArgs()
@@ -58,7 +58,7 @@ class RegistrationSuccessFragment : Fragment() {
         // If the app config or its pairing methods are null, login offers only
         // PairingMethod.CREDENTIALS. Both error arguments are null because this is a success path.
         childFragmentManager.setInnerFragment(
-            containerId = R.id.container, fragment = OptionsPickerDialogFragment.newInstance(
+            fragmentId = R.id.container, content = OptionsPickerDialogFragment.newInstance(
                 title = tr(stringProvider, Translation.REGISTRATION_SUCCESS_TITLE),
                 options = listOf(
                     GeneralQuestionDialogOption(
@@ -68,12 +68,11 @@ class RegistrationSuccessFragment : Fragment() {
                         textAlignment = RectangleButton.TextAlignment.CENTER
                     )
                 ),
-                message = tr(stringProvider, Translation.REGISTRATION_SUCCESS_DESCRIPTION),
-                fallback = {
-                    safeNavigate(
-                        navController = findNavController(),
+                description = tr(stringProvider, Translation.REGISTRATION_SUCCESS_DESCRIPTION),
+                positiveAction = {
+                    findNavController().safeNavigate(
                         RegistrationSuccessFragmentDirections.actionRegistrationSuccessFragmentToLoginFragment(
-                            pairingMethods = appUpdateCheckUtil.getAppConfig()?.pairingMethodsTyped
+                            pairingMethods = appUpdateCheckUtil.appConfig?.pairingMethodsTyped
                                 ?.toTypedArray() ?: arrayOf(PairingMethod.CREDENTIALS),
                             errorType = null,
                             errorMessage = null,

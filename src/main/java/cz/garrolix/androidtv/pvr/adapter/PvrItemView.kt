@@ -34,7 +34,7 @@ import org.joda.time.DateTime
 import timber.log.Timber
 
 @AndroidEntryPoint
-class PvrItemView : ConstraintLayout {
+class PvrItemView : Hilt_PvrItemView {
 
     private val binding: RowPvrBinding
 
@@ -116,6 +116,7 @@ class PvrItemView : ConstraintLayout {
                 // A series has no single expiry date, so the undated last-chance text is used.
                 binding.lastChanceText.setLastChanceText(isProlongable = item.series.isProlongable)
             }
+            else -> {}
         }
         // Focus styling is reapplied because binding can happen while the view is already focused.
         updateFocus(binding)

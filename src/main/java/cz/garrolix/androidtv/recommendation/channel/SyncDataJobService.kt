@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 @AndroidEntryPoint
-class SyncDataJobService : JobService() {
+class SyncDataJobService : Hilt_SyncDataJobService() {
 
     @Inject lateinit var contentRepository: ContentRepository
     @Inject lateinit var stringProvider: StringProvider
@@ -246,7 +246,7 @@ class SyncDataJobService : JobService() {
                 customDescription ?: recommendationChannelItem.description
             )
             .setLongDescription(recommendationChannelItem.description)
-            .setDurationMillis(recommendationChannelItem.epgDuration.getMillisInt())
+            .setDurationMillis(recommendationChannelItem.epgDuration?.getMillisInt() ?: 0)
             .setReviewRatingStyle(0)
             .setReviewRating(rating)
             .setLogoUri(recommendationChannelItem.channelPosterUrl

@@ -24,7 +24,7 @@ import timber.log.Timber
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RecommendationService : IntentService("RecommendationService") {
+class RecommendationService : Hilt_RecommendationService("RecommendationService") {
 
     private var notificationManager: NotificationManagerCompat? = null
 
@@ -64,7 +64,7 @@ class RecommendationService : IntentService("RecommendationService") {
     }
 
     override fun onHandleIntent(intent: Intent?) {
-        if (ThisDevice.Device().getRecommendationSupportType() == RecommendationSupportType.OLD) {
+        if (ThisDevice.Device().recommendationSupportType == RecommendationSupportType.OLD) {
             if (AccountUtil.isAnyAccountActive(applicationContext, false)) {
                 // Ids 0..9 cover the two lists below, which hold up to five items each.
                 cancelPreviousNotifications()
@@ -120,7 +120,7 @@ class RecommendationService : IntentService("RecommendationService") {
                     .setColor(ContextCompat.getColor(applicationContext, R.color.brand_darker))
                     .setTitle(item.title)
                     .setText(item.description)
-                    .setProgress(getMillisInt(item.epgDuration), startPosition?.toInt() ?: 0)
+                    .setProgress(item.epgDuration?.let(::getMillisInt) ?: 0, startPosition?.toInt() ?: 0)
                     .setGroup(groupTag)
                     .setContentIntentData(ContentRecommendation.INTENT_TYPE_ACTIVITY, buildPendingIntent(item.id, startPosition), 0, null)
                     .setSortKey(currentItemPriority.toString())

@@ -24,7 +24,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ChannelSortCardView : FrameLayout {
+class ChannelSortCardView : Hilt_ChannelSortCardView {
 
     private val binding: ChannelCardViewBinding
 
@@ -107,7 +107,7 @@ class ChannelSortCardView : FrameLayout {
         ContentDescriptionBuilder()
             .add(ContentDescription.ID, channel.id)
             .add("isPurchased", channel.locked in setOf(Channel.Locked.NONE, Channel.Locked.PIN))
-            .add("isLockable", channel.isLockable())
+            .add("isLockable", channel.isLockable)
             .add("formerChannelPosition", channelPositions.getPosition(channel))
             .add("channelPosition", position)
             .buildTo(this)

@@ -41,7 +41,7 @@ class PhoneNumberViewModel @Inject constructor(@ApplicationContext private val a
 
     val title = MutableLiveData(stringProvider.tr(Translation.PHONE_NUMBER_TITLE))
     val description = MutableLiveData(stringProvider.tr(Translation.PHONE_NUMBER_DESCRIPTION))
-    val input = MutableLiveData(SpannableString(appUpdateCheckUtil.getAppConfig()?.fullPhonePlaceholder ?: ""))
+    val input = MutableLiveData(SpannableString(appUpdateCheckUtil.appConfig?.fullPhonePlaceholder ?: ""))
     val isLoading = MutableLiveData(false)
 
     private var rawPhoneInput = ""
@@ -55,18 +55,18 @@ class PhoneNumberViewModel @Inject constructor(@ApplicationContext private val a
 
     init {
         setInitInputValue()
-        getButtons().value = listOf(createButton(text = stringProvider.tr(Translation.CONTINUE), onClick = { onContinueClicked() }))
+        buttons.value = listOf(createButton(title = stringProvider.tr(Translation.CONTINUE), onClick = { onContinueClicked() }))
     }
 
     private fun setInitInputValue() {
         // The field starts with the configured area code digits, which then count toward the
         // maximum length.
-        rawPhoneInput = appUpdateCheckUtil.getAppConfig()?.phone?.areaCode?.getDigitsOnly() ?: ""
+        rawPhoneInput = appUpdateCheckUtil.appConfig?.phone?.areaCode?.getDigitsOnly() ?: ""
         input.value = formatPinInput(rawPhoneInput)
     }
 
     fun onDigitKeyClicked(key: PinKey) {
-        val maxLength: Int = appUpdateCheckUtil.getAppConfig()?.phoneNumberMaxSize ?: Int.MAX_VALUE
+        val maxLength: Int = appUpdateCheckUtil.appConfig?.phoneNumberMaxSize ?: Int.MAX_VALUE
         // The limit only blocks adding digits. Removing always works, and removing from an empty
         // input leaves it empty.
         if (key is PinKey.Number && rawPhoneInput.length >= maxLength) return
@@ -80,7 +80,7 @@ class PhoneNumberViewModel @Inject constructor(@ApplicationContext private val a
     private fun onContinueClicked() = viewModelScope.launch {
         val phone = "+$rawPhoneInput"
 
-        val minLength: Int = appUpdateCheckUtil.getAppConfig()?.areaCodeDigitsLength ?: 0
+        val minLength: Int = appUpdateCheckUtil.appConfig?.areaCodeDigitsLength ?: 0
         // The '+' counts toward the length. With minLength 3, "+42" is rejected and "+420" passes.
         if (phone.length <= minLength) {
             errorMessageEvent.call(stringProvider.tr(Translation.PHONE_NUMBER_ERROR))
@@ -88,7 +88,7 @@ class PhoneNumberViewModel @Inject constructor(@ApplicationContext private val a
         }
 
         val currentSkipTimeS = currentSkipTimeS ?: 0
-        val lastSmsLoginArgs = skipLastArgs?.copy(skipTimeS = currentSkipTimeS)
+        val lastSmsLoginArgs = skipLastArgs?.copy(resendTimeLeft = currentSkipTimeS)
         // While the countdown runs for the same number, the earlier SMS request is reused with the
         // remaining time instead of sending a new one.
         if (currentSkipTimeS > 0 && lastSmsLoginArgs != null && lastSmsLoginArgs.phone == phone) {
@@ -101,7 +101,7 @@ class PhoneNumberViewModel @Inject constructor(@ApplicationContext private val a
 
         isLoading.value = true
         // The pairing is kept only while it is still valid at the current time.
-        if (startPairing == null || !startPairing!!.isValid(timeInfo.now)) {
+        if (startPairing == null || !startPairing!!.expireTime.isAfter(timeInfo.getNow())) {
             startPairing = userService.startPairingSuspend()
         }
 
@@ -114,13 +114,13 @@ class PhoneNumberViewModel @Inject constructor(@ApplicationContext private val a
         try {
             val loginParams = miscRepository.getSmsPairingCode(
                     deviceId = startPairing.deviceId.toLong(),
-                    deviceToken = startPairing.password,
+                    password = startPairing.password,
                     phone = phone
             )
 
             val smsCodeWrapper = SmsCodeWrapper(
                     phone = phone,
-                    requestSmsLogin = loginParams,
+                    data = loginParams,
                     startPairing = startPairing
             )
             skipTimeJob?.cancel()
@@ -147,7 +147,7 @@ class PhoneNumberViewModel @Inject constructor(@ApplicationContext private val a
 
     // Fills the '0' slots of the phone placeholder with the entered digits and appends any extra digits after it
     private fun formatPinInput(input: String): SpannableString {
-        val appConfig = appUpdateCheckUtil.getAppConfig()
+        val appConfig = appUpdateCheckUtil.appConfig
 
         val chars = input.toList()
         val formatedWrapper = StringBuilder(appConfig?.fullPhonePlaceholder ?: "")
