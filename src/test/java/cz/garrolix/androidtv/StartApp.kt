@@ -277,7 +277,7 @@ class StartApp {
             passwordField?.setText(password)
             (passwordField ?: emailField)?.onEditorAction(EditorInfo.IME_ACTION_DONE)
         } else {
-            val focused = activity.currentFocus
+            val focused = activity.currentFocus?.takeIf { it.isClickable }
                 ?: views(activity.window.decorView).firstOrNull { it.isShown && it.isFocusable && it.isClickable }
                     ?.also { it.requestFocus() }
                 ?: return
