@@ -128,7 +128,7 @@ class CollectorApi @Inject constructor(private val timeInfo: TimeInfo,
     }
 
     fun processMessage(flow: Flow, callback: CollectorPostCallback? = null) {
-        val date = timeInfo.getDeviceTime()
+        val date = timeInfo.deviceTime
         val timeMillis = date.millis
         Timber.d("Current device time: " + DateTime(timeMillis))
         // Stamped before the listener sees the flow, so listeners get the device time.
@@ -137,7 +137,7 @@ class CollectorApi @Inject constructor(private val timeInfo: TimeInfo,
         if (send) {
             messageQueue.add(flow)
             if (mHttpsUrl != null) {
-                val diffTime = timeInfo.getTimeDiffMs()
+                val diffTime = timeInfo.timeDiffMs
                 // A callback forces an immediate post; otherwise flows wait until the queue
                 // reaches mNumberOfFlows. Without a known time difference nothing is posted and
                 // flows stay queued.
@@ -181,7 +181,7 @@ class CollectorApi @Inject constructor(private val timeInfo: TimeInfo,
     }
 
     fun sendPendingMessages(callback: CollectorPostCallback? = null): Boolean {
-        val diffTime = timeInfo.getTimeDiffMs()
+        val diffTime = timeInfo.timeDiffMs
         // Without a time difference nothing is sent and the callback gets false.
         diffTime?.let {
             postMessages(messageQueue, diffTime, callback)

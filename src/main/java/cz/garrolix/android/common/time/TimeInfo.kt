@@ -19,11 +19,6 @@ class TimeInfo @Inject constructor(private val timeUtil: TimeUtil) {
     val now: DateTime @JvmName("now") get() = getNow()
 
     /**
-     * [getNow] for the callers that read it as a property.
-     */
-    val now: DateTime @JvmName("now") get() = getNow()
-
-    /**
      * Null until synchronizeTime has run.
      */
     val timeDiffMs: Long? get() = timeUtil.timeDiffMsNullable
