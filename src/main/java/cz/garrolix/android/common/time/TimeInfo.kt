@@ -17,9 +17,14 @@ class TimeInfo @Inject constructor(private val timeUtil: TimeUtil) {
     fun getNow(): DateTime = DateTime().plus(timeUtil.timeDiffMs)
 
     /**
+     * [getNow] for the callers that read it as a property.
+     */
+    val now: DateTime @JvmName("now") get() = getNow()
+
+    /**
      * Null until synchronizeTime has run.
      */
-    fun getTimeDiffMs(): Long? = timeUtil.timeDiffMsNullable
+    val timeDiffMs: Long? get() = timeUtil.timeDiffMsNullable
 
     fun getRemainingTime(endTime: DateTime): Duration {
         // Negative once endTime is earlier than getNow().
@@ -29,7 +34,7 @@ class TimeInfo @Inject constructor(private val timeUtil: TimeUtil) {
     fun getServerTime(localTime: DateTime): DateTime =
         timeUtil.serverTimeZone?.let { localTime.withZone(it) } ?: localTime
 
-    fun getDeviceTime() = DateTime()
+    val deviceTime: DateTime get() = DateTime()
 
     fun getDeviceTimeZone(): DateTimeZone = timeUtil.getDeviceTimeZone()
 
