@@ -1,3 +1,4 @@
+// Stand-in for the app's servers (REST, GraphQL, collector, streams); see StubServer.
 package cz.garrolix.stubs.server;
 
 import graphql.ExecutionInput;
@@ -411,6 +412,9 @@ final class StubGraph {
                 series ? "SERIES" : v.get("parent") != null ? "EPISODE" : "ITEM", (String) v.get("name"));
         Map<String, Object> title = series ? v : state.vodEntry(str(v.get("parent")));
         n.put("description", title == null ? v.get("description") : title.get("description"));
+        // Playable only when the account has bought the title.
+        boolean bought = state.purchased((title == null ? v : title).get("id"));
+        ((Map<String, Object>) n.get("availability")).put("accessProblem", bought ? null : "notPurchased");
         String genre = title == null ? null : (String) title.get("genre");
         Object year = title == null ? null : str(title.get("year"));
         if (series) {

@@ -1,3 +1,4 @@
+// Stand-in for the app's servers (REST, GraphQL, collector, streams); see StubServer.
 package cz.garrolix.stubs.server;
 
 import java.util.ArrayList;
@@ -80,8 +81,15 @@ final class StubRest {
             // Start-up
             case "time":
                 return map("time", time(now), "timeZone", "UTC");
-            case "getAppConfig":
-                return new LinkedHashMap<>(state.map("appConfig"));
+            case "getAppConfig": {
+                // The update state follows the app's version against the versions the data file sets.
+                Map<String, Object> config = new LinkedHashMap<>(state.map("appConfig"));
+                String version = arg(p, "version");
+                config.put("state", version == null ? "ok"
+                        : older(version, str(config.get("minVersion"))) ? "block"
+                        : older(version, str(config.get("latestVersion"))) ? "warning" : "ok");
+                return config;
+            }
             case "getTranslations": {
                 Map<String, Object> all = state.map("translations");
                 String lang = arg(p, "lang");
@@ -526,8 +534,26 @@ final class StubRest {
 
     private void checkAccountState() {
         String accountState = state.accountState();
+        if (!accountActive()) throw error("inactive", "the account's subscription has ended");
         if (accountState.equals("inactive")) throw error("inactive", "the account is not activated yet");
         if (accountState.equals("disabled")) throw error("disabled", "the account is disabled");
+    }
+
+    /** Active while its state is active and its subscription has not ended. */
+    private boolean accountActive() {
+        return "active".equals(state.accountState())
+                && state.t0 + num(state.account.get("activeToDays")) * 24 * 60 * MIN > System.currentTimeMillis();
+    }
+
+    /** Compares dotted version numbers ("1.158.0-androidtv"), number by number. */
+    private static boolean older(String version, String than) {
+        String[] a = version.split("[.-]"), b = than.split("[.-]");
+        for (int i = 0; i < Math.min(a.length, b.length); i++) {
+            if (!a[i].matches("\\d+") || !b[i].matches("\\d+")) break;
+            int c = Integer.compare(Integer.parseInt(a[i]), Integer.parseInt(b[i]));
+            if (c != 0) return c < 0;
+        }
+        return false;
     }
 
     private Map<String, Object> newDevice(String name) {
@@ -565,7 +591,7 @@ final class StubRest {
     private Map<String, Object> userInfo(StubState.Session s, String base) {
         Map<String, Object> a = state.account;
         Map<String, Object> device = StubState.byKey(state.devices, "id", s.deviceId);
-        return map("login", a.get("login"), "active", "active".equals(state.accountState()),
+        return map("login", a.get("login"), "active", accountActive(),
                 "activeTo", map("time", time(state.t0 + num(a.get("activeToDays")) * 24 * 60 * MIN), "timeZone", "UTC"), "email", a.get("email"),
                 "id", a.get("id"), "fullName", a.get("fullName"),
                 "device", device == null ? null : map("id", device.get("id"), "name", device.get("name"), "type", device.get("type")),
@@ -625,9 +651,9 @@ final class StubRest {
         return map("id", v.get("id"), "duration", num(v.get("duration")) * 60, "audioList", List.of("eng"));
     }
 
-    private static Map<String, Object> vodEntry(Map<String, Object> v) {
+    private Map<String, Object> vodEntry(Map<String, Object> v) {
         return map("id", v.get("id"), "name", v.get("name"), "type", v.get("episodes") != null ? "series" : v.get("parent") != null ? "episode" : "movie",
-                "accessible", true, "year", v.get("year"), "score", v.get("score"), "description", v.get("description"),
+                "accessible", state.purchased(v.get("parent") != null ? v.get("parent") : v.get("id")), "year", v.get("year"), "score", v.get("score"), "description", v.get("description"),
                 "duration", v.get("duration"), "genres", v.get("genre") == null ? List.of() : List.of(map("name", v.get("genre"))),
                 "seasonNumber", v.get("seasonNumber"), "episodeNumber", v.get("episodeNumber"), "parent", v.get("parent"));
     }

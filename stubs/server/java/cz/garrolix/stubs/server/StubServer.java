@@ -1,3 +1,4 @@
+// Stand-in for the app's servers (REST api/<endpoint>, GraphQL api/graphql, collector, HLS, VAST) on 127.0.0.1.
 package cz.garrolix.stubs.server;
 
 import com.squareup.moshi.JsonAdapter;

@@ -1,3 +1,4 @@
+// Stand-in for the app's servers (REST, GraphQL, collector, streams); see StubServer.
 package cz.garrolix.stubs.server;
 
 import java.time.Instant;
@@ -193,6 +194,14 @@ final class StubState {
         Session s = token == null ? null : sessions.get(token);
         if (s == null || s.expires < System.currentTimeMillis()) return null;
         return s;
+    }
+
+    /** Whether the account has bought the VOD title with this id. */
+    boolean purchased(Object titleId) {
+        for (Object id : (List<Object>) account.get("purchasedVod")) {
+            if (str(id).equals(str(titleId))) return true;
+        }
+        return false;
     }
 
     String accountState() {
