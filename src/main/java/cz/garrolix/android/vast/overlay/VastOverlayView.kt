@@ -30,6 +30,15 @@ class VastOverlayView @JvmOverloads constructor(
         vastManager.getCurrentlyDisplayedIcons().forEach { onIconDisplayed(it) }
     }
 
+    /** Undoes [setup]: stops listening to the manager and removes the icons. */
+    fun release() {
+        if (vastManager?.adOverlayListener === this) vastManager?.adOverlayListener = null
+        vastManager = null
+        surfaceView = null
+        iconViews.clear()
+        removeAllViews()
+    }
+
     override fun onIconDisplayed(vastIcon: VastIcon) {
         if (iconViews.containsKey(vastIcon.id)) return
         val imageView = ImageView(context)
