@@ -52,6 +52,7 @@ import cz.garrolix.androidapi.model.DeviceLoginResponse
 import cz.garrolix.androidapi.model.EpgResponse
 import cz.garrolix.androidapi.model.Heartbeat
 import cz.garrolix.androidapi.model.IsPinValidResponse
+import cz.garrolix.androidapi.model.MarketingMessagesResponse
 import cz.garrolix.androidapi.model.PosterSize
 import cz.garrolix.androidapi.model.ProfileIdResponse
 import cz.garrolix.androidapi.model.RecordEventResponse
@@ -205,6 +206,12 @@ class Api @Inject internal constructor(
      */
     suspend fun heartbeatSuspend(): Heartbeat =
             executor.executeAuthSuspend(get("heartbeat"), Heartbeat::class.java)
+
+    /**
+     * Marketing messages of the user.
+     */
+    suspend fun getMarketingMessagesSuspend(): MarketingMessagesResponse =
+            executor.executeAuthSuspend(get("getMarketingMessages"), MarketingMessagesResponse::class.java)
 
     fun getStreamQualities(): Observable<StreamQualitiesResponse> =
             executor.executeAuth(get("getStreamQualities"), StreamQualitiesResponse::class.java)

@@ -16,7 +16,7 @@ import cz.garrolix.android.entities.content.orDefault
 import cz.garrolix.androidtv.R
 import cz.garrolix.androidtv.catalog.view.wrapper.CategoryItem
 import cz.garrolix.androidtv.channel.categorized.CategorizedChannelsViewModel
-import cz.garrolix.androidtv.channel.categorized.getContentList
+import cz.garrolix.androidtv.channel.categorized.contentList
 import cz.garrolix.androidtv.component.catalog.poster.LabeledItemRowAdapter
 import cz.garrolix.androidtv.component.leanback.adapter.LeanbackArrayAdapter
 import cz.garrolix.androidtv.component.leanback.fragment.LeanbackDimenPadding
@@ -116,7 +116,7 @@ class ContentCategoryItemsFragment :
         viewModel.selectedFilterState.observe(viewLifecycleOwner) {
             @Suppress("UNCHECKED_CAST")
             (gridAdapter as LeanbackArrayAdapter<CategoryItem.Poster>).update(
-                it.getOrNull()?.getContentList().orEmpty()
+                it.getOrNull()?.contentList.orEmpty()
             )
         }
 
@@ -147,7 +147,7 @@ class ContentCategoryItemsFragment :
         val list =
             viewModel.selectedFilterState.value
                 ?.getOrNull()
-                ?.getContentList()
+                ?.contentList
                 .orEmpty()
         if (itemToSelect != null && list.isNotEmpty()) {
             getGridView()?.setSelectedPosition(list.indexOf(itemToSelect))
