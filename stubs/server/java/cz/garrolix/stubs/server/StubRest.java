@@ -241,6 +241,15 @@ final class StubRest {
                         "displayDuration", show.get("displayDuration"), "closable", show.get("closable")), "next", 60);
             }
 
+            case "getMarketingMessages": {
+                List<Map<String, Object>> messages = new ArrayList<>();
+                for (Map<String, Object> m : state.messages) {
+                    messages.add(map("id", m.get("id"), "headline", m.get("headline"), "message", m.get("message"),
+                            "image", m.get("image"), "displayDuration", m.get("displayDuration"), "closable", m.get("closable")));
+                }
+                return map("messages", messages);
+            }
+
             // Profiles and PIN
             case "getProfiles":
                 return map("profiles", state.profiles, "activeProfileId", s.profileId,
