@@ -14,6 +14,6 @@ class DrawableProvider @Inject constructor(
     @ApplicationContext private val context: Context
 ) {
 
-    fun getDrawable(@DrawableRes drawableRes: Int): Drawable? =
-        AppCompatResources.getDrawable(context, drawableRes)
+    fun getDrawable(@DrawableRes drawableRes: Int): Drawable =
+        AppCompatResources.getDrawable(context, drawableRes)!!
 }
