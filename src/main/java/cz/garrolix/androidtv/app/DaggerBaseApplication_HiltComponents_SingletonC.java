@@ -6699,7 +6699,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
                 EpgDetailImpl detail, Function1<? super EpgItem.Event, Unit> clickHandler,
                 Function1<? super Boolean, Unit> changeIconLoadingHandler,
                 EpgAdapterConfiguration configuration, Epg2Repository epgRepository) {
-              return new EpgAdapter(liveIndicator, scrollView, layers, detail, clickHandler, changeIconLoadingHandler, configuration, epgRepository, singletonCImpl.epgViewportProvider.get(), singletonCImpl.timeInfoProvider.get());
+              return new EpgAdapter(singletonCImpl.epgViewportProvider.get(), singletonCImpl.timeInfoProvider.get(), singletonCImpl.epgEdgeInfoProvider.get(), liveIndicator, scrollView, layers, detail, clickHandler, changeIconLoadingHandler, configuration, epgRepository);
             }
           };
 
@@ -6707,7 +6707,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
           return (T) new EpgDetailImpl.Factory() {
             @Override
             public EpgDetailImpl create(EpgDetailBinding detail) {
-              return new EpgDetailImpl(detail, singletonCImpl.timeInfoProvider.get(), singletonCImpl.stringProvider());
+              return new EpgDetailImpl(singletonCImpl.cardUtils(), singletonCImpl.playableFactory(), detail);
             }
           };
 
@@ -6716,7 +6716,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
             @Override
             public EpgCalendarPagerAdapter create(DateTime initialDay,
                 Function1<? super EpgCalendarDay, Unit> onItemClicked) {
-              return new EpgCalendarPagerAdapter(initialDay, onItemClicked, singletonCImpl.timeInfoProvider.get(), singletonCImpl.epgEdgeInfoProvider.get());
+              return new EpgCalendarPagerAdapter(singletonCImpl.timeInfoProvider.get(), singletonCImpl.epgEdgeInfoProvider.get(), initialDay, onItemClicked);
             }
           };
 
