@@ -2,6 +2,10 @@ package cz.garrolix.android.api_content
 
 import android.accounts.Account
 
+import cz.garrolix.android.repository.UserRepository
+import cz.garrolix.android.repository.availability.AvailabilityManager
+import cz.garrolix.android.repository.base.BaseRepository
+import cz.garrolix.android.repository.session.SessionData
 import cz.garrolix.androidapi.Clients
 import cz.garrolix.stubs.server.StubServer
 
@@ -14,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** GraphQL through ApiContent as ApiContentModule builds it, against the stand-in server. */
+/** GraphQL through ApiContent as ApiContentModule builds it, against the stand-in server, read by the repository. */
 @RunWith(RobolectricTestRunner::class)
 class ApiContentTest {
 
@@ -32,7 +36,8 @@ class ApiContentTest {
         clients.session.updateTokenCache("expired")
 
         // HTTP 401 drops the session and the query is sent once more with the account's current one.
-        val menu = runBlocking { clients.apiContent.getMenu() } as ContentResult.Success
+        val users = UserRepository(BaseRepository(), clients.api, clients.apiContent, SessionData(), AvailabilityManager())
+        val menu = runBlocking { users.getMenu() } as ContentResult.Success
         assertEquals(listOf("Home", "Channels", "TV guide", "Recordings", "Search"), menu.data.items.map { it.title })
     }
 }
