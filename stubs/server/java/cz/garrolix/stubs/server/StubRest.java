@@ -236,16 +236,13 @@ final class StubRest {
                     else unread++;
                 }
                 if (show != null) show.put("read", true);
-                return map("updateMessageCount", unread, "showMessage", show == null ? null : map("id", show.get("id"),
-                        "headline", show.get("headline"), "message", show.get("message"), "image", show.get("image"),
-                        "displayDuration", show.get("displayDuration"), "closable", show.get("closable")), "next", 60);
+                return map("updateMessageCount", unread, "showMessage", show == null ? null : message(show), "next", 60);
             }
 
             case "getMarketingMessages": {
                 List<Map<String, Object>> messages = new ArrayList<>();
                 for (Map<String, Object> m : state.messages) {
-                    messages.add(map("id", m.get("id"), "headline", m.get("headline"), "message", m.get("message"),
-                            "image", m.get("image"), "displayDuration", m.get("displayDuration"), "closable", m.get("closable")));
+                    messages.add(message(m));
                 }
                 return map("messages", messages);
             }
@@ -552,6 +549,12 @@ final class StubRest {
     private boolean accountActive() {
         return "active".equals(state.accountState())
                 && state.t0 + num(state.account.get("activeToDays")) * 24 * 60 * MIN > System.currentTimeMillis();
+    }
+
+    /** A marketing message in the form the app's MarketingMessage reads. */
+    private static Map<String, Object> message(Map<String, Object> m) {
+        return map("id", m.get("id"), "headline", m.get("headline"), "message", m.get("message"), "image", m.get("image"),
+                "displayDuration", m.get("displayDuration"), "closable", m.get("closable"));
     }
 
     /** Compares dotted version numbers ("1.158.0-androidtv"), number by number. */
