@@ -19,6 +19,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.media.tv.TvContract
 import android.os.Bundle
 import android.os.Handler
 import android.os.IBinder
@@ -34,6 +35,7 @@ import cz.garrolix.android.auth.ARG_PASSWORD_TV
 import cz.garrolix.android.repository.preferences.PrefKey
 import cz.garrolix.androidtv.login.common.LoginService
 import cz.garrolix.stubs.server.StubServer
+import cz.garrolix.stubs.tvprovider.TvProviderStub
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -83,6 +85,8 @@ class AppDriver(val server: StubServer, private val name: String = "start") {
             .putString(PrefKey.API_URL_TV.id, server.url())
             .commit()
         AccountManagerBridge.bindAuthenticators()
+        // the system's TV provider (home-screen channels, the TV input's guide), which Robolectric lacks
+        Robolectric.setupContentProvider(TvProviderStub::class.java, TvContract.AUTHORITY)
     }
 
     /** Stores the data file's account and device as the app's login stores them (AccountRepository). */

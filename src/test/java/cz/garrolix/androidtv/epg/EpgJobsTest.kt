@@ -1,0 +1,256 @@
+package cz.garrolix.androidtv.epg
+
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.app.Service
+import android.app.job.JobInfo
+import android.app.job.JobParameters
+import android.app.job.JobScheduler
+import android.app.job.JobService
+import android.content.ComponentName
+import android.content.Intent
+import android.media.tv.TvContract
+import android.media.tv.TvInputInfo
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.PersistableBundle
+import android.view.KeyEvent
+import android.widget.Button
+import cz.garrolix.androidtv.AppDriver
+import cz.garrolix.androidtv.entry.EntryActivity
+import cz.garrolix.androidtv.recommendation.channel.SyncChannelJobService
+import cz.garrolix.androidtv.recommendation.channel.SyncDataJobService
+import cz.garrolix.androidtv.tvinput.RichTvInputEpgJobService
+import cz.garrolix.androidtv.tvinput.RichTvInputService
+import cz.garrolix.androidtv.tvinput.RichTvInputSetupActivity
+import cz.garrolix.androidtv.tvinput.RichTvProcessStatus
+import cz.garrolix.stubs.server.StubServer
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TestName
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.util.ReflectionHelpers
+
+/**
+ * The EPG, recordings, home-screen and TV-input jobs (JOBS.md 22, 24, 40-42): the screens from the main menu,
+ * the background parts from the system event that starts them, read back from the screen, the stand-in
+ * server and the system's TV provider.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = AppDriver.CONFIG_QUALIFIERS, shadows = [AppDriver.AccountManagerBridge::class])
+class EpgJobsTest {
+
+    @get:Rule
+    val testName = TestName()
+    private val driver by lazy { AppDriver(server, testName.methodName) }
+
+    @After
+    fun close() = driver.close()
+
+    @Test
+    fun job22EpgGrid() {
+        driver.toMainMenu()
+        driver.ok("TV guide")
+        driver.waitFor("EpgFragment")
+        driver.save()
+        val first = driver.texts()
+        repeat(3) { driver.key(KeyEvent.KEYCODE_DPAD_DOWN) }
+        repeat(4) { driver.key(KeyEvent.KEYCODE_DPAD_RIGHT) }
+        driver.run(1000)
+        driver.save()
+        assertNotEquals(first, driver.texts())
+        // the day select dialog (X key), then yesterday
+        driver.key(KeyEvent.KEYCODE_X)
+        driver.waitFor("EpgSelectDayDialogFragment")
+        driver.save()
+        driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
+        driver.waitFor("EpgFragment")
+        driver.save()
+        // the calendar, from the day select dialog's last item
+        driver.key(KeyEvent.KEYCODE_X)
+        driver.waitFor("EpgSelectDayDialogFragment")
+        repeat(5) { driver.key(KeyEvent.KEYCODE_DPAD_DOWN) }
+        driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
+        driver.waitFor("EpgCalendarDialogFragment")
+        driver.save()
+        driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
+        driver.waitFor("EpgFragment")
+        driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
+        driver.waitFor("DetailRootFragment")
+        driver.save()
+    }
+
+    @Test
+    fun job24RecordAProgrammeListAndDeleteRecordings() {
+        @Suppress("UNCHECKED_CAST")
+        val recordings = server.data()["recordings"] as List<Map<String, Any?>>
+        val before = recordings.size
+        driver.toMainMenu()
+        driver.ok("TV guide")
+        driver.waitFor("EpgFragment")
+        driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
+        driver.waitFor("DetailRootFragment")
+        driver.ok("Record")
+        waitForText("Delete recording")
+        assertEquals(before + 1, recordings.size)
+        driver.save()
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.ok("Recordings")
+        driver.waitFor("PvrFragment")
+        driver.save()
+        driver.key(KeyEvent.KEYCODE_DPAD_RIGHT)
+        driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
+        driver.waitFor("DetailRootFragment")
+        driver.ok("Delete recording")
+        driver.run(2000)
+        assertEquals(before, recordings.size)
+    }
+
+    @Test
+    fun job40HomeScreenChannelsAndWatchNext() {
+        driver.toMainMenu()
+        runJobs(SyncChannelJobService::class.java)
+        val channels = rows(TvContract.Channels.CONTENT_URI, TvContract.Channels._ID, TvContract.Channels.COLUMN_INTERNAL_PROVIDER_ID)
+        assertEquals(listOf("favorite_channels", "continue_watching", "popular_content", "recommended_content"), channels.map { it[1] })
+        runJobs(SyncDataJobService::class.java)
+        val favourites = rows(TvContract.buildPreviewProgramsUriForChannel(channels[0][0]!!.toLong()), TvContract.PreviewPrograms.COLUMN_TITLE, TvContract.PreviewPrograms.COLUMN_INTENT_URI)
+        assertEquals(listOf("One TV", "Sport 24"), favourites.map { it[0] })
+        val programmes = rows(TvContract.PreviewPrograms.CONTENT_URI, TvContract.PreviewPrograms.COLUMN_INTENT_URI) +
+            rows(TvContract.WatchNextPrograms.CONTENT_URI, TvContract.WatchNextPrograms.COLUMN_INTENT_URI)
+        assertTrue(programmes.size > favourites.size)
+        // each opens the app at its deep link
+        programmes.forEach { (uri) ->
+            val target = driver.app.packageManager.resolveActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)), 0)
+            assertEquals(uri, EntryActivity::class.java.name, target?.activityInfo?.name)
+        }
+    }
+
+    @Test
+    fun job41LegacyRecommendationsAfterBoot() {
+        driver.storeAccount()
+        val sdk = Build.VERSION.SDK_INT
+        // a device before Android O, which shows the recommendation row
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.N_MR1)
+        try {
+            driver.app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(driver.app.packageName))
+            driver.run()
+            val alarm = shadowOf(driver.app.getSystemService(AlarmManager::class.java)).nextScheduledAlarm!!
+            assertEquals(AlarmManager.INTERVAL_FIFTEEN_MINUTES, alarm.interval)
+            alarm.operation!!.send()
+            val started = shadowOf(driver.app).nextStartedService
+            val service = startService(Class.forName(started.component!!.className) as Class<Service>, started)
+            val notifications = shadowOf(driver.app.getSystemService(NotificationManager::class.java))
+            val end = System.currentTimeMillis() + 30_000
+            while (notifications.allNotifications.size < 2 && System.currentTimeMillis() < end) driver.run()
+            val shown = notifications.allNotifications
+            assertTrue(shown.size > 1)
+            shown.forEach { assertEquals(EntryActivity::class.java.name, shadowOf(it.contentIntent).savedIntent.component?.className) }
+            service.onDestroy()
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
+    }
+
+    @Test
+    fun job42TvInputSetupSyncsTheGuideAndTunes() {
+        driver.storeAccount()
+        val inputId = TvContract.buildInputId(ComponentName(driver.app, RichTvInputService::class.java))
+        // the system TV app starts the input's setup activity
+        driver.startActivity(Intent().setClass(driver.app, RichTvInputSetupActivity::class.java).putExtra(TvInputInfo.EXTRA_INPUT_ID, inputId))
+        driver.waitFor("RichTvInputSetupFragment")
+        driver.save()
+        driver.ok(driver.views().filterIsInstance<Button>().single().text.toString())
+        runJobs(RichTvInputEpgJobService::class.java)
+        driver.run(500)
+        assertTrue(driver.top == null || driver.top!!.isFinishing)
+        val channels = rows(TvContract.buildChannelsUriForInput(inputId), TvContract.Channels._ID, TvContract.Channels.COLUMN_DISPLAY_NAME)
+        // the PIN-protected channel stays out of the system's guide
+        assertEquals(listOf("One TV", "Kids Fun", "Sport 24"), channels.map { it[1] })
+        val programmes = rows(TvContract.Programs.CONTENT_URI, TvContract.Programs.COLUMN_TITLE)
+        assertTrue(programmes.size > channels.size)
+
+        val service = startService(RichTvInputService::class.java, Intent("android.media.tv.TvInputService"))
+        val session = (service as RichTvInputService).onCreateSession(inputId)!!
+        assertTrue(session.onTune(TvContract.buildChannelUri(channels[1][0]!!.toLong())))
+        session.onRelease()
+        // the system ends the TV input's process, and with it the mark that the process runs the input
+        RichTvProcessStatus.setActive(false)
+    }
+
+    /** Runs the app until [text] is on the screen. */
+    private fun waitForText(text: String) {
+        val end = System.currentTimeMillis() + 30_000
+        while (text !in driver.texts() && System.currentTimeMillis() < end) driver.run()
+        assertTrue("no \"$text\" on ${driver.signature()}: ${driver.texts()}", text in driver.texts())
+    }
+
+    /** Rows of the system's TV provider, each as the [columns]' strings. */
+    private fun rows(uri: Uri, vararg columns: String): List<List<String?>> =
+        driver.app.contentResolver.query(uri, arrayOf(*columns), null, null, null)!!.use { cursor ->
+            generateSequence { if (cursor.moveToNext()) columns.indices.map { cursor.getString(it) } else null }.toList()
+        }
+
+    /** Starts a service as the system does for [intent]. */
+    private fun startService(serviceClass: Class<out Service>, intent: Intent): Service =
+        Robolectric.buildService(serviceClass, intent).create().startCommand(0, 1).get()
+
+    /**
+     * Runs the pending jobs of [serviceClass] as the job scheduler does: each in a new service, until it reports
+     * it finished; a job that is not periodic leaves the schedule.
+     */
+    private fun runJobs(serviceClass: Class<out JobService>) {
+        val scheduler = driver.app.getSystemService(JobScheduler::class.java)!!
+        val jobs = scheduler.allPendingJobs.filter { it.service.className == serviceClass.name }
+        assertTrue("no job of ${serviceClass.simpleName} scheduled", jobs.isNotEmpty())
+        jobs.forEach { job ->
+            if (!job.isPeriodic) scheduler.cancel(job.id)
+            val service = Robolectric.buildService(serviceClass).create().get()
+            if (service.onStartJob(parameters(job))) {
+                val end = System.currentTimeMillis() + 30_000
+                while (!shadowOf(service).isJobFinished && System.currentTimeMillis() < end) driver.run()
+                assertTrue("${serviceClass.simpleName} job ${job.id} did not finish", shadowOf(service).isJobFinished)
+            }
+            service.onDestroy()
+        }
+    }
+
+    /** The parameters the job scheduler hands to a job: its id and extras. */
+    private fun parameters(job: JobInfo): JobParameters {
+        val constructor = JobParameters::class.java.constructors.maxBy { it.parameterCount }
+        var ints = 0
+        val args = constructor.parameterTypes.map { type ->
+            when (type) {
+                Int::class.java -> if (ints++ == 0) job.id else 0
+                Boolean::class.java -> false
+                PersistableBundle::class.java -> job.extras
+                Bundle::class.java -> Bundle()
+                else -> null
+            }
+        }
+        return constructor.newInstance(*args.toTypedArray()) as JobParameters
+    }
+
+    companion object {
+        lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() { server = StubServer.start(0) }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.close()
+    }
+}
