@@ -29,6 +29,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.test.platform.app.InstrumentationRegistry
 import cz.garrolix.android.auth.ARG_DEVICE_ID_TV
 import cz.garrolix.android.auth.ARG_PASSWORD_TV
 import cz.garrolix.android.repository.preferences.PrefKey
@@ -78,6 +79,8 @@ class AppDriver(val server: StubServer, private val name: String = "start") {
             ShadowLog.stream = System.out
             if (Timber.treeCount == 0) Timber.plant(Timber.DebugTree())
         }
+        // a television has no touch screen: the focus moves with the remote's keys
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
         // The app's API-URL setting (Preferences.apiUrl), as the debug API-URL screen stores it.
         app.getSharedPreferences("${app.packageName}_preferences", Context.MODE_PRIVATE).edit()
             .putString(PrefKey.API_URL_TV.id, server.url())
