@@ -12,10 +12,10 @@ class RichTvInputProgramInternalProviderDataWrapper(
     val hasDrm: Boolean,
 ) {
 
-    fun toInternalProviderData() = InternalProviderData().apply {
-        setVideoType(videoType)
-        setVideoUrl(videoUrl)
-        put(KEY_HAS_DRM, hasDrm)
+    fun toInternalProviderData() = InternalProviderData().also {
+        it.setVideoType(videoType)
+        it.setVideoUrl(videoUrl)
+        it.put(KEY_HAS_DRM, hasDrm)
     }
 
     companion object {

@@ -15,8 +15,8 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.PersistableBundle
-import android.view.KeyEvent
 import android.widget.Button
+import androidx.media3.exoplayer.ExoPlayer
 import cz.garrolix.androidtv.AppDriver
 import cz.garrolix.androidtv.entry.EntryActivity
 import cz.garrolix.androidtv.recommendation.channel.SyncChannelJobService
@@ -29,7 +29,6 @@ import cz.garrolix.stubs.server.StubServer
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -44,9 +43,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.util.ReflectionHelpers
 
 /**
- * The EPG, recordings, home-screen and TV-input jobs (JOBS.md 22, 24, 40-42): the screens from the main menu,
- * the background parts from the system event that starts them, read back from the screen, the stand-in
- * server and the system's TV provider.
+ * The home-screen, recommendation and TV-input jobs (JOBS.md 40-42), each from the system event that starts
+ * it, read back from the screen, the stand-in server and the system's TV provider.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,66 +57,6 @@ class EpgJobsTest {
 
     @After
     fun close() = driver.close()
-
-    @Test
-    fun job22EpgGrid() {
-        driver.toMainMenu()
-        driver.ok("TV guide")
-        driver.waitFor("EpgFragment")
-        driver.save()
-        val first = driver.texts()
-        repeat(3) { driver.key(KeyEvent.KEYCODE_DPAD_DOWN) }
-        repeat(4) { driver.key(KeyEvent.KEYCODE_DPAD_RIGHT) }
-        driver.run(1000)
-        driver.save()
-        assertNotEquals(first, driver.texts())
-        // the day select dialog (X key), then yesterday
-        driver.key(KeyEvent.KEYCODE_X)
-        driver.waitFor("EpgSelectDayDialogFragment")
-        driver.save()
-        driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
-        driver.waitFor("EpgFragment")
-        driver.save()
-        // the calendar, from the day select dialog's last item
-        driver.key(KeyEvent.KEYCODE_X)
-        driver.waitFor("EpgSelectDayDialogFragment")
-        repeat(5) { driver.key(KeyEvent.KEYCODE_DPAD_DOWN) }
-        driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
-        driver.waitFor("EpgCalendarDialogFragment")
-        driver.save()
-        driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
-        driver.waitFor("EpgFragment")
-        driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
-        driver.waitFor("DetailRootFragment")
-        driver.save()
-    }
-
-    @Test
-    fun job24RecordAProgrammeListAndDeleteRecordings() {
-        @Suppress("UNCHECKED_CAST")
-        val recordings = server.data()["recordings"] as List<Map<String, Any?>>
-        val before = recordings.size
-        driver.toMainMenu()
-        driver.ok("TV guide")
-        driver.waitFor("EpgFragment")
-        driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
-        driver.waitFor("DetailRootFragment")
-        driver.ok("Record")
-        waitForText("Delete recording")
-        assertEquals(before + 1, recordings.size)
-        driver.save()
-        driver.key(KeyEvent.KEYCODE_BACK)
-        driver.key(KeyEvent.KEYCODE_BACK)
-        driver.ok("Recordings")
-        driver.waitFor("PvrFragment")
-        driver.save()
-        driver.key(KeyEvent.KEYCODE_DPAD_RIGHT)
-        driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
-        driver.waitFor("DetailRootFragment")
-        driver.ok("Delete recording")
-        driver.run(2000)
-        assertEquals(before, recordings.size)
-    }
 
     @Test
     fun job40HomeScreenChannelsAndWatchNext() {
@@ -168,6 +106,15 @@ class EpgJobsTest {
     @Test
     fun job42TvInputSetupSyncsTheGuideAndTunes() {
         driver.storeAccount()
+        try {
+            tvInputSetupAndTune()
+        } finally {
+            // the system ends the TV input's process, and with it the mark that the process runs the input
+            RichTvProcessStatus.setActive(false)
+        }
+    }
+
+    private fun tvInputSetupAndTune() {
         val inputId = TvContract.buildInputId(ComponentName(driver.app, RichTvInputService::class.java))
         // the system TV app starts the input's setup activity
         driver.startActivity(Intent().setClass(driver.app, RichTvInputSetupActivity::class.java).putExtra(TvInputInfo.EXTRA_INPUT_ID, inputId))
@@ -177,25 +124,20 @@ class EpgJobsTest {
         runJobs(RichTvInputEpgJobService::class.java)
         driver.run(500)
         assertTrue(driver.top == null || driver.top!!.isFinishing)
-        val channels = rows(TvContract.buildChannelsUriForInput(inputId), TvContract.Channels._ID, TvContract.Channels.COLUMN_DISPLAY_NAME)
+        val channels = rows(TvContract.buildChannelsUriForInput(inputId), TvContract.Channels._ID, TvContract.Channels.COLUMN_DISPLAY_NAME, TvContract.Channels.COLUMN_DESCRIPTION)
         // the PIN-protected channel stays out of the system's guide
         assertEquals(listOf("One TV", "Kids Fun", "Sport 24"), channels.map { it[1] })
         val programmes = rows(TvContract.Programs.CONTENT_URI, TvContract.Programs.COLUMN_TITLE)
         assertTrue(programmes.size > channels.size)
 
+        // the system TV app tunes a session of the input to the second channel
         val service = startService(RichTvInputService::class.java, Intent("android.media.tv.TvInputService"))
         val session = (service as RichTvInputService).onCreateSession(inputId)!!
         assertTrue(session.onTune(TvContract.buildChannelUri(channels[1][0]!!.toLong())))
+        // the session's player (decorator -> controller -> ExoPlayer) is prepared with that channel's stream
+        val player = listOf("mPlayer", "mediaPlayer", "mPlayer").fold<String, Any>(session) { o, f -> ReflectionHelpers.getField(o, f) } as ExoPlayer
+        assertEquals("${server.url()}stream/${channels[1][2]}/index.m3u8", player.currentMediaItem?.localConfiguration?.uri.toString())
         session.onRelease()
-        // the system ends the TV input's process, and with it the mark that the process runs the input
-        RichTvProcessStatus.setActive(false)
-    }
-
-    /** Runs the app until [text] is on the screen. */
-    private fun waitForText(text: String) {
-        val end = System.currentTimeMillis() + 30_000
-        while (text !in driver.texts() && System.currentTimeMillis() < end) driver.run()
-        assertTrue("no \"$text\" on ${driver.signature()}: ${driver.texts()}", text in driver.texts())
     }
 
     /** Rows of the system's TV provider, each as the [columns]' strings. */

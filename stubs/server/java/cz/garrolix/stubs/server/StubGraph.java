@@ -293,6 +293,8 @@ final class StubGraph {
         String id = type + ":" + ch.get("id");
         Map<String, Object> n = base(id, "Channel", type, "ITEM", (String) ch.get("name"));
         n.put("description", ch.get("description"));
+        // the channel's logo, a picture the stand-in draws
+        n.put("poster", map("url", base + "img/channel-" + ch.get("id") + ".png"));
         n.put("_channel", ch.get("id"));
         n.put("lcn", (int) num(ch.get("lcnOrder")));
         boolean adult = "erotic".equals(ch.get("group"));

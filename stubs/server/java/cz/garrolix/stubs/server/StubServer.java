@@ -190,7 +190,7 @@ public final class StubServer implements Closeable {
         return o;
     }
 
-    /** The pictures the state names (avatars): a plain square, its colour taken from the name. */
+    /** The pictures the state names (avatars, channel logos): a plain square, its colour taken from the name. */
     private static void sendPng(HttpExchange ex, String path) throws IOException {
         BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();

@@ -36,9 +36,9 @@ public class TvProviderStub extends ContentProvider {
     public boolean onCreate() {
         db = SQLiteDatabase.create(null);
         for (String table : TABLES) {
-            // with the columns that the contract's filters read
-            db.execSQL("CREATE TABLE " + table + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, package_name, input_id,"
-                    + " channel_id, browsable, start_time_utc_millis, end_time_utc_millis)");
+            // with the columns that the contract's filters read, typed so that their string arguments compare as numbers
+            db.execSQL("CREATE TABLE " + table + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, package_name TEXT, input_id TEXT,"
+                    + " channel_id INTEGER, browsable INTEGER, start_time_utc_millis INTEGER, end_time_utc_millis INTEGER)");
         }
         return true;
     }
