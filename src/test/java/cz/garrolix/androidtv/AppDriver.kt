@@ -240,7 +240,8 @@ class AppDriver(val server: StubServer, private val name: String = "start") {
         val target: (KeyEvent) -> Boolean = dialog?.let { it::dispatchKeyEvent } ?: top!!::dispatchKeyEvent
         target(KeyEvent(KeyEvent.ACTION_DOWN, keyCode))
         target(KeyEvent(KeyEvent.ACTION_UP, keyCode))
-        run()
+        // a viewer's presses come a little apart (MainActivity drops presses closer than 110 ms)
+        run(KEY_GAP_MS)
     }
 
     /** Moves the focus to the shown view with [text] (or its nearest focusable parent) and presses OK on it. */
@@ -432,5 +433,6 @@ class AppDriver(val server: StubServer, private val name: String = "start") {
         const val CONFIG_QUALIFIERS = "w960dp-h540dp-land-television-xhdpi"
         const val TICK_MS = 50L
         const val SETTLE_MS = 1000L
+        const val KEY_GAP_MS = 250L
     }
 }
