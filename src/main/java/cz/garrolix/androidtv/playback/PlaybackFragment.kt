@@ -179,7 +179,7 @@ class PlaybackFragment: Hilt_PlaybackFragment() {
         }
     }
 
-    private fun setPlaybackUrl(url: String) {
+    private fun setPlaybackUrl(url: String?) {
         binding?.videoInfoTextUrl?.text = url
     }
 

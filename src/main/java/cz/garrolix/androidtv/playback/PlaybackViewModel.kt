@@ -50,7 +50,7 @@ class PlaybackViewModel @Inject constructor(
     /**
      * Stays null until the first playback change reports a URL.
      */
-    val playbackUrl = MutableLiveData<String>(null)
+    val playbackUrl = MutableLiveData<String?>(null)
 
     /**
      * Starts true so progress shows before the first playback is prepared.
