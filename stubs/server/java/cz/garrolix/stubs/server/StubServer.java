@@ -47,6 +47,8 @@ public final class StubServer implements Closeable {
     final StubState state;
     private final StubRest rest;
     private final StubGraph graph;
+    /** The stream manifests and VAST answers asked for (path and query), in order: what the players were prepared with. */
+    public final List<String> served = java.util.Collections.synchronizedList(new ArrayList<>());
     /** Bodies the collector received, oldest first. */
     public final List<String> collected = new ArrayList<>();
 
@@ -128,8 +130,10 @@ public final class StubServer implements Closeable {
                 }
                 send(ex, 200, "application/json", "{\"status\":1}");
             } else if (path.startsWith("/stream/") && path.endsWith(".m3u8")) {
+                served.add(ex.getRequestURI().toString());
                 send(ex, 200, "application/vnd.apple.mpegurl", manifest(path));
             } else if (path.startsWith("/vast/") && path.endsWith(".xml")) {
+                served.add(ex.getRequestURI().toString());
                 String id = path.substring(6, path.length() - 4);
                 send(ex, 200, "application/xml", vast(id, base));
             } else if (path.startsWith("/img/") && path.endsWith(".png")) {

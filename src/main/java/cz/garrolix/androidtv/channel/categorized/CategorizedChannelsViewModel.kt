@@ -201,7 +201,8 @@ class CategorizedChannelsViewModel @AssistedInject constructor(
     }
 
     private fun initLoadHandlePinLock() {
-        // Data is only loaded when a PIN unlock event arrives, never directly from initLoad.
+        // Loads now, and again each time a PIN unlock event arrives.
+        loadData()
         disposables.add(pinBus.pinUnlockedEvent.subscribe { loadData() })
     }
 
