@@ -213,13 +213,15 @@ class VastManager @Inject constructor(
     }
 
     private fun onVideoFrameMetadata(exoPlayer: ExoPlayer) {
-        // The work is moved off the frame metadata callback. Once release has nulled the pool,
-        // frames are ignored.
-        threadPool?.submit {
+        // The position is read on the player's thread (media3 allows no other); the work is then
+        // moved to the pool. Once release has nulled the pool, frames are ignored.
+        Handler(exoPlayer.applicationLooper).post {
             val broadcastPositionMs = exoPlayer.getBroadcastPositionMs()
-            // Only -1 is skipped. A null position still passes through.
-            if (broadcastPositionMs == null || broadcastPositionMs != -1L) {
-                onPlayerPositionChanged(DateTime(broadcastPositionMs))
+            threadPool?.submit {
+                // Only -1 is skipped. A null position still passes through.
+                if (broadcastPositionMs == null || broadcastPositionMs != -1L) {
+                    onPlayerPositionChanged(DateTime(broadcastPositionMs))
+                }
             }
         }
     }
