@@ -61,6 +61,11 @@ class PlayerJobsTest {
         driver.run(3000)
         driver.save()
         assertEquals("/stream/2/index.m3u8", server.served.last { it.startsWith("/stream/") })
+        // the remote's audio-track key opens the audio and subtitle choice
+        driver.key(KeyEvent.KEYCODE_MEDIA_AUDIO_TRACK)
+        driver.waitFor("TrackSelectorDialogFragment")
+        driver.save()
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Audio", "Subtitles")))
     }
 
     @Test
