@@ -91,6 +91,15 @@ public final class StubServer implements Closeable {
         return state.data;
     }
 
+    /** The profile the latest session watches as (switchProfile sets it); 0 without a session. */
+    public long currentProfileId() {
+        synchronized (state) {
+            long id = 0;
+            for (StubState.Session s : state.sessions.values()) id = s.profileId;
+            return id;
+        }
+    }
+
     /** Ends every session, as the real server does when they expire: the next call answers "not logged" / HTTP 401. */
     public void expireSessions() {
         synchronized (state) {

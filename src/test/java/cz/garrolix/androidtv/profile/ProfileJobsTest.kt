@@ -1,0 +1,68 @@
+package cz.garrolix.androidtv.profile
+
+import android.view.KeyEvent
+import cz.garrolix.androidtv.AppDriver
+import cz.garrolix.stubs.server.StubServer
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TestName
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The profile, PIN and channel-sort jobs (JOBS.md 27-31), each from the launcher against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = AppDriver.CONFIG_QUALIFIERS, shadows = [AppDriver.AccountManagerBridge::class])
+class ProfileJobsTest {
+
+    @get:Rule
+    val testName = TestName()
+    private val driver by lazy { AppDriver(server, testName.methodName) }
+
+    @After
+    fun close() = driver.close()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun profiles() = server.data()["profiles"] as List<Map<String, Any?>>
+
+    /** From the main menu: the menu's profile item (named after the profile watched) opens the profile list. */
+    private fun openProfiles(current: String) {
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.ok(current)
+        driver.waitFor("ProfileSelectGridFragment")
+    }
+
+    @Test
+    fun job27SwitchProfileRestartsOnTheOtherProfile() {
+        driver.toMainMenu()
+        openProfiles("Family")
+        assertTrue(driver.texts().containsAll(profiles().map { it["name"] }))
+        driver.save()
+        driver.ok("Kids")
+        val end = System.currentTimeMillis() + 30_000
+        while (server.currentProfileId() != 2L && System.currentTimeMillis() < end) driver.run(200)
+        assertEquals(2L, server.currentProfileId())
+        // the app starts again as the launcher starts it, now on the other profile
+        driver.waitFor("MainActivity-", timeoutMs = 60_000)
+        driver.key(KeyEvent.KEYCODE_BACK)
+        assertTrue(driver.texts().toString(), "Kids" in driver.texts())
+        driver.save()
+    }
+
+    companion object {
+        lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() { server = StubServer.start(0) }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.close()
+    }
+}

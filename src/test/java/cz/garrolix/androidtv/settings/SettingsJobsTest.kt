@@ -1,0 +1,93 @@
+package cz.garrolix.androidtv.settings
+
+import android.content.Context
+import android.view.KeyEvent
+import cz.garrolix.android.repository.preferences.PrefKey
+import cz.garrolix.androidtv.AppDriver
+import cz.garrolix.stubs.server.StubServer
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TestName
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The settings, message and alert jobs (JOBS.md 26, 32-35, 38), each from the launcher against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = AppDriver.CONFIG_QUALIFIERS, shadows = [AppDriver.AccountManagerBridge::class])
+class SettingsJobsTest {
+
+    @get:Rule
+    val testName = TestName()
+    private val driver by lazy { AppDriver(server, testName.methodName) }
+
+    @After
+    fun close() = driver.close()
+
+    private fun section(name: String) = server.data()[name]
+
+    @Test
+    fun job38OperatorAlertAtLoginIsConfirmedThroughTheStandIn() {
+        @Suppress("UNCHECKED_CAST")
+        val alert = section("alert") as MutableMap<String, Any?>
+        alert.remove("acknowledged")
+        driver.storeAccount()
+        driver.launch()
+        driver.waitFor("ProfileSelectGridFragment", timeoutMs = 60_000)
+        driver.ok("Family")
+        driver.waitFor("AlertFragment", timeoutMs = 60_000)
+        assertTrue(driver.texts().containsAll(listOf(alert["title"], alert["description"])))
+        driver.save()
+        // OK pings the alert's background action on the stand-in, whose check then answers "success"
+        driver.ok("OK")
+        driver.waitFor("MainActivity-", timeoutMs = 60_000)
+        assertEquals(true, alert["acknowledged"])
+    }
+
+    @Test
+    fun job26MarketingMessagesOverlayOnHomeAndTheList() {
+        driver.toMainMenu()
+        @Suppress("UNCHECKED_CAST")
+        val message = (section("messages") as List<Map<String, Any?>>).first()
+        // the heartbeat brings the first unread message over the home screen
+        assertTrue(driver.texts().toString(), message["headline"] in driver.texts())
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.ok("Notifications")
+        driver.waitFor("MessageDetailFragment")
+        assertTrue(driver.texts().containsAll(listOf(message["headline"], message["message"])))
+        driver.save()
+    }
+
+    @Test
+    fun job32SettingsCategoryOpensAndAToggleIsStored() {
+        driver.toMainMenu()
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.ok("Settings")
+        driver.waitFor("SettingsItemsFragment")
+        driver.ok("settings.application")
+        driver.run(1000)
+        driver.save()
+        val prefs = driver.app.getSharedPreferences("${driver.app.packageName}_preferences", Context.MODE_PRIVATE)
+        val before = prefs.getBoolean(PrefKey.ENABLE_LIVE_PREVIEW.id, true)
+        driver.ok("settings.live_previews_headline")
+        driver.run(1000)
+        assertEquals(!before, prefs.getBoolean(PrefKey.ENABLE_LIVE_PREVIEW.id, true))
+    }
+
+    companion object {
+        lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() { server = StubServer.start(0) }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.close()
+    }
+}
