@@ -2,6 +2,7 @@ package cz.garrolix.androidtv.profile
 
 import android.view.KeyEvent
 import cz.garrolix.androidtv.AppDriver
+import cz.garrolix.androidtv.profile.edit.PreImeEditText
 import cz.garrolix.stubs.server.StubServer
 import org.junit.After
 import org.junit.AfterClass
@@ -41,19 +42,35 @@ class ProfileJobsTest {
 
     @Test
     fun job27SwitchProfileRestartsOnTheOtherProfile() {
+        val (current, other) = profiles().map { it["name"] as String }
         driver.toMainMenu()
-        openProfiles("Family")
+        openProfiles(current)
         assertTrue(driver.texts().containsAll(profiles().map { it["name"] }))
         driver.save()
-        driver.ok("Kids")
+        driver.ok(other)
         val end = System.currentTimeMillis() + 30_000
         while (server.currentProfileId() != 2L && System.currentTimeMillis() < end) driver.run(200)
         assertEquals(2L, server.currentProfileId())
         // the app starts again as the launcher starts it, now on the other profile
         driver.waitFor("MainActivity-", timeoutMs = 60_000)
         driver.key(KeyEvent.KEYCODE_BACK)
-        assertTrue(driver.texts().toString(), "Kids" in driver.texts())
+        assertTrue(driver.texts().toString(), other in driver.texts())
         driver.save()
+    }
+
+    @Test
+    fun job28EditProfileNameIsStoredOnTheServer() {
+        driver.toMainMenu()
+        openProfiles(profiles().first()["name"] as String)
+        driver.ok("settings.action_edit_profile")
+        driver.waitFor("ProfileEditFragment")
+        // the name field takes the text as the on-screen keyboard types it
+        driver.views().filterIsInstance<PreImeEditText>().single().setText("Family room")
+        driver.save()
+        driver.ok("Save")
+        driver.waitFor("ProfileSelectGridFragment")
+        assertEquals("Family room", profiles().first()["name"])
+        assertTrue("Family room" in driver.texts())
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package cz.garrolix.androidtv.settings
 
+import android.accounts.AccountManager
 import android.content.Context
 import android.view.KeyEvent
 import cz.garrolix.android.repository.preferences.PrefKey
@@ -79,6 +80,29 @@ class SettingsJobsTest {
         driver.ok("settings.live_previews_headline")
         driver.run(1000)
         assertEquals(!before, prefs.getBoolean(PrefKey.ENABLE_LIVE_PREVIEW.id, true))
+    }
+
+    @Test
+    fun job34UnpairDeletesThePairingAndRestartsOnTheWelcomeScreen() {
+        driver.toMainMenu()
+        @Suppress("UNCHECKED_CAST")
+        val devices = section("devices") as MutableList<Map<String, Any?>>
+        val device = devices.first()
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.ok("Settings")
+        driver.waitFor("SettingsItemsFragment")
+        driver.ok("general.action_unpair")
+        driver.waitFor("DeletePairingDialogFragment")
+        driver.save()
+        driver.ok("general.action_unpair")
+        driver.waitFor("LoginWizardActivity", timeoutMs = 60_000)
+        try {
+            assertTrue(device !in devices)
+            assertEquals(0, AccountManager.get(driver.app).accounts.size)
+        } finally {
+            // the box is paired again for the other tests of the class
+            if (device !in devices) devices.add(0, device)
+        }
     }
 
     companion object {
