@@ -101,7 +101,13 @@ final class StubGraph {
         Map<String, Object> node = (Map<String, Object>) source;
         switch (field) {
             case "subItems":
-                return page((List<Map<String, Object>>) value(node.get("subItems")), env.getArgument("offset"), env.getArgument("limit"));
+            {
+                // Without a limit (or with 0) a category of the data file answers its first page of "pageSize" items.
+                Integer limit = env.getArgument("limit");
+                if ((limit == null || limit == 0) && node.get("_pageSize") != null) limit = (int) num(node.get("_pageSize"));
+                else if (limit != null && limit == 0) limit = null;
+                return page((List<Map<String, Object>>) value(node.get("subItems")), env.getArgument("offset"), limit);
+            }
             case "events": {
                 Double from = env.getArgument("from"), to = env.getArgument("to");
                 List<Map<String, Object>> events = new ArrayList<>();
@@ -163,7 +169,7 @@ final class StubGraph {
                 return map("list", list);
             }
             case "userInfo":
-                return map("playOnAppStart", null, "streamPreview", null, "allowedFunctions", map("reels", false));
+                return map("playOnAppStart", null, "streamPreview", state.data.get("streamPreview"), "allowedFunctions", map("reels", false));
             case "audioLangs":
                 return state.data.get("audioLangs");
             case "customization":
@@ -263,7 +269,8 @@ final class StubGraph {
                             return items;
                         });
                 n.put("type", cat.get("type"));
-                n.put("displayAs", null);
+                n.put("displayAs", cat.get("displayAs"));
+                n.put("_pageSize", cat.get("pageSize"));
                 n.put("recommendationMeta", map("recommID", null));
                 return n;
             }
@@ -410,7 +417,7 @@ final class StubGraph {
         boolean series = v.get("episodes") != null;
         Map<String, Object> n = base("vodEntry:" + v.get("id"), series ? "ContentShow" : "VodEntry", "vodEntry",
                 series ? "SERIES" : v.get("parent") != null ? "EPISODE" : "ITEM", (String) v.get("name"));
-        Map<String, Object> title = series ? v : state.vodEntry(str(v.get("parent")));
+        Map<String, Object> title = series || v.get("parent") == null ? v : state.vodEntry(str(v.get("parent")));
         n.put("description", title == null ? v.get("description") : title.get("description"));
         // Playable only when the account has bought the title.
         boolean bought = state.purchased((title == null ? v : title).get("id"));
