@@ -1,0 +1,82 @@
+package cz.garrolix.androidtv.main
+
+import android.content.Intent
+import android.view.KeyEvent
+import cz.garrolix.androidtv.AppDriver
+import cz.garrolix.androidtv.entry.DeepLinkUriUtil
+import cz.garrolix.stubs.server.StubServer
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TestName
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The main menu's jobs (JOBS.md 13, 36, 39) from the launcher, logged in with the data file's account. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = AppDriver.CONFIG_QUALIFIERS, shadows = [AppDriver.AccountManagerBridge::class])
+class MainMenuJobsTest {
+
+    @get:Rule
+    val testName = TestName()
+    private val driver by lazy { AppDriver(server, testName.methodName) }
+
+    @After
+    fun close() = driver.close()
+
+    @Test
+    fun job13MainMenuFromTheMenuQueryAndTheRemotesKeys() {
+        driver.toMainMenu()
+        // BACK on the home content opens the menu: the sections of the server's Menu query
+        driver.key(KeyEvent.KEYCODE_BACK)
+        val titles = (server.data()["menu"] as List<*>).map { (it as Map<*, *>)["title"] as String }
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(titles))
+        driver.ok("TV guide")
+        driver.waitFor("MenuItemsFragment-EpgFragment")
+        driver.save()
+        // a digit opens the channel number dialog
+        driver.key(KeyEvent.KEYCODE_2)
+        driver.waitFor("ChannelNumberDialogFragment")
+        driver.save()
+    }
+
+    @Test
+    fun job36ExitFromTheMenuClosesTheApp() {
+        driver.toMainMenu()
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.ok("Exit")
+        driver.run(3000)
+        println("EXPLORE exit ${driver.signature()} ${driver.texts()}")
+        if (driver.top != null) {
+            driver.save()
+            driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
+            driver.run(3000)
+        }
+        assertNull(driver.signature(), driver.top)
+    }
+
+    @Test
+    fun job39DeepLinkPlaysTheChannelAfterTheLogin() {
+        val channel = (server.data()["channels"] as List<*>).map { (it as Map<*, *>)["id"] as String }.first()
+        driver.toMainMenu(Intent(Intent.ACTION_VIEW, DeepLinkUriUtil.buildPlayChannelUri(driver.app, channel)))
+        driver.waitFor("PlayerFragment")
+        driver.save()
+    }
+
+    companion object {
+        lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() { server = StubServer.start(0) }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.close()
+    }
+}
