@@ -70,6 +70,9 @@ class AppDriver(val server: StubServer, private val name: String = "start") {
     private var screenCount = 0
     val screensDir = File("target/screens").absoluteFile.also { it.mkdirs() }
 
+    /** The intents the app started for other apps, in order. */
+    val leftWith = mutableListOf<Intent>()
+
     /** The top activity; null once the app has closed. */
     val top: Activity? get() = stack.lastOrNull()?.get()
 
@@ -169,6 +172,7 @@ class AppDriver(val server: StubServer, private val name: String = "start") {
             ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.let { ComponentName(it.packageName, it.name) }
         if (component == null || component.packageName != app.packageName) {
             println("AppDriver: leaves the app: $intent")
+            leftWith += intent
             return false
         }
         @Suppress("UNCHECKED_CAST")

@@ -2,6 +2,12 @@ package cz.garrolix.androidtv.catalog
 
 import android.app.SearchManager
 import android.net.Uri
+import android.view.KeyEvent
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import cz.garrolix.androidtv.catalog.view.CatalogFragment
+import cz.garrolix.androidtv.catalog.view.CatalogViewModel
 import cz.garrolix.androidtv.AppDriver
 import cz.garrolix.stubs.server.StubServer
 import org.junit.After
@@ -31,10 +37,102 @@ class CatalogJobsTest {
     fun close() = driver.close()
 
     @Test
-    fun job14HomeCatalogue() {
+    fun job14HomeCatalogueRowsCarouselPreviewAndOverlay() {
         driver.toMainMenu()
+        driver.waitFor("CatalogFragment", timeoutMs = 30_000)
         driver.run(3000)
         driver.save()
+        val texts = driver.texts()
+        // the channel row shows the programmes on air and ends with "see all"; the VOD and recordings rows follow
+        assertTrue(texts.toString(), texts.containsAll(listOf("Cooking Together", "Forest Friends", "Show all", "Series", "My recordings")))
+        // the focused channel plays in the preview, prepared with the stream the server gave
+        assertTrue(previewUrl().orEmpty(), previewUrl().orEmpty().startsWith(server.url() + "stream/1/"))
+        driver.key(KeyEvent.KEYCODE_DPAD_RIGHT)
+        driver.run(2500)
+        assertTrue(previewUrl().orEmpty(), previewUrl().orEmpty().startsWith(server.url() + "stream/2/"))
+        driver.key(KeyEvent.KEYCODE_DPAD_DOWN)
+        driver.run(1000)
+        driver.save()
+        println("job14 texts: ${driver.texts()}")
+    }
+
+    @Test
+    fun job15SeeAllOpensTheCategoryAndLoadsItsNextPage() {
+        toHome()
+        // the row shows the first page of its category and ends with "see all"
+        driver.ok("Show all")
+        driver.waitFor("CategoryFragment")
+        driver.save()
+        println("job15 texts: ${driver.texts()}")
+        repeat(3) { driver.key(KeyEvent.KEYCODE_DPAD_RIGHT); driver.run(500) }
+        driver.run(2000)
+        driver.save()
+        assertTrue(driver.texts().toString(), "Late Night" in driver.texts())
+    }
+
+    @Test
+    fun job23ContentDetailActions() {
+        toHome()
+        // the first film of the Series row, which the account has not bought
+        driver.ok("Not purchased")
+        driver.waitFor("DetailRootFragment")
+        driver.run(2000)
+        driver.save()
+        println("job23 detail texts: ${driver.texts()}")
+        driver.ok("Add to favourites")
+        driver.run(1000)
+        driver.save()
+        @Suppress("UNCHECKED_CAST")
+        val family = (server.data()["profiles"] as List<Map<String, Any?>>).first()
+        assertEquals(listOf("710"), family["bookmarks"])
+    }
+
+    @Test
+    fun job25SearchTypedOnTheAppsKeyboard() {
+        toHome()
+        driver.key(KeyEvent.KEYCODE_SEARCH)
+        driver.waitFor("SearchFragment")
+        driver.run(1000)
+        driver.save()
+        println("job25 texts: ${driver.texts()}")
+        "SPORT".forEach { driver.ok(it.toString()) }
+        driver.run(2000)
+        driver.save()
+        println("job25 texts: ${driver.texts()}")
+        assertTrue(driver.texts().toString(), "Sport News" in driver.texts())
+    }
+
+    @Test
+    fun job37DeeplinkActionOpensTheExternalApp() {
+        toHome()
+        driver.key(KeyEvent.KEYCODE_SEARCH)
+        driver.waitFor("SearchFragment")
+        driver.ok("City of Kites")
+        driver.waitFor("DetailRootFragment")
+        driver.run(1000)
+        println("job37 detail texts: ${driver.texts()}")
+        driver.ok("Watch in Kites+")
+        driver.waitFor("OpenAppDialogFragment")
+        driver.save()
+        println("job37 dialog texts: ${driver.texts()}")
+        driver.ok("Open Kites+")
+        driver.run(1000)
+        assertEquals("kitesplus://title/720", driver.leftWith.lastOrNull()?.data.toString())
+    }
+
+    private fun toHome() {
+        driver.toMainMenu()
+        driver.waitFor("CatalogFragment", timeoutMs = 30_000)
+        driver.run(2000)
+    }
+
+    /** The stream URL the catalogue's preview player was prepared with. */
+    private fun previewUrl(): String? {
+        fun find(fragments: List<Fragment>): Fragment? =
+            fragments.firstOrNull { it is CatalogFragment } ?: fragments.firstNotNullOfOrNull { find(it.childFragmentManager.fragments) }
+        val fragment = find((driver.top as FragmentActivity).supportFragmentManager.fragments) ?: return null
+        val viewModel = ViewModelProvider(fragment)[CatalogViewModel::class.java]
+        return viewModel.mediaController.playback?.getPlaybackUrl()
     }
 
     @Test

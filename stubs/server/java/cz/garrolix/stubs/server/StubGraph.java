@@ -433,16 +433,44 @@ final class StubGraph {
                 for (int s : seasons) out.add(season(v, s));
                 return out;
             });
-            n.put("actions", List.of(action("episodes", "Episodes", "CONTENT", "EPISODES", n)));
+            n.put("actions", (Supplier<Object>) () -> vodActions(v, n, action("episodes", "Episodes", "CONTENT", "EPISODES", n),
+                    action("episodes", "Episodes", "INFO", "DETAIL", n)));
         } else {
             double duration = num(v.get("duration")) * 60.0;
             n.put("showMeta", showMeta(year, duration, v.get("name"), v.get("episodeNumber"), v.get("seasonNumber"), genre));
             n.put("stream", stream("vod-" + v.get("id"), 0, (long) (duration * 1000)));
             n.put("streamMeta", map("audioLangs", List.of(), "subtitleLangs", List.of(), "maxQuality", null, "additionalInfo", null));
             n.put("watched", map("position", null, "positionPercent", null, "lastPlayed", null, "lastPosition", null));
-            n.put("actions", List.of(action("play", "Play", "PLAY", "PRIMARY", n)));
+            n.put("actions", (Supplier<Object>) () -> vodActions(v, n, action("play", "Play", "PLAY", "PRIMARY", n)));
         }
         return n;
+    }
+
+    /**
+     * A VOD title's actions: its own ones, more info, a bookmark of the session's profile to add or remove, the
+     * other titles of the library, and the external app that also offers it when the data file names one.
+     */
+    private List<Map<String, Object>> vodActions(Map<String, Object> v, Map<String, Object> n, Map<String, Object>... own) {
+        List<Map<String, Object>> actions = new ArrayList<>(List.of(own));
+        if (v.get("parent") != null) return actions;
+        actions.add(action("info", "More info", "INFO", "DETAIL", n));
+        boolean bookmarked = bookmarks().contains(str(v.get("id")));
+        actions.add(action(bookmarked ? "unbookmark" : "bookmark", bookmarked ? "Remove from favourites" : "Add to favourites", "SEND", "MANAGE", n));
+        actions.add(action("similarShows", "Similar", "CONTENT", "RELEVANT", node("vod")));
+        Map<String, Object> app = (Map<String, Object>) v.get("externalApp");
+        if (app != null) {
+            Map<String, Object> deeplink = action("openApp", "Watch in " + app.get("serviceName"), "DEEPLINK", "DETAIL", n);
+            List<Map<String, Object>> args = new ArrayList<>();
+            for (Map.Entry<String, Object> e : app.entrySet()) args.add(map("name", e.getKey(), "value", e.getValue()));
+            deeplink.put("arguments", args);
+            actions.add(deeplink);
+        }
+        return actions;
+    }
+
+    /** The VOD title ids the session's profile has bookmarked. */
+    private List<String> bookmarks() {
+        return (List<String>) state.profile(session.profileId).computeIfAbsent("bookmarks", k -> new ArrayList<String>());
     }
 
     private Map<String, Object> season(Map<String, Object> title, int number) {
@@ -470,8 +498,11 @@ final class StubGraph {
     }
 
     private static Map<String, Object> action(String id, String title, String type, String group, Map<String, Object> target) {
+        // A play action says how it plays: the live stream or a stored one.
+        List<Map<String, Object>> arguments = type.equals("PLAY")
+                ? List.of(map("name", "playType", "value", id.equals("playLive") ? "LIVE" : "STREAM")) : List.of();
         return map("id", id, "title", title, "type", type, "groupID", group, "content", header(target),
-                "arguments", List.of(), "validTo", null);
+                "arguments", arguments, "validTo", null);
     }
 
     private static Map<String, Object> header(Map<String, Object> n) {
@@ -497,7 +528,7 @@ final class StubGraph {
         return map("searchId", StubState.token(), "categories", categories);
     }
 
-    /** The Action mutation: records, deletes and prolongs recordings of the session's profile. */
+    /** The Action mutation: records, deletes and prolongs recordings of the session's profile, bookmarks VOD titles. */
     private Map<String, Object> doAction(String contentId, String action) {
         Map<String, Object> target = node(contentId);
         Map<String, Object> r = null;
@@ -522,6 +553,11 @@ final class StubGraph {
             state.recordings.remove(r);
             success = true;
             next = action("record", "Record", "SEND", "MANAGE", target);
+        } else if (target != null && target.get("_type").equals("VodEntry") && (action.equals("bookmark") || action.equals("unbookmark"))) {
+            String titleId = contentId.substring(contentId.indexOf(':') + 1);
+            success = action.equals("bookmark") ? !bookmarks().contains(titleId) && bookmarks().add(titleId) : bookmarks().remove(titleId);
+            next = action(action.equals("bookmark") ? "unbookmark" : "bookmark",
+                    action.equals("bookmark") ? "Remove from favourites" : "Add to favourites", "SEND", "MANAGE", target);
         } else if (action.equals("prolong") && r != null) {
             r.put("expires", num(r.get("expires")) + 30 * 24 * 60 * MIN);
             success = true;
