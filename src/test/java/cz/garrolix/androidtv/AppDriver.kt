@@ -109,13 +109,12 @@ class AppDriver(val server: StubServer, private val name: String = "start") {
     }
 
     /**
-     * From the launcher (or the [intent] EntryActivity takes, e.g. a deep link) to the main menu with the data
-     * file's account stored: the first start after a login
+     * From the launcher to the main menu with the data file's account stored: the first start after a login
      * asks for the profile to watch as, and the viewer picks the account's first profile.
      */
-    fun toMainMenu(intent: Intent? = null): Activity {
+    fun toMainMenu(): Activity {
         storeAccount()
-        launch(intent)
+        launch()
         waitFor("ProfileSelectGridFragment", timeoutMs = 60_000)
         @Suppress("UNCHECKED_CAST")
         ok((server.data()["profiles"] as List<Map<String, Any?>>).first()["name"] as String)

@@ -52,20 +52,19 @@ class MainMenuJobsTest {
         driver.toMainMenu()
         driver.key(KeyEvent.KEYCODE_BACK)
         driver.ok("Exit")
-        driver.run(3000)
-        println("EXPLORE exit ${driver.signature()} ${driver.texts()}")
-        if (driver.top != null) {
-            driver.save()
-            driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
-            driver.run(3000)
-        }
+        driver.waitFor("ExitDialogFragment")
+        driver.save()
+        driver.ok("Yes")
+        driver.run(2000)
         assertNull(driver.signature(), driver.top)
     }
 
     @Test
     fun job39DeepLinkPlaysTheChannelAfterTheLogin() {
         val channel = (server.data()["channels"] as List<*>).map { (it as Map<*, *>)["id"] as String }.first()
-        driver.toMainMenu(Intent(Intent.ACTION_VIEW, DeepLinkUriUtil.buildPlayChannelUri(driver.app, channel)))
+        driver.toMainMenu()
+        // the launcher's home row or another app hands the link to EntryActivity
+        driver.launch(Intent(Intent.ACTION_VIEW, DeepLinkUriUtil.buildPlayChannelUri(driver.app, channel)))
         driver.waitFor("PlayerFragment")
         driver.save()
     }
