@@ -23,9 +23,12 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
+import android.text.InputType
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -252,6 +255,20 @@ class AppDriver(val server: StubServer, private val name: String = "start") {
         key(KeyEvent.KEYCODE_DPAD_CENTER)
     }
 
+    /**
+     * As a viewer does with the remote's keyboard: fills the shown e-mail and password fields and confirms with
+     * the keyboard's Done on the last of them.
+     */
+    fun enterCredentials(email: String, password: String) {
+        val fields = views().filterIsInstance<EditText>()
+        val passwordField = fields.firstOrNull { (it.inputType and InputType.TYPE_MASK_VARIATION) in PASSWORD_VARIATIONS }
+        val emailField = fields.firstOrNull { it !== passwordField }
+        emailField?.setText(email)
+        passwordField?.setText(password)
+        (passwordField ?: emailField)?.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        run()
+    }
+
     /** Saves the screen (the activity's window and the dialogs over it) as a numbered PNG; answers the file. */
     fun save(): File {
         val activity = top!!
@@ -432,5 +449,10 @@ class AppDriver(val server: StubServer, private val name: String = "start") {
         const val CONFIG_QUALIFIERS = "w960dp-h540dp-land-television-xhdpi"
         const val TICK_MS = 50L
         const val SETTLE_MS = 1000L
+        private val PASSWORD_VARIATIONS = setOf(
+            InputType.TYPE_TEXT_VARIATION_PASSWORD,
+            InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD,
+            InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD,
+        )
     }
 }

@@ -1,8 +1,6 @@
 package cz.garrolix.androidtv
 
-import android.text.InputType
 import android.view.KeyEvent
-import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import cz.garrolix.stubs.server.StubServer
 import org.junit.Test
@@ -77,33 +75,20 @@ class StartApp {
 
     private fun isLoginScreen(signature: String) = signature.split("-").any { it.startsWith("Login") && it != "LoginActivity" }
 
-    /**
-     * As a viewer does with the remote: fills the e-mail and password fields and confirms, or, on a screen
-     * without fields, presses OK on the focused button.
-     */
+    /** As a viewer does with the remote: enters the account on a screen with fields, or presses OK on the focused button. */
     private fun login(driver: AppDriver) {
         @Suppress("UNCHECKED_CAST")
         val account = driver.server.data()["account"] as Map<String, Any?>
-        val fields = driver.views().filterIsInstance<EditText>()
-        if (fields.isEmpty()) {
+        if (driver.views().none { it is EditText }) {
             println("StartApp: login screen: presses OK on ${driver.top?.currentFocus?.javaClass?.simpleName}")
             return driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
         }
-        val passwordField = fields.firstOrNull { (it.inputType and InputType.TYPE_MASK_VARIATION) in PASSWORD_VARIATIONS }
-        val emailField = fields.firstOrNull { it !== passwordField }
         println("StartApp: login screen: enters ${account["email"]}")
-        emailField?.setText(account["email"] as String)
-        passwordField?.setText(account["password"] as String)
-        (passwordField ?: emailField)?.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        driver.enterCredentials(account["email"] as String, account["password"] as String)
     }
 
     private companion object {
         const val SETTLE_MS = 1500L
         const val MAX_ACTIONS = 3
-        val PASSWORD_VARIATIONS = setOf(
-            InputType.TYPE_TEXT_VARIATION_PASSWORD,
-            InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD,
-            InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD,
-        )
     }
 }

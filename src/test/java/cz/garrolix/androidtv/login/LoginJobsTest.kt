@@ -1,17 +1,31 @@
 package cz.garrolix.androidtv.login
 
+import android.accounts.AccountManager
+import android.content.Intent
+import android.view.KeyEvent
+import android.widget.EditText
+import cz.garrolix.android.common.translations.Translation
 import cz.garrolix.androidtv.AppDriver
+import cz.garrolix.androidtv.R
+import cz.garrolix.androidtv.login.automatic.AutomaticLoginActivity
+import cz.garrolix.androidtv.login.common.LoginService
 import cz.garrolix.stubs.server.StubServer
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Rule
+import io.sentry.Sentry
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.rules.TestName
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.net.URL
 
 /** The start and login jobs (JOBS.md 1-12, 36, 39, 44), each from the launcher against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,7 +38,14 @@ class LoginJobsTest {
     private val driver by lazy { AppDriver(server, testName.methodName) }
 
     @After
-    fun close() = driver.close()
+    fun close() {
+        driver.close()
+        account.putAll(savedAccount)
+        appConfig.clear()
+        appConfig.putAll(savedConfig)
+        devices.retainAll { it["id"] == savedDevices[0]["id"] }
+        server.data().remove("registrations")
+    }
 
     @Test
     fun job03SilentLoginLoadsTheAppUpToTheMainMenu() {
@@ -32,11 +53,218 @@ class LoginJobsTest {
         driver.save()
     }
 
+    @Test
+    fun job01StartLoadsTheServersTranslationsUpToTheWelcomeScreen() {
+        driver.launch()
+        driver.waitFor("LoginWizardActivity-LoginWelcomeFragment2")
+        assertTrue(driver.texts().toString(), tr(Translation.LOGIN) in driver.texts())
+        driver.save()
+    }
+
+    @Test
+    fun job02UpdatePromptAndBlockClosesTheApp() {
+        appConfig["latestVersion"] = "9.0.0"
+        driver.launch()
+        driver.waitFor("AppUpdateAvailableFragment")
+        driver.save()
+        driver.ok(tr(Translation.NOT_NOW))
+        driver.waitFor("LoginWelcomeFragment2")
+        driver.close()
+        appConfig["minVersion"] = "9.0.0"
+        driver.launch()
+        driver.waitFor("AppUpdateAvailableFragment")
+        assertTrue(driver.texts().toString(), tr(Translation.REQUIRED_UPDATE) in driver.texts())
+        driver.ok(tr(Translation.EXIT_APP))
+        driver.run(2000)
+        assertNull(driver.top)
+    }
+
+    @Test
+    fun job05InactiveAccountScreenThenRetryLogsIn() {
+        account["state"] = "inactive"
+        toCredentials()
+        driver.enterCredentials(account["email"] as String, account["password"] as String)
+        driver.waitFor("AccountInactiveDisabledFragment")
+        assertTrue(driver.texts().toString(), tr(Translation.EMAIL_CONFIRMATION_REQUIRED) in driver.texts())
+        driver.save()
+        account["state"] = "active"
+        driver.ok(tr(Translation.RETRY))
+        driver.waitFor("ProfileSelectGridFragment", timeoutMs = 60_000)
+    }
+
+    @Test
+    fun job06WelcomeScreenWithoutBoxPairingOnThisDevice() {
+        driver.launch()
+        driver.waitFor("LoginWelcomeFragment2")
+        // this build's customization offers no box (MAC) pairing: the welcome screen stays for the viewer
+        driver.run(2000)
+        assertEquals(devices.size, 1)
+        assertTrue(driver.texts().toString(), tr(Translation.LOGIN) in driver.texts())
+    }
+
+    @Test
+    fun job07EmailAndPasswordLogin() {
+        toCredentials()
+        driver.enterCredentials(account["email"] as String, "wrong")
+        driver.waitFor("InfoFragment")
+        assertTrue(driver.texts().toString(), tr(Translation.LOGIN_UNSUCCESSFUL_TITLE) in driver.texts())
+        driver.save()
+        driver.ok(tr(Translation.OK))
+        driver.waitFor("LoginCredentialsFragment")
+        account["maxDevices"] = devices.size
+        driver.enterCredentials(account["email"] as String, account["password"] as String)
+        driver.waitFor("InfoFragment")
+        assertTrue(driver.texts().toString(), driver.texts().any { "device limit" in it })
+        account["maxDevices"] = 3
+        driver.ok(tr(Translation.OK))
+        driver.waitFor("LoginCredentialsFragment")
+        driver.enterCredentials(account["email"] as String, "")
+        driver.run(1000)
+        assertTrue(driver.signature(), "LoginCredentialsFragment" in driver.signature())
+        driver.enterCredentials(account["email"] as String, account["password"] as String)
+        driver.waitFor("ProfileSelectGridFragment", timeoutMs = 60_000)
+        assertEquals(2, devices.size)
+    }
+
+    @Test
+    fun job08WebPairingCodeConfirmedOnTheSecondScreen() {
+        toCredentials()
+        val code = driver.texts().firstNotNullOf { Regex("^(\\d{3}) - (\\d{3})$").find(it) }
+        driver.save()
+        // the viewer enters the code on the operator's web page, logged in there
+        val session = call("deviceLogin?deviceId=${devices[0]["id"]}&password=${devices[0]["password"]}")
+        val paired = call("pairDevice?pin=${code.groupValues[1]}${code.groupValues[2]}&PHPSESSID=${Regex("\"PHPSESSID\":\"(\\w+)").find(session)!!.groupValues[1]}")
+        assertTrue(paired, "\"status\":1" in paired)
+        driver.waitFor("ProfileSelectGridFragment", timeoutMs = 60_000)
+    }
+
+    @Test
+    fun job12ApiUrlScreenStoresAGoodUrlAndRejectsABadOne() {
+        driver.launch()
+        driver.waitFor("LoginWelcomeFragment2")
+        driver.key(KeyEvent.KEYCODE_X)
+        driver.waitFor("ApiUrlFragment2")
+        val field = driver.top!!.findViewById<EditText>(R.id.apiUrlEditText)!!
+        field.setText("http://127.0.0.1:1/")
+        driver.ok(tr(Translation.SAVE))
+        driver.run(3000)
+        driver.save()
+        assertTrue(driver.signature(), "ApiUrlFragment2" in driver.signature())
+        field.setText(server.url())
+        driver.ok(tr(Translation.SAVE))
+        driver.waitFor("EntryActivity", "LoginWelcomeFragment2")
+        driver.waitFor("LoginWelcomeFragment2")
+    }
+
+    @Test
+    fun job09PhoneNumberAndSmsCodeWhenTheAppConfigPutsSmsFirst() {
+        appConfig["pairingMethods"] = listOf("sms", "credentials")
+        appConfig["phone"] = mapOf("areaCode" to "+420", "maxLength" to 9, "placeholder" to "000 000 000")
+        driver.launch()
+        driver.waitFor("LoginWelcomeFragment2")
+        driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
+        driver.waitFor("PhoneNumberFragment")
+        "600100200".forEach { driver.key(KeyEvent.KEYCODE_0 + (it - '0')) }
+        driver.save()
+        driver.ok(tr(Translation.CONTINUE))
+        driver.waitFor("SmsCodeFragment")
+        (account["smsCode"] as String).forEach { driver.key(KeyEvent.KEYCODE_0 + (it - '0')) }
+        driver.ok(tr(Translation.SMS_CONFIRM_CODE))
+        driver.waitFor("ProfileSelectGridFragment", timeoutMs = 60_000)
+    }
+
+    @Test
+    fun job10NoAccountRegistersWithAProviderThenGoesToLogin() {
+        driver.launch()
+        driver.waitFor("LoginWelcomeFragment2")
+        driver.ok(tr(Translation.NO_ACCOUNT_BUTTON))
+        driver.waitFor("NoAccountFragment")
+        driver.ok(tr(Translation.NO_ACCOUNT_BUTTON_PRIVACY_POLICY))
+        driver.waitFor("PrivacyPolicyFragment")
+        assertTrue(driver.texts().toString(), driver.texts().any { "tvprovider.example/privacy" in it })
+        driver.save()
+        driver.ok(tr(Translation.BACK))
+        driver.waitFor("NoAccountFragment")
+        driver.enterCredentials("new.viewer@tvprovider.example", "")
+        driver.waitFor("ProviderPickerFragment")
+        driver.ok("Cable Plus")
+        driver.waitFor("RegistrationSuccessFragment")
+        assertEquals("new.viewer@tvprovider.example", (server.data()["registrations"] as List<Map<*, *>>).single()["email"])
+        driver.ok(tr(Translation.REGISTRATION_SUCCESS_BUTTON))
+        driver.waitFor("LoginCredentialsFragment")
+    }
+
+    @Test
+    fun job11AutomaticLoginWithEmptyBuiltInCredentialsEndsOnTheErrorDialog() {
+        driver.launch()
+        driver.waitFor("LoginWelcomeFragment2")
+        // the build's automatic-login flavour starts it; this build's built-in credentials are empty
+        driver.startActivity(Intent(driver.app, AutomaticLoginActivity::class.java))
+        driver.waitFor("AutomaticLoginActivity-Dialog")
+        driver.save()
+        assertEquals(1, devices.size)
+    }
+
+    @Test
+    fun job44AccountAuthenticatorOpensTheWizardAndLogsTheDeviceIn() {
+        // with no account the app asks AccountManager to add one: the authenticator answers with the login wizard
+        driver.launch()
+        driver.waitFor("LoginWizardActivity-LoginWelcomeFragment2")
+        driver.storeAccount()
+        val accountManager = AccountManager.get(driver.app)
+        val account = accountManager.getAccountsByType(LoginService.ACCOUNT_TYPE).single()
+        val token = accountManager.blockingGetAuthToken(account, "password", false)
+        assertTrue(call("getUserInfo?PHPSESSID=$token").contains("\"status\":1"))
+    }
+
+    @Test
+    fun job45TelemetryFlowsReachTheCollectorAndSentryStaysOff() {
+        driver.toMainMenu()
+        val flows = listOf("app_info", "device_status", "alert")
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end && flows.any { flow -> collected().none { "\"$flow" in it } }) driver.run(500)
+        println("collected: " + collected().map { it.take(80) })
+        flows.forEach { flow -> assertTrue(flow, collected().any { "\"$flow" in it }) }
+        assertFalse(Sentry.isEnabled())
+    }
+
+    private fun collected() = synchronized(server.collected) { server.collected.toList() }
+
+    /** From the launcher through the welcome screen's "Log in" to the e-mail and password fields. */
+    private fun toCredentials() {
+        driver.launch()
+        driver.waitFor("LoginWelcomeFragment2")
+        driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
+        driver.waitFor("LoginCredentialsFragment")
+    }
+
+    private fun tr(translation: Translation) = (translations[translation.translationId] ?: translation.translationId) as String
+
+    private fun call(endpoint: String) = URL("${server.url()}api/$endpoint").readText()
+
     companion object {
         lateinit var server: StubServer
 
         @BeforeClass @JvmStatic
-        fun startServer() { server = StubServer.start(0) }
+        fun startServer() {
+            server = StubServer.start(0)
+            savedAccount = account.toMap()
+            savedConfig = appConfig.toMap()
+            savedDevices = devices.toList()
+        }
+
+        private lateinit var savedAccount: Map<String, Any?>
+        private lateinit var savedConfig: Map<String, Any?>
+        private lateinit var savedDevices: List<Map<String, Any?>>
+
+        @Suppress("UNCHECKED_CAST")
+        val account get() = server.data()["account"] as MutableMap<String, Any?>
+        @Suppress("UNCHECKED_CAST")
+        val appConfig get() = server.data()["appConfig"] as MutableMap<String, Any?>
+        @Suppress("UNCHECKED_CAST")
+        val devices get() = server.data()["devices"] as MutableList<Map<String, Any?>>
+        @Suppress("UNCHECKED_CAST")
+        val translations get() = (server.data()["translations"] as Map<String, Any?>)["en"] as Map<String, Any?>
 
         @AfterClass @JvmStatic
         fun stopServer() = server.close()

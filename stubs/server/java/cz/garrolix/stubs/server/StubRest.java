@@ -119,7 +119,8 @@ final class StubRest {
                         || !state.account.get("password").equals(arg(p, "password"))) {
                     throw error("bad login", "wrong user name or password");
                 }
-                checkAccountState();
+                // A not yet activated account pairs the device; its login then answers "inactive".
+                if (state.accountState().equals("disabled")) throw error("disabled", "the account is disabled");
                 Map<String, Object> pairing = newDevice(arg(p, "securityUuid"));
                 pairing.put("userLogin", state.account.get("login"));
                 return pairing;
@@ -203,8 +204,22 @@ final class StubRest {
                 return map();
             case "getCustomizationProviders":
                 return map("data", state.data.getOrDefault("providers", List.of()));
-            case "registerEmail":
-                throw error("not allowed", "registration is not offered by this operator");
+            case "registerEmail": {
+                // A registration is kept for the provider picked, when the app's public key and the provider match.
+                Map<String, Object> config = state.map("appConfig");
+                Map<String, Object> registration = (Map<String, Object>) config.get("registration");
+                if (registration == null || !Boolean.TRUE.equals(registration.get("enabled"))) {
+                    throw error("not allowed", "registration is not offered by this operator");
+                }
+                if (!str(config.get("publicToken")).equals(arg(p, "publicKey"))) throw error("bad parameters", "unknown public key");
+                Map<String, Object> form = (Map<String, Object>) json(body);
+                Object provider = StubState.byKey((List<Map<String, Object>>) state.data.getOrDefault("providers", List.of()),
+                        "id", str(form.get("provider")));
+                if (provider == null || form.get("email") == null) throw error("bad parameters", "unknown provider or no e-mail");
+                ((List<Object>) state.data.computeIfAbsent("registrations", k -> new ArrayList<>()))
+                        .add(map("email", form.get("email"), "provider", num(form.get("provider")), "device", form.get("device")));
+                return map("message", "A confirmation was sent to " + form.get("email"));
+            }
 
             // Account and session
             case "getUserInfo":

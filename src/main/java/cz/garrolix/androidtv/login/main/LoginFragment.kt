@@ -214,6 +214,7 @@ class LoginFragment : Hilt_LoginFragment() {
         handleExpiredState(this)
         handleDisplayLoginErrorScreen(this)
         handleDisplayInactiveDisabledScreen(this)
+        handleWebPairingLoginComplete(this)
         displayApiParametersText()
       }
     }
@@ -283,6 +284,16 @@ class LoginFragment : Hilt_LoginFragment() {
             )
           )
         }
+    }
+
+  /**
+   * A code confirmed on the second screen (QR or web section) has logged the device in.
+   */
+  internal fun handleWebPairingLoginComplete(scope: CoroutineScope) =
+    scope.launch {
+      loginWebViewModel.finishActivityEvent.collect { success ->
+        finishActivity(FinishLoginData(success.deviceId, success.token))
+      }
     }
 
   internal fun finishActivity(finishLoginData: FinishLoginData) {

@@ -245,15 +245,15 @@ class LoginWebViewModel @Inject constructor(
     }
 
     /**
-     * Clears the pairing and marks the initial state NotActive. It then suspends until a pairing
-     * check reports inactive or disabled, and after that until the timer shows Expired.
+     * Clears the pairing and marks the initial state NotActive, then suspends until the screen state
+     * shows neither an inactive/disabled pairing check nor an expired timer.
      */
     suspend fun stop() {
         startPairingStateFlow.value = null
         _inactiveDisabledState.value = InactiveDisabledState.NotActive
 
-        _isInactiveDisabledBasedOnPairingStateCheck.first { it != null }
-        expiredState.first { it }
+        _isInactiveDisabledBasedOnPairingStateCheck.first { it == null }
+        expiredState.first { !it }
     }
 
     private fun finishLogin(accountData: AccountData, accountName: String): LoginResult.Success {
