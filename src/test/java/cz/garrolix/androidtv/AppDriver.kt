@@ -24,9 +24,12 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
+import android.text.InputType
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -71,6 +74,9 @@ class AppDriver(val server: StubServer, private val name: String = "start") {
     private val stopped = mutableSetOf<ActivityController<out Activity>>()
     private var screenCount = 0
     val screensDir = File("target/screens").absoluteFile.also { it.mkdirs() }
+
+    /** The intents the app started for other apps, in order. */
+    val leftWith = mutableListOf<Intent>()
 
     /** The top activity; null once the app has closed. */
     val top: Activity? get() = stack.lastOrNull()?.get()
@@ -173,6 +179,7 @@ class AppDriver(val server: StubServer, private val name: String = "start") {
             ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.let { ComponentName(it.packageName, it.name) }
         if (component == null || component.packageName != app.packageName) {
             println("AppDriver: leaves the app: $intent")
+            leftWith += intent
             return false
         }
         @Suppress("UNCHECKED_CAST")
@@ -244,7 +251,8 @@ class AppDriver(val server: StubServer, private val name: String = "start") {
         val target: (KeyEvent) -> Boolean = dialog?.let { it::dispatchKeyEvent } ?: top!!::dispatchKeyEvent
         target(KeyEvent(KeyEvent.ACTION_DOWN, keyCode))
         target(KeyEvent(KeyEvent.ACTION_UP, keyCode))
-        run()
+        // a viewer's presses come a little apart (MainActivity drops presses closer than 110 ms)
+        run(KEY_GAP_MS)
     }
 
     /** Moves the focus to the shown view with [text] (or its nearest focusable parent) and presses OK on it. */
@@ -254,6 +262,20 @@ class AppDriver(val server: StubServer, private val name: String = "start") {
         while (view != null && !view.isFocusable) view = view.parent as? View
         view?.requestFocus()
         key(KeyEvent.KEYCODE_DPAD_CENTER)
+    }
+
+    /**
+     * As a viewer does with the remote's keyboard: fills the shown e-mail and password fields and confirms with
+     * the keyboard's Done on the last of them.
+     */
+    fun enterCredentials(email: String, password: String) {
+        val fields = views().filterIsInstance<EditText>()
+        val passwordField = fields.firstOrNull { (it.inputType and InputType.TYPE_MASK_VARIATION) in PASSWORD_VARIATIONS }
+        val emailField = fields.firstOrNull { it !== passwordField }
+        emailField?.setText(email)
+        passwordField?.setText(password)
+        (passwordField ?: emailField)?.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        run()
     }
 
     /** Saves the screen (the activity's window and the dialogs over it) as a numbered PNG; answers the file. */
@@ -436,5 +458,11 @@ class AppDriver(val server: StubServer, private val name: String = "start") {
         const val CONFIG_QUALIFIERS = "w960dp-h540dp-land-television-xhdpi"
         const val TICK_MS = 50L
         const val SETTLE_MS = 1000L
+        const val KEY_GAP_MS = 250L
+        private val PASSWORD_VARIATIONS = setOf(
+            InputType.TYPE_TEXT_VARIATION_PASSWORD,
+            InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD,
+            InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD,
+        )
     }
 }
