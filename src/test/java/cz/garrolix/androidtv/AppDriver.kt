@@ -249,11 +249,16 @@ class AppDriver(val server: StubServer, private val name: String = "start") {
 
     /** Moves the focus to the shown view with [text] (or its nearest focusable parent) and presses OK on it. */
     fun ok(text: String) {
+        focus(text)
+        key(KeyEvent.KEYCODE_DPAD_CENTER)
+    }
+
+    /** Moves the focus to the shown view with [text] (or its nearest focusable parent). */
+    fun focus(text: String) {
         var view: View? = views().firstOrNull { it is TextView && it.text.toString() == text }
             ?: fail("no \"$text\" on ${signature()}: ${texts()}").let { return }
         while (view != null && !view.isFocusable) view = view.parent as? View
         view?.requestFocus()
-        key(KeyEvent.KEYCODE_DPAD_CENTER)
     }
 
     /** Saves the screen (the activity's window and the dialogs over it) as a numbered PNG; answers the file. */

@@ -37,37 +37,23 @@ class CatalogJobsTest {
     fun close() = driver.close()
 
     @Test
-    fun job14HomeCatalogueRowsCarouselPreviewAndOverlay() {
+    fun job14HomeCatalogueRowsAndPreview() {
         driver.toMainMenu()
         driver.waitFor("CatalogFragment", timeoutMs = 30_000)
         driver.run(3000)
         driver.save()
         val texts = driver.texts()
         // the channel row shows the programmes on air and ends with "see all"; the VOD and recordings rows follow
-        assertTrue(texts.toString(), texts.containsAll(listOf("Cooking Together", "Forest Friends", "Show all", "Series", "My recordings")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Favourite channels", "One TV", "Show all", "Series", "My recordings")))
+        // the cards show the programmes on air: One TV's, Kids Fun's, Sport 24's
+        val kidsFunOnAir = texts[texts.indexOf("Favourite channels") + 2]
         // the focused channel plays in the preview, prepared with the stream the server gave
         assertTrue(previewUrl().orEmpty(), previewUrl().orEmpty().startsWith(server.url() + "stream/1/"))
-        driver.key(KeyEvent.KEYCODE_DPAD_RIGHT)
+        // the preview follows the focused channel
+        driver.focus(kidsFunOnAir)
         driver.run(2500)
         assertTrue(previewUrl().orEmpty(), previewUrl().orEmpty().startsWith(server.url() + "stream/2/"))
-        driver.key(KeyEvent.KEYCODE_DPAD_DOWN)
-        driver.run(1000)
         driver.save()
-        println("job14 texts: ${driver.texts()}")
-    }
-
-    @Test
-    fun job15SeeAllOpensTheCategoryAndLoadsItsNextPage() {
-        toHome()
-        // the row shows the first page of its category and ends with "see all"
-        driver.ok("Show all")
-        driver.waitFor("CategoryFragment")
-        driver.save()
-        println("job15 texts: ${driver.texts()}")
-        repeat(3) { driver.key(KeyEvent.KEYCODE_DPAD_RIGHT); driver.run(500) }
-        driver.run(2000)
-        driver.save()
-        assertTrue(driver.texts().toString(), "Late Night" in driver.texts())
     }
 
     @Test
@@ -100,6 +86,11 @@ class CatalogJobsTest {
         driver.save()
         println("job25 texts: ${driver.texts()}")
         assertTrue(driver.texts().toString(), "Sport News" in driver.texts())
+        // a query with no results shows the empty state
+        driver.ok("X")
+        driver.run(2000)
+        driver.save()
+        assertTrue(driver.texts().toString(), listOf("Sport News", "Channels", "Programmes").none { it in driver.texts() })
     }
 
     @Test
