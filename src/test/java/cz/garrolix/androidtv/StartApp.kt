@@ -64,7 +64,7 @@ class StartApp {
             if (saved.add(current)) {
                 driver.save()
                 if (current.startsWith("MainActivity")) return println("StartApp: the main menu is up")
-            } else if (isLoginScreen(current) && (actions[current] ?: 0) < MAX_ACTIONS) {
+            } else if (isActionScreen(current) && (actions[current] ?: 0) < MAX_ACTIONS) {
                 actions[current] = (actions[current] ?: 0) + 1
                 login(driver)
                 since = System.currentTimeMillis()
@@ -73,12 +73,21 @@ class StartApp {
         println("StartApp: time is up on \"$signature\"")
     }
 
-    private fun isLoginScreen(signature: String) = signature.split("-").any { it.startsWith("Login") && it != "LoginActivity" }
+    /** The login screens, the profile pick after a login and the operator's alert while the app loads. */
+    private fun isActionScreen(signature: String) =
+        signature.split("-").any { (it.startsWith("Login") && it != "LoginActivity") || it == "AlertFragment" || it == "ProfileSelectGridFragment" }
 
-    /** As a viewer does with the remote: enters the account on a screen with fields, or presses OK on the focused button. */
+    /**
+     * As a viewer does with the remote: picks the account's first profile, enters the account on a screen with
+     * fields, or presses OK on the focused button.
+     */
     private fun login(driver: AppDriver) {
         @Suppress("UNCHECKED_CAST")
         val account = driver.server.data()["account"] as Map<String, Any?>
+        if ("ProfileSelectGridFragment" in driver.signature()) {
+            @Suppress("UNCHECKED_CAST")
+            return driver.ok((driver.server.data()["profiles"] as List<Map<String, Any?>>).first()["name"] as String)
+        }
         if (driver.views().none { it is EditText }) {
             println("StartApp: login screen: presses OK on ${driver.top?.currentFocus?.javaClass?.simpleName}")
             return driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
