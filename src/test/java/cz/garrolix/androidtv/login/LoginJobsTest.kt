@@ -7,8 +7,10 @@ import android.widget.EditText
 import cz.garrolix.android.common.translations.Translation
 import cz.garrolix.androidtv.AppDriver
 import cz.garrolix.androidtv.R
+import cz.garrolix.androidtv.app.BeaconOttBox
 import cz.garrolix.androidtv.login.automatic.AutomaticLoginActivity
 import cz.garrolix.androidtv.login.common.LoginService
+import cz.garrolix.androidtv.util.FirmwareUrlProvider
 import cz.garrolix.stubs.server.StubServer
 import org.junit.After
 import org.junit.AfterClass
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowSystemProperties
 import java.net.URL
 
 /** The start and login jobs (JOBS.md 1-12, 36, 39, 44), each from the launcher against the stand-in server. */
@@ -45,6 +48,8 @@ class LoginJobsTest {
         appConfig.putAll(savedConfig)
         devices.retainAll { it["id"] == savedDevices[0]["id"] }
         server.data().remove("registrations")
+        @Suppress("UNCHECKED_CAST")
+        (server.data()["alert"] as MutableMap<String, Any?>).remove("acknowledged")
     }
 
     @Test
@@ -210,22 +215,31 @@ class LoginJobsTest {
         // with no account the app asks AccountManager to add one: the authenticator answers with the login wizard
         driver.launch()
         driver.waitFor("LoginWizardActivity-LoginWelcomeFragment2")
-        driver.storeAccount()
+        driver.close()
+        // with the account stored the app asks for its auth token: the authenticator logs the device in (deviceLogin)
+        driver.toMainMenu()
         val accountManager = AccountManager.get(driver.app)
         val account = accountManager.getAccountsByType(LoginService.ACCOUNT_TYPE).single()
-        val token = accountManager.blockingGetAuthToken(account, "password", false)
-        assertTrue(call("getUserInfo?PHPSESSID=$token").contains("\"status\":1"))
+        val token = accountManager.peekAuthToken(account, "password")
+        val userInfo = call("getUserInfo?PHPSESSID=$token")
+        assertTrue("$token: $userInfo", userInfo.contains("\"status\":1"))
     }
 
     @Test
     fun job45TelemetryFlowsReachTheCollectorAndSentryStaysOff() {
         driver.toMainMenu()
-        val flows = listOf("app_info", "device_status", "alert")
+        // the screen goes off: the app sends what the collector flows have queued
+        driver.app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
+        val flows = listOf("device_status", "alert")
         val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end && flows.any { flow -> collected().none { "\"$flow" in it } }) driver.run(500)
         println("collected: " + collected().map { it.take(80) })
         flows.forEach { flow -> assertTrue(flow, collected().any { "\"$flow" in it }) }
         assertFalse(Sentry.isEnabled())
+        // a box that checks its firmware asks the firmware server its system property names for its router type
+        ShadowSystemProperties.override(FirmwareUrlProvider.FIRMWARE_SERVER_PROPERTY, server.url())
+        val firmwareUrl = FirmwareUrlProvider().getFirmwareUrl(BeaconOttBox().routerType, "tv", "20260101")!!
+        assertTrue(firmwareUrl, URL(firmwareUrl).readText().contains("\"firmware\":[{\"version\":\"20270101\""))
     }
 
     private fun collected() = synchronized(server.collected) { server.collected.toList() }

@@ -1,4 +1,4 @@
-// Stand-in for the app's servers (REST api/<endpoint>, GraphQL api/graphql, collector, HLS, VAST) on 127.0.0.1.
+// Stand-in for the app's servers (REST api/<endpoint>, GraphQL api/graphql, collector, firmware, HLS, VAST) on 127.0.0.1.
 package cz.garrolix.stubs.server;
 
 import com.squareup.moshi.JsonAdapter;
@@ -31,7 +31,7 @@ import javax.imageio.ImageIO;
 /**
  * Stand-in for the app's servers, which cannot be reached here: the REST API ({@code {apiUrl}api/<endpoint>},
  * session as the {@code PHPSESSID} parameter), GraphQL ({@code POST {apiUrl}api/graphql}), the analytics
- * collector ({@code {apiUrl}collector}), the HLS manifests of the stream URLs it hands out
+ * collector ({@code {apiUrl}collector}), the boxes' firmware server ({@code firmware/...}), the HLS manifests of the stream URLs it hands out
  * ({@code {apiUrl}stream/<id>/index.m3u8}) and VAST answers ({@code {apiUrl}vast/<id>.xml}). It listens on
  * 127.0.0.1, keeps its state from stubs/server/data.json and answers every request from that state.
  *
@@ -132,6 +132,8 @@ public final class StubServer implements Closeable {
             } else if (path.startsWith("/vast/") && path.endsWith(".xml")) {
                 String id = path.substring(6, path.length() - 4);
                 send(ex, 200, "application/xml", vast(id, base));
+            } else if (path.startsWith("/firmware/")) {
+                send(ex, 200, "application/json", JSON.toJson(plain(firmware(path, params))));
             } else if (path.startsWith("/img/") && path.endsWith(".png")) {
                 sendPng(ex, path);
             } else {
@@ -141,6 +143,24 @@ public final class StubServer implements Closeable {
             e.printStackTrace();
             send(ex, 500, "text/plain", String.valueOf(e));
         }
+    }
+
+    /**
+     * The firmware server of the boxes: {@code firmware/<product>/<routerType>?version=<installed>} lists the
+     * data file's firmware for that router type, newest first, as {@code {"firmware": [{"version", "url"}]}}.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> firmware(String path, Map<String, String> params) {
+        String[] parts = path.split("/");
+        String routerType = parts.length > 3 ? parts[3] : "";
+        List<Map<String, Object>> list = new ArrayList<>();
+        synchronized (state) {
+            for (Map<String, Object> f : (List<Map<String, Object>>) state.data.getOrDefault("firmware", List.of())) {
+                if (routerType.equals(f.get("routerType"))) list.add(StubGraph.map("version", f.get("version"), "url", f.get("file")));
+            }
+        }
+        list.sort((a, b) -> new java.math.BigInteger(StubState.str(b.get("version"))).compareTo(new java.math.BigInteger(StubState.str(a.get("version")))));
+        return StubGraph.map("firmware", list, "installed", params.get("version"));
     }
 
     /** A small live-like HLS playlist: three 6 s segments named by the stream id. */
