@@ -84,6 +84,7 @@ class StartApp {
     private fun login(driver: AppDriver) {
         @Suppress("UNCHECKED_CAST")
         val account = driver.server.data()["account"] as Map<String, Any?>
+        if ("AlertFragment" in driver.signature()) return driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
         if ("ProfileSelectGridFragment" in driver.signature()) {
             @Suppress("UNCHECKED_CAST")
             return driver.ok((driver.server.data()["profiles"] as List<Map<String, Any?>>).first()["name"] as String)
