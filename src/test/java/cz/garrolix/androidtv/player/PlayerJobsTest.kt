@@ -69,6 +69,26 @@ class PlayerJobsTest {
     }
 
     @Test
+    fun job20SeriesEpisodePlays() {
+        driver.toMainMenu()
+        driver.key(KeyEvent.KEYCODE_SEARCH)
+        driver.waitFor("SearchFragment")
+        "HARB".forEach { driver.ok(it.toString()) }
+        driver.run(2000)
+        driver.ok("Harbour Lights")
+        driver.waitFor("DetailRootFragment")
+        driver.run(1000)
+        driver.save()
+        driver.ok("Episodes")
+        driver.waitFor("EpisodesFragment")
+        driver.save()
+        driver.ok("Arrival")
+        driver.waitFor("PlayerFragment")
+        driver.save()
+        assertEquals("/stream/vod-701/index.m3u8", server.served.last { it.startsWith("/stream/") })
+    }
+
+    @Test
     fun job21AdsOfALiveChannelComeFromTheVastAnswer() {
         driver.toMainMenu()
         // channel 1 is the one the stand-in lays ads over (data.json "vastChannels")
