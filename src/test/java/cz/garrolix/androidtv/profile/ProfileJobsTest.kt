@@ -73,6 +73,24 @@ class ProfileJobsTest {
         assertTrue("Family room" in driver.texts())
     }
 
+    @Test
+    fun job30LockedChannelAsksForThePin() {
+        driver.toMainMenu()
+        // channel 4 is PIN-locked on the stand-in
+        driver.key(KeyEvent.KEYCODE_4)
+        driver.waitFor("PinDialogFragment")
+        driver.save()
+        // a wrong PIN shows the error and keeps the dialog, the right one plays the channel
+        repeat(4) { driver.key(KeyEvent.KEYCODE_9) }
+        driver.run(1000)
+        assertTrue(driver.texts().toString(), "Wrong PIN" in driver.texts())
+        driver.save()
+        "1234".forEach { driver.key(KeyEvent.KEYCODE_0 + (it - '0')) }
+        driver.waitFor("PlayerFragment")
+        assertTrue(driver.texts().toString(), "4 Late Night" in driver.texts())
+        driver.save()
+    }
+
     companion object {
         lateinit var server: StubServer
 
