@@ -105,6 +105,46 @@ class SettingsJobsTest {
         }
     }
 
+    @Test
+    fun job33ResetSettingsRestartsWithTheDefaults() {
+        driver.toMainMenu()
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.ok("Settings")
+        driver.waitFor("SettingsItemsFragment")
+        driver.ok("settings.application")
+        driver.run(1000)
+        val prefs = driver.app.getSharedPreferences("${driver.app.packageName}_preferences", Context.MODE_PRIVATE)
+        driver.ok("settings.live_previews_headline")
+        driver.run(1000)
+        assertEquals(false, prefs.getBoolean(PrefKey.ENABLE_LIVE_PREVIEW.id, true))
+        driver.ok("Reset to default values")
+        driver.waitFor("ResetSettingsDialogFragment")
+        driver.save()
+        driver.ok("Yes")
+        // the app starts again from the launcher, asking for the profile as after a login
+        driver.waitFor("ProfileSelectGridFragment", timeoutMs = 60_000)
+        assertTrue(prefs.getBoolean(PrefKey.ENABLE_LIVE_PREVIEW.id, true))
+    }
+
+    @Test
+    fun job35DebugToolsAfterTenClicksOnTheAppVersion() {
+        driver.toMainMenu()
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.ok("Settings")
+        driver.waitFor("SettingsItemsFragment")
+        driver.ok("settings.devices")
+        driver.run(1000)
+        driver.save()
+        assertTrue("Debug" !in driver.texts())
+        repeat(10) { driver.ok("settings.app_version") }
+        driver.run(1000)
+        // the debug categories join the list at once
+        driver.ok("Debug")
+        driver.run(1000)
+        driver.save()
+        assertTrue(driver.texts().toString(), "Enable debug logs" in driver.texts())
+    }
+
     companion object {
         lateinit var server: StubServer
 
