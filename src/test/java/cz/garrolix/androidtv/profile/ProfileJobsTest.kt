@@ -1,6 +1,8 @@
 package cz.garrolix.androidtv.profile
 
 import android.view.KeyEvent
+import android.view.View
+import android.widget.TextView
 import cz.garrolix.androidtv.AppDriver
 import cz.garrolix.androidtv.profile.edit.PreImeEditText
 import cz.garrolix.stubs.server.StubServer
@@ -71,6 +73,40 @@ class ProfileJobsTest {
         driver.waitFor("ProfileSelectGridFragment")
         assertEquals("Family room", profiles().first()["name"])
         assertTrue("Family room" in driver.texts())
+    }
+
+    @Test
+    fun job28CreateRefusesAnEmptyNameAndDeleteRemovesTheProfile() {
+        val count = profiles().size
+        driver.toMainMenu()
+        openProfiles(profiles().first()["name"] as String)
+        driver.ok("settings.action_new_profile")
+        driver.waitFor("ProfileEditFragment")
+        // the confirm button stays off while the name is empty: no profile is made
+        driver.ok("settings.action_profile_create")
+        driver.run(1000)
+        assertEquals(count, profiles().size)
+        if ("ProfileEditFragment" in driver.signature()) driver.key(KeyEvent.KEYCODE_BACK)
+        driver.waitFor("ProfileSelectGridFragment")
+        // the second profile, focused, is deleted from its edit screen
+        val kids = profiles()[1]
+        var view: View? = driver.views().first { it is TextView && it.text == kids["name"] }
+        while (view != null && !view.isFocusable) view = view.parent as? View
+        view!!.requestFocus()
+        driver.run(500)
+        driver.ok("settings.action_edit_profile")
+        driver.waitFor("ProfileEditFragment")
+        driver.ok("settings.action_delete_profile")
+        driver.waitFor("ProfileDeleteDialogFragment")
+        driver.save()
+        driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
+        driver.run(2000)
+        try {
+            assertTrue(kids !in profiles())
+        } finally {
+            @Suppress("UNCHECKED_CAST")
+            if (kids !in profiles()) (profiles() as MutableList<Map<String, Any?>>).add(1, kids)
+        }
     }
 
     @Test
