@@ -54,9 +54,11 @@ class SettingsJobsTest {
 
     @Test
     fun job26MarketingMessagesOverlayOnHomeAndTheList() {
-        driver.toMainMenu()
         @Suppress("UNCHECKED_CAST")
-        val message = (section("messages") as List<Map<String, Any?>>).first()
+        val message = (section("messages") as List<MutableMap<String, Any?>>).first()
+        // the stand-in shows a message over the screen once: the other tests' logins have shown it already
+        message["read"] = false
+        driver.toMainMenu()
         // the heartbeat brings the first unread message over the home screen
         assertTrue(driver.texts().toString(), message["headline"] in driver.texts())
         driver.key(KeyEvent.KEYCODE_BACK)
