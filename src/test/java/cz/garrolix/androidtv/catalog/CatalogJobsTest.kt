@@ -1,6 +1,9 @@
 package cz.garrolix.androidtv.catalog
 
 import android.app.SearchManager
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
 import android.view.KeyEvent
 import androidx.fragment.app.Fragment
@@ -20,6 +23,7 @@ import org.junit.Test
 import org.junit.rules.TestName
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -54,6 +58,18 @@ class CatalogJobsTest {
         driver.run(2500)
         assertTrue(previewUrl().orEmpty(), previewUrl().orEmpty().startsWith(server.url() + "stream/2/"))
         driver.save()
+    }
+
+    @Test
+    fun job15ShowAllOpensTheCategory() {
+        toHome()
+        // the channel row shows three of the four channels, then "Show all"
+        driver.ok("Show all")
+        driver.waitFor("ContentCategoryItemsFragment")
+        driver.run(2000)
+        driver.save()
+        println("job15 texts: ${driver.texts()}")
+        assertTrue(driver.texts().toString(), "Late Night" in driver.texts())
     }
 
     @Test
@@ -105,10 +121,28 @@ class CatalogJobsTest {
         driver.ok("Watch in Kites+")
         driver.waitFor("OpenAppDialogFragment")
         driver.save()
-        println("job37 dialog texts: ${driver.texts()}")
+        // the device has a store but not the app: the store page opens
+        shadowOf(driver.app).checkActivities(true)
+        register("com.android.vending", "market")
+        driver.ok("Open Kites+")
+        driver.run(1000)
+        assertEquals("market://details?id=example.kitesplus.tv", driver.leftWith.lastOrNull()?.data.toString())
+        // with the app installed, the app opens the content
+        register("example.kitesplus.tv", "kitesplus")
         driver.ok("Open Kites+")
         driver.run(1000)
         assertEquals("kitesplus://title/720", driver.leftWith.lastOrNull()?.data.toString())
+    }
+
+    /** Installs [packageName] with an activity that views [scheme] links, as the package manager knows it. */
+    private fun register(packageName: String, scheme: String) {
+        val activity = ComponentName(packageName, "$packageName.Main")
+        shadowOf(driver.app.packageManager).addActivityIfNotPresent(activity)
+        shadowOf(driver.app.packageManager).addIntentFilterForActivity(activity, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addCategory(Intent.CATEGORY_BROWSABLE)
+            addDataScheme(scheme)
+        })
     }
 
     private fun toHome() {

@@ -102,10 +102,10 @@ final class StubGraph {
         switch (field) {
             case "subItems":
             {
-                // Without a limit (or with 0) a category of the data file answers its first page of "pageSize" items.
+                // A limit of 0 asks for the first page: a category of the data file answers its first "pageSize" items
+                // (all without one); without a limit it answers all its items (the category screen of "see all").
                 Integer limit = env.getArgument("limit");
-                if ((limit == null || limit == 0) && node.get("_pageSize") != null) limit = (int) num(node.get("_pageSize"));
-                else if (limit != null && limit == 0) limit = null;
+                if (limit != null && limit == 0) limit = node.get("_pageSize") != null ? (Integer) (int) num(node.get("_pageSize")) : null;
                 return page((List<Map<String, Object>>) value(node.get("subItems")), env.getArgument("offset"), limit);
             }
             case "events": {
