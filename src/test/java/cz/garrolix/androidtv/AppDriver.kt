@@ -249,10 +249,24 @@ class AppDriver(val server: StubServer, private val name: String = "start") {
     fun key(keyCode: Int) {
         val dialog = ShadowDialog.getShownDialogs().lastOrNull(Dialog::isShowing)
         val target: (KeyEvent) -> Boolean = dialog?.let { it::dispatchKeyEvent } ?: top!!::dispatchKeyEvent
-        target(KeyEvent(KeyEvent.ACTION_DOWN, keyCode))
+        // an arrow no view took moves the focus that way, as the window's view root does
+        if (!target(KeyEvent(KeyEvent.ACTION_DOWN, keyCode))) moveFocus(keyCode, dialog?.window?.decorView ?: top!!.window.decorView)
         target(KeyEvent(KeyEvent.ACTION_UP, keyCode))
         // a viewer's presses come a little apart (MainActivity drops presses closer than 110 ms)
         run(KEY_GAP_MS)
+    }
+
+    private fun moveFocus(keyCode: Int, root: View) {
+        val direction = when (keyCode) {
+            KeyEvent.KEYCODE_DPAD_LEFT -> View.FOCUS_LEFT
+            KeyEvent.KEYCODE_DPAD_RIGHT -> View.FOCUS_RIGHT
+            KeyEvent.KEYCODE_DPAD_UP -> View.FOCUS_UP
+            KeyEvent.KEYCODE_DPAD_DOWN -> View.FOCUS_DOWN
+            else -> return
+        }
+        val focused = root.findFocus() ?: return run { root.restoreDefaultFocus() }
+        val next = focused.focusSearch(direction)
+        if (next == null || next === focused || !next.requestFocus(direction)) root.dispatchUnhandledMove(focused, direction)
     }
 
     /** Moves the focus to the shown view with [text] (or its nearest focusable parent) and presses OK on it. */

@@ -49,15 +49,18 @@ class CatalogJobsTest {
         val texts = driver.texts()
         // the channel row shows the programmes on air and ends with "see all"; the VOD and recordings rows follow
         assertTrue(texts.toString(), texts.containsAll(listOf("Favourite channels", "One TV", "Show all", "Series", "My recordings")))
-        // the cards show the programmes on air: One TV's, Kids Fun's, Sport 24's
-        val kidsFunOnAir = texts[texts.indexOf("Favourite channels") + 2]
         // the focused channel plays in the preview, prepared with the stream the server gave
         assertTrue(previewUrl().orEmpty(), previewUrl().orEmpty().startsWith(server.url() + "stream/1/"))
-        // the preview follows the focused channel
-        driver.focus(kidsFunOnAir)
+        // the preview follows the focus along the row
+        driver.key(KeyEvent.KEYCODE_DPAD_RIGHT)
         driver.run(2500)
         assertTrue(previewUrl().orEmpty(), previewUrl().orEmpty().startsWith(server.url() + "stream/2/"))
         driver.save()
+        // down to the next row: the info tells of the series in focus
+        driver.key(KeyEvent.KEYCODE_DPAD_DOWN)
+        driver.run(1500)
+        driver.save()
+        assertTrue(driver.texts().toString(), "Harbour Lights" in driver.texts())
     }
 
     @Test

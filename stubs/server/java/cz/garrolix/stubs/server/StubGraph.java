@@ -253,7 +253,9 @@ final class StubGraph {
             default: {
                 Map<String, Object> cat = StubState.byKey(state.list("categories"), "id", id);
                 if (cat == null) return null;
-                Map<String, Object> n = list(id, Boolean.TRUE.equals(cat.get("strip")) ? "CatalogStrip" : "Category",
+                // a category with filters is a filtered list (the list view's CategoryWithFilters)
+                Map<String, Object> n = list(id, Boolean.TRUE.equals(cat.get("strip")) ? "CatalogStrip"
+                                : cat.get("filters") != null ? "ContentFilterable" : "Category",
                         (String) cat.get("view"), (String) cat.get("title"), () -> {
                             List<Map<String, Object>> items = new ArrayList<>();
                             for (Object itemId : (List<Object>) cat.get("items")) {
@@ -271,6 +273,7 @@ final class StubGraph {
                 n.put("type", cat.get("type"));
                 n.put("displayAs", cat.get("displayAs"));
                 n.put("_pageSize", cat.get("pageSize"));
+                n.put("filters", cat.get("filters"));
                 n.put("recommendationMeta", map("recommID", null));
                 return n;
             }
