@@ -226,9 +226,10 @@ class ListViewViewModel @AssistedInject constructor(
             if (selectedItemIndex >= 0) {
                 selectItemEvent.call(selectedItemIndex)
             }
-        } else {
+        } else if (previousSelectedFilter != selectedFilterState.filterId) {
             // Both the previously selected and the newly selected filter buttons are refreshed, so
-            // the old one loses its selected look and the new one gains it.
+            // the old one loses its selected look and the new one gains it. The same filter again
+            // refreshes nothing: a refreshed selected button is selected anew, which would call this again.
             getFilterPosition(previousSelectedFilter)?.let { updateButtonEvent.call(it) }
             getFilterPosition(button.id)?.let { updateButtonEvent.call(it) }
         }

@@ -73,6 +73,22 @@ class CatalogJobsTest {
         driver.save()
         println("job15 texts: ${driver.texts()}")
         assertTrue(driver.texts().toString(), "Late Night" in driver.texts())
+        // a list filtered by genre, after the films of the Series row, shows the items of the filter in focus
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.waitFor("CatalogFragment")
+        driver.focus("Not purchased")
+        driver.key(KeyEvent.KEYCODE_DPAD_RIGHT)
+        driver.key(KeyEvent.KEYCODE_DPAD_RIGHT)
+        driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
+        driver.waitFor("ListViewFragment")
+        driver.run(1000)
+        driver.save()
+        println("job15 list texts: ${driver.texts()}")
+        assertTrue(driver.texts().toString(), "Harbour Lights" in driver.texts() && "Mountain Echo" !in driver.texts())
+        driver.focus("Adventure")
+        driver.run(1000)
+        driver.save()
+        assertTrue(driver.texts().toString(), "Mountain Echo" in driver.texts() && "Harbour Lights" !in driver.texts())
     }
 
     @Test
