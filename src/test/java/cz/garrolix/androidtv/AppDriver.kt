@@ -249,7 +249,17 @@ class AppDriver(val server: StubServer, private val name: String = "start") {
     fun key(keyCode: Int) {
         val dialog = ShadowDialog.getShownDialogs().lastOrNull(Dialog::isShowing)
         val target: (KeyEvent) -> Boolean = dialog?.let { it::dispatchKeyEvent } ?: top!!::dispatchKeyEvent
-        target(KeyEvent(KeyEvent.ACTION_DOWN, keyCode))
+        val handled = target(KeyEvent(KeyEvent.ACTION_DOWN, keyCode))
+        // an arrow no view took moves the focus, as the window's view root does on a device
+        val direction = FOCUS_DIRECTIONS[keyCode]
+        val root = (dialog?.window ?: top?.window)?.decorView
+        if (!handled && direction != null && root != null) {
+            val focused = root.findFocus()
+            val next = focused?.focusSearch(direction)
+            if (next != null && next !== focused) next.requestFocus(direction)
+            else if (focused != null) root.dispatchUnhandledMove(focused, direction)
+            else root.restoreDefaultFocus()
+        }
         target(KeyEvent(KeyEvent.ACTION_UP, keyCode))
         // a viewer's presses come a little apart (MainActivity drops presses closer than 110 ms)
         run(KEY_GAP_MS)
@@ -464,6 +474,10 @@ class AppDriver(val server: StubServer, private val name: String = "start") {
         const val TICK_MS = 50L
         const val SETTLE_MS = 1000L
         const val KEY_GAP_MS = 250L
+        private val FOCUS_DIRECTIONS = mapOf(
+            KeyEvent.KEYCODE_DPAD_LEFT to View.FOCUS_LEFT, KeyEvent.KEYCODE_DPAD_RIGHT to View.FOCUS_RIGHT,
+            KeyEvent.KEYCODE_DPAD_UP to View.FOCUS_UP, KeyEvent.KEYCODE_DPAD_DOWN to View.FOCUS_DOWN,
+        )
         private val PASSWORD_VARIATIONS = setOf(
             InputType.TYPE_TEXT_VARIATION_PASSWORD,
             InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD,

@@ -43,10 +43,13 @@ class LoginJobsTest {
     @After
     fun close() {
         driver.close()
+        account.clear()
         account.putAll(savedAccount)
         appConfig.clear()
         appConfig.putAll(savedConfig)
-        devices.retainAll { it["id"] == savedDevices[0]["id"] }
+        devices.clear()
+        devices.addAll(savedDevices)
+        devices[0].remove("disabled")
         server.data().remove("registrations")
         @Suppress("UNCHECKED_CAST")
         (server.data()["alert"] as MutableMap<String, Any?>).remove("acknowledged")
@@ -85,16 +88,38 @@ class LoginJobsTest {
     }
 
     @Test
-    fun job05InactiveAccountScreenThenRetryLogsIn() {
+    fun job05InactiveAccountScreenAndDeactivatedDevice() {
         account["state"] = "inactive"
         toCredentials()
         driver.enterCredentials(account["email"] as String, account["password"] as String)
         driver.waitFor("AccountInactiveDisabledFragment")
         assertTrue(driver.texts().toString(), tr(Translation.EMAIL_CONFIRMATION_REQUIRED) in driver.texts())
         driver.save()
+        driver.ok(tr(Translation.CHANGE_EMAIL))
+        driver.enterCredentials("changed@tvprovider.example", "")
+        driver.ok(tr(Translation.CONFIRM))
+        driver.run(2000)
+        assertEquals("changed@tvprovider.example", account["email"])
+        driver.ok(tr(Translation.RESEND_ACTIVATION_MAIL))
+        driver.run(2000)
+        assertEquals(1L, account["activationEmailsSent"])
+        // Cancel deletes the new pairing on the server and goes back to the login
+        driver.ok(tr(Translation.CANCEL))
+        driver.waitFor("LoginCredentialsFragment")
+        assertEquals(1, devices.size)
+        driver.close()
+        // a stored device the operator has deactivated: the deactivated screen, and Unpair deletes its pairing
         account["state"] = "active"
-        driver.ok(tr(Translation.RETRY))
-        driver.waitFor("ProfileSelectGridFragment", timeoutMs = 60_000)
+        devices[0]["disabled"] = true
+        driver.storeAccount()
+        driver.launch()
+        driver.waitFor("DeviceDeactivatedActivity")
+        driver.save()
+        driver.ok(tr(Translation.UNPAIR_FROM_ACCOUNT_S).replace("{s}", account["email"] as String))
+        driver.waitFor("DeletePairingDialogFragment")
+        driver.ok(tr(Translation.UNPAIR))
+        driver.waitFor("LoginWelcomeFragment2")
+        assertEquals(0, devices.size)
     }
 
     @Test
@@ -269,14 +294,14 @@ class LoginJobsTest {
 
         private lateinit var savedAccount: Map<String, Any?>
         private lateinit var savedConfig: Map<String, Any?>
-        private lateinit var savedDevices: List<Map<String, Any?>>
+        private lateinit var savedDevices: List<MutableMap<String, Any?>>
 
         @Suppress("UNCHECKED_CAST")
         val account get() = server.data()["account"] as MutableMap<String, Any?>
         @Suppress("UNCHECKED_CAST")
         val appConfig get() = server.data()["appConfig"] as MutableMap<String, Any?>
         @Suppress("UNCHECKED_CAST")
-        val devices get() = server.data()["devices"] as MutableList<Map<String, Any?>>
+        val devices get() = server.data()["devices"] as MutableList<MutableMap<String, Any?>>
         @Suppress("UNCHECKED_CAST")
         val translations get() = (server.data()["translations"] as Map<String, Any?>)["en"] as Map<String, Any?>
 

@@ -65,6 +65,9 @@ final class StubRest {
             try {
                 StubState.Session s = state.session(p.get("PHPSESSID"));
                 if (s == null && !PUBLIC.contains(endpoint)) throw error("not logged", "session expired or unknown");
+                // a device the operator has deactivated keeps its session, and each call on it answers so
+                Map<String, Object> sessionDevice = s == null ? null : StubState.byKey(state.devices, "id", s.deviceId);
+                if (sessionDevice != null && Boolean.TRUE.equals(sessionDevice.get("disabled"))) throw error("disabled", "this device is disabled");
                 Map<String, Object> out = answer(endpoint, p, body, base, s);
                 if (out == null) throw error("not supported", "unknown endpoint " + endpoint);
                 answer.putAll(out);
@@ -199,6 +202,7 @@ final class StubRest {
                 return map();
             case "resendActivationEmail":
                 deviceWithPassword(p);
+                state.account.merge("activationEmailsSent", 1L, (a, b) -> num(a) + num(b));
                 return map();
             case "reportVersion":
                 return map();
@@ -555,9 +559,9 @@ final class StubRest {
 
     private void checkAccountState() {
         String accountState = state.accountState();
-        if (!accountActive()) throw error("inactive", "the account's subscription has ended");
         if (accountState.equals("inactive")) throw error("inactive", "the account is not activated yet");
         if (accountState.equals("disabled")) throw error("disabled", "the account is disabled");
+        if (!accountActive()) throw error("inactive", "the account's subscription has ended");
     }
 
     /** Active while its state is active and its subscription has not ended. */
