@@ -7,6 +7,7 @@ import cz.garrolix.androidtv.entry.DeepLinkUriUtil
 import cz.garrolix.stubs.server.StubServer
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -34,6 +35,10 @@ class MainMenuJobsTest {
     @Test
     fun job13MainMenuFromTheMenuQueryAndTheRemotesKeys() {
         driver.toMainMenu()
+        // the arrows move the focus on the home content
+        val first = focused()
+        driver.key(KeyEvent.KEYCODE_DPAD_DOWN)
+        assertNotSame(first, focused())
         // BACK on the home content opens the menu: the sections of the server's Menu query
         driver.key(KeyEvent.KEYCODE_BACK)
         val titles = (server.data()["menu"] as List<*>).map { (it as Map<*, *>)["title"] as String }
@@ -41,10 +46,24 @@ class MainMenuJobsTest {
         driver.ok("TV guide")
         driver.waitFor("MenuItemsFragment-EpgFragment")
         driver.save()
-        // a digit opens the channel number dialog
+        // the remote's own keys open their sections
+        driver.key(KeyEvent.KEYCODE_SEARCH)
+        driver.waitFor("SearchFragment")
+        driver.key(KeyEvent.KEYCODE_DVR)
+        driver.waitFor("PvrFragment")
+        driver.key(KeyEvent.KEYCODE_PROG_GREEN)
+        driver.waitFor("CategorizedChannelsFragment")
+        driver.key(KeyEvent.KEYCODE_GUIDE)
+        driver.waitFor("EpgFragment")
+        // on home a digit opens the channel number dialog, which then tunes that channel (the guide takes it itself)
+        driver.key(KeyEvent.KEYCODE_PROG_RED)
+        driver.waitFor("CatalogFragment")
         driver.key(KeyEvent.KEYCODE_2)
         driver.waitFor("ChannelNumberDialogFragment")
         driver.save()
+        driver.waitFor("PlayerFragment")
+        driver.save()
+        assertTrue(driver.texts().toString(), driver.texts().any { "Kids Fun" in it })
     }
 
     @Test
@@ -68,6 +87,9 @@ class MainMenuJobsTest {
         driver.waitFor("PlayerFragment")
         driver.save()
     }
+
+    /** The focused view (Robolectric's Activity.currentFocus answers only what a test set). */
+    private fun focused() = driver.top!!.window.decorView.findFocus()
 
     companion object {
         lateinit var server: StubServer
