@@ -3,6 +3,7 @@ package cz.garrolix.androidtv.settings
 import android.accounts.AccountManager
 import android.content.Context
 import android.view.KeyEvent
+import android.view.View
 import cz.garrolix.android.repository.preferences.PrefKey
 import cz.garrolix.androidtv.AppDriver
 import cz.garrolix.stubs.server.StubServer
@@ -44,18 +45,20 @@ class SettingsJobsTest {
         driver.waitFor("ProfileSelectGridFragment", timeoutMs = 60_000)
         driver.ok("Family")
         driver.waitFor("AlertFragment", timeoutMs = 60_000)
-        assertTrue(driver.texts().containsAll(listOf(alert["title"], alert["description"])))
+        assertTrue(driver.texts().containsAll(listOf(alert["title"], alert["description"], "OK", "Later")))
         driver.save()
-        // OK pings the alert's background action on the stand-in, whose check then answers "success"
+        // OK pings the alert's background action on the stand-in, whose check (at the alert's own URL) then answers "success"
         driver.ok("OK")
         driver.waitFor("MainActivity-", timeoutMs = 60_000)
         assertEquals(true, alert["acknowledged"])
+        assertTrue("${alert["checkedUrl"]}".endsWith("api/alertState?alertId=1"))
     }
 
     @Test
     fun job26MarketingMessagesOverlayOnHomeAndTheList() {
         @Suppress("UNCHECKED_CAST")
-        val message = (section("messages") as List<MutableMap<String, Any?>>).first()
+        val messages = section("messages") as List<MutableMap<String, Any?>>
+        val (message, second) = messages
         // the stand-in shows a message over the screen once: the other tests' logins have shown it already
         message["read"] = false
         driver.toMainMenu()
@@ -64,24 +67,40 @@ class SettingsJobsTest {
         driver.key(KeyEvent.KEYCODE_BACK)
         driver.ok("Notifications")
         driver.waitFor("MessageDetailFragment")
-        assertTrue(driver.texts().containsAll(listOf(message["headline"], message["message"])))
+        assertTrue(driver.texts().containsAll(listOf(message["headline"], message["message"], second["headline"])))
+        driver.save()
+        // the focus on the next message: the detail shows it
+        driver.focus(second["headline"] as String)
+        driver.run(500)
+        assertTrue(driver.texts().toString(), second["message"] in driver.texts())
         driver.save()
     }
 
     @Test
-    fun job32SettingsCategoryOpensAndAToggleIsStored() {
+    fun job32SettingsCategoryOpensAToggleAndTheLanguageAreStored() {
         driver.toMainMenu()
         driver.key(KeyEvent.KEYCODE_BACK)
         driver.ok("Settings")
         driver.waitFor("SettingsItemsFragment")
-        driver.ok("settings.application")
+        driver.ok("Application")
         driver.run(1000)
         driver.save()
         val prefs = driver.app.getSharedPreferences("${driver.app.packageName}_preferences", Context.MODE_PRIVATE)
         val before = prefs.getBoolean(PrefKey.ENABLE_LIVE_PREVIEW.id, true)
-        driver.ok("settings.live_previews_headline")
+        driver.ok("Live previews")
         driver.run(1000)
         assertEquals(!before, prefs.getBoolean(PrefKey.ENABLE_LIVE_PREVIEW.id, true))
+        // a picker: the language, after which the app starts again in it
+        driver.ok("Language")
+        driver.waitFor("OptionsPickerDialogFragment")
+        driver.save()
+        driver.ok("Čeština")
+        driver.waitFor("CatalogFragment", timeoutMs = 60_000)
+        assertEquals("cs", prefs.getString(PrefKey.APP_LANG_TV.id, null))
+        // the translations are the picked language's
+        driver.key(KeyEvent.KEYCODE_BACK)
+        assertTrue(driver.texts().toString(), "Nastavení" in driver.texts())
+        driver.save()
     }
 
     @Test
@@ -93,10 +112,10 @@ class SettingsJobsTest {
         driver.key(KeyEvent.KEYCODE_BACK)
         driver.ok("Settings")
         driver.waitFor("SettingsItemsFragment")
-        driver.ok("general.action_unpair")
+        driver.ok("Unpair")
         driver.waitFor("DeletePairingDialogFragment")
         driver.save()
-        driver.ok("general.action_unpair")
+        driver.ok("Unpair")
         driver.waitFor("LoginWizardActivity", timeoutMs = 60_000)
         try {
             assertTrue(device !in devices)
@@ -113,10 +132,10 @@ class SettingsJobsTest {
         driver.key(KeyEvent.KEYCODE_BACK)
         driver.ok("Settings")
         driver.waitFor("SettingsItemsFragment")
-        driver.ok("settings.application")
+        driver.ok("Application")
         driver.run(1000)
         val prefs = driver.app.getSharedPreferences("${driver.app.packageName}_preferences", Context.MODE_PRIVATE)
-        driver.ok("settings.live_previews_headline")
+        driver.ok("Live previews")
         driver.run(1000)
         assertEquals(false, prefs.getBoolean(PrefKey.ENABLE_LIVE_PREVIEW.id, true))
         driver.ok("Reset to default values")
@@ -134,17 +153,30 @@ class SettingsJobsTest {
         driver.key(KeyEvent.KEYCODE_BACK)
         driver.ok("Settings")
         driver.waitFor("SettingsItemsFragment")
-        driver.ok("settings.devices")
+        driver.ok("Device")
         driver.run(1000)
         driver.save()
         assertTrue("Debug" !in driver.texts())
-        repeat(10) { driver.ok("settings.app_version") }
+        repeat(10) { driver.ok("App version") }
         driver.run(1000)
         // the debug categories join the list at once
         driver.ok("Debug")
         driver.run(1000)
         driver.save()
         assertTrue(driver.texts().toString(), "Enable debug logs" in driver.texts())
+        // the session tools answer with a message
+        okFurtherDown("Enable debug logs", "Invalidate session")
+        assertTrue(driver.texts().toString(), driver.texts().any { it.startsWith("Session invalidated.") })
+    }
+
+    /** From the shown settings item [from], moves down the list until [text] shows, then presses OK on it. */
+    private fun okFurtherDown(from: String, text: String) {
+        driver.focus(from)
+        // DOWN moves the focus as the device's view root does with the key
+        repeat(40) { if (text !in driver.texts()) driver.top!!.currentFocus?.focusSearch(View.FOCUS_DOWN)?.requestFocus(View.FOCUS_DOWN).also { driver.run(250) } }
+        driver.focus(text)
+        driver.run(500)
+        driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
     }
 
     companion object {

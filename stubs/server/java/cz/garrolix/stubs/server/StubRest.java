@@ -93,7 +93,9 @@ final class StubRest {
             case "getTranslations": {
                 Map<String, Object> all = state.map("translations");
                 String lang = arg(p, "lang");
-                Map<String, Object> phrases = (Map<String, Object>) all.getOrDefault(lang, all.get("en"));
+                // a phrase the language lacks comes in English
+                Map<String, Object> phrases = new LinkedHashMap<>((Map<String, Object>) all.get("en"));
+                if (lang != null && all.containsKey(lang)) phrases.putAll((Map<String, Object>) all.get(lang));
                 Object wanted = body.isEmpty() ? null : ((Map<String, Object>) json(body)).get("phrases");
                 Map<String, Object> out = new LinkedHashMap<>();
                 for (Map.Entry<String, Object> e : phrases.entrySet()) {
@@ -233,6 +235,8 @@ final class StubRest {
                 alert(p).put("acknowledged", true);
                 return map();
             case "checkAlert":
+                // the alert's own check URL, when it names one, is kept as the check that was asked for
+                if (arg(p, "customUrl") != null) alert(p).put("checkedUrl", arg(p, "customUrl"));
                 return map("data", map("state", Boolean.TRUE.equals(alert(p).get("acknowledged")) ? "success" : "waiting", "next", null));
             case "drmRegistration":
             case "registerForDrmDebug":
