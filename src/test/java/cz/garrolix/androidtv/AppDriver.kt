@@ -255,15 +255,15 @@ class AppDriver(val server: StubServer, private val name: String = "start") {
         run(KEY_GAP_MS)
     }
 
-    /** Moves the focus to the shown view with [text] (or its nearest focusable parent) and presses OK on it. */
-    fun ok(text: String) {
-        focus(text)
+    /** Moves the focus to the [nth] shown view with [text] (or its nearest focusable parent) and presses OK on it. */
+    fun ok(text: String, nth: Int = 0) {
+        focus(text, nth)
         key(KeyEvent.KEYCODE_DPAD_CENTER)
     }
 
-    /** Moves the focus to the shown view with [text] (or its nearest focusable parent). */
-    fun focus(text: String) {
-        var view: View? = views().firstOrNull { it is TextView && it.text.toString() == text }
+    /** Moves the focus to the [nth] shown view with [text] (or its nearest focusable parent). */
+    fun focus(text: String, nth: Int = 0) {
+        var view: View? = views().filter { it is TextView && it.text.toString() == text }.getOrNull(nth)
             ?: fail("no \"$text\" on ${signature()}: ${texts()}").let { return }
         while (view != null && !view.isFocusable) view = view.parent as? View
         view?.requestFocus()

@@ -66,6 +66,49 @@ class PlayerJobsTest {
         driver.waitFor("TrackSelectorDialogFragment")
         driver.save()
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Audio", "Subtitles")))
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.run(1000)
+        // the info bar names the programme on air
+        @Suppress("UNCHECKED_CAST")
+        val schedule = (server.data()["channels"] as List<Map<String, Any?>>)[1]["schedule"] as List<List<Any?>>
+        assertTrue(driver.texts().toString(), driver.texts().any { text -> schedule.any { it[0] == text } })
+    }
+
+    @Test
+    fun job18PastProgrammePlaysFromItsStart() {
+        driver.toMainMenu()
+        driver.key(KeyEvent.KEYCODE_SEARCH)
+        driver.waitFor("SearchFragment")
+        "LONG".forEach { driver.ok(it.toString()) }
+        driver.run(2000)
+        // the first result (after the suggestion), the day's earliest showing
+        driver.ok("The Long Road", 1)
+        driver.waitFor("DetailRootFragment")
+        driver.run(1000)
+        driver.save()
+        driver.ok("Play from beginning")
+        driver.waitFor("PlayerFragment")
+        driver.save()
+        val past = server.served.last { it.startsWith("/stream/") }
+        assertTrue(past, past.startsWith("/stream/event-") && past.endsWith("&position=0"))
+    }
+
+    @Test
+    fun job19RecordingPlays() {
+        driver.toMainMenu()
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.ok("Recordings")
+        driver.waitFor("PvrFragment")
+        driver.run(1000)
+        driver.save()
+        driver.ok("The Long Road")
+        driver.waitFor("DetailRootFragment")
+        driver.run(1000)
+        driver.ok("Play")
+        driver.waitFor("PlayerFragment")
+        driver.save()
+        assertTrue(driver.texts().toString(), "The Long Road" in driver.texts())
+        assertTrue(server.served.toString(), server.served.last { it.startsWith("/stream/") }.startsWith("/stream/record-501/index.m3u8?"))
     }
 
     @Test

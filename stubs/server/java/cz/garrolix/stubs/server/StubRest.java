@@ -659,7 +659,8 @@ final class StubRest {
         long start = num(pr.get("start")), end = num(pr.get("end"));
         Object vast = ((List<Object>) state.data.get("vastChannels")).contains(pr.get("channel")) ? base + "vast/" + pr.get("channel") + ".xml" : null;
         return map("startTime", time(start), "duration", (end - start) / 1000, "actualStartTime", time(start),
-                "actualEndTime", time(end), "url", base + "stream/" + streamId + "/index.m3u8", "vastUrl", vast,
+                "actualEndTime", time(end), "url", base + "stream/" + streamId + "/index.m3u8?start=" + start / 1000, "vastUrl", vast,
+                "timedataUrl", base + "timedata/" + streamId + ".txt?start=" + start / 1000 + "&end=" + end / 1000,
                 "event", programme(pr, s), "drm", false);
     }
 

@@ -32,7 +32,8 @@ import javax.imageio.ImageIO;
  * Stand-in for the app's servers, which cannot be reached here: the REST API ({@code {apiUrl}api/<endpoint>},
  * session as the {@code PHPSESSID} parameter), GraphQL ({@code POST {apiUrl}api/graphql}), the analytics
  * collector ({@code {apiUrl}collector}), the boxes' firmware server ({@code firmware/...}), the HLS manifests of the stream URLs it hands out
- * ({@code {apiUrl}stream/<id>/index.m3u8}) and VAST answers ({@code {apiUrl}vast/<id>.xml}). It listens on
+ * ({@code {apiUrl}stream/<id>/index.m3u8}), VAST answers ({@code {apiUrl}vast/<id>.xml}) and the
+ * seek bar's timed data ({@code {apiUrl}timedata/<id>.txt}). It listens on
  * 127.0.0.1, keeps its state from stubs/server/data.json and answers every request from that state.
  *
  * <p>Tests: {@code StubServer server = StubServer.start(0); ... server.url() ... server.close();}.
@@ -47,7 +48,7 @@ public final class StubServer implements Closeable {
     final StubState state;
     private final StubRest rest;
     private final StubGraph graph;
-    /** The stream manifests and VAST answers asked for (path and query), in order: what the players were prepared with. */
+    /** The stream manifests, VAST answers and timed data asked for (path and query), in order: what the players were prepared with. */
     public final List<String> served = java.util.Collections.synchronizedList(new ArrayList<>());
     /** Bodies the collector received, oldest first. */
     public final List<String> collected = new ArrayList<>();
@@ -145,6 +146,9 @@ public final class StubServer implements Closeable {
                 served.add(ex.getRequestURI().toString());
                 String id = path.substring(6, path.length() - 4);
                 send(ex, 200, "application/xml", vast(id, base));
+            } else if (path.startsWith("/timedata/") && path.endsWith(".txt")) {
+                served.add(ex.getRequestURI().toString());
+                send(ex, 200, "text/plain", timedData(params, base));
             } else if (path.startsWith("/firmware/")) {
                 send(ex, 200, "application/json", JSON.toJson(plain(firmware(path, params))));
             } else if (path.startsWith("/img/") && path.endsWith(".png")) {
@@ -182,6 +186,20 @@ public final class StubServer implements Closeable {
         long seq = System.currentTimeMillis() / 6000;
         StringBuilder sb = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:6\n#EXT-X-MEDIA-SEQUENCE:" + seq + "\n");
         for (long i = seq; i < seq + 3; i++) sb.append("#EXTINF:6.0,\n").append(id).append('-').append(i).append(".ts\n");
+        return sb.toString();
+    }
+
+    /**
+     * The seek bar's timed data of a past stream ({@code timedata/<streamId>.txt?start=&end=}, epoch seconds):
+     * one thumbnail a minute over the stream, each a picture of the stand-in.
+     */
+    private static String timedData(Map<String, String> params, String base) {
+        long start = Long.parseLong(params.get("start")), end = Long.parseLong(params.get("end"));
+        StringBuilder sb = new StringBuilder("#START:" + start + ":0\n");
+        for (long t = start; t < end; t += 60) {
+            sb.append("#DATA:").append(t).append(':').append(Math.min(t + 60, end)).append(":thumbnail\n")
+                    .append("URL=\"").append(base).append("img/thumb-").append(t).append(".png\",WIDTH=\"64\",HEIGHT=\"64\"\n");
+        }
         return sb.toString();
     }
 
