@@ -249,9 +249,25 @@ class AppDriver(val server: StubServer, private val name: String = "start") {
     fun key(keyCode: Int) {
         val dialog = ShadowDialog.getShownDialogs().lastOrNull(Dialog::isShowing)
         val target: (KeyEvent) -> Boolean = dialog?.let { it::dispatchKeyEvent } ?: top!!::dispatchKeyEvent
-        target(KeyEvent(KeyEvent.ACTION_DOWN, keyCode))
+        val handled = target(KeyEvent(KeyEvent.ACTION_DOWN, keyCode))
         target(KeyEvent(KeyEvent.ACTION_UP, keyCode))
+        if (!handled) moveFocus(dialog?.window?.decorView ?: top!!.window.decorView, keyCode)
         // a viewer's presses come a little apart (MainActivity drops presses closer than 110 ms)
+        run(KEY_GAP_MS)
+    }
+
+    /** An arrow key no view took moves the focus, as the device's window does (ViewRootImpl's focus navigation). */
+    private fun moveFocus(root: View, keyCode: Int) {
+        val direction = when (keyCode) {
+            KeyEvent.KEYCODE_DPAD_LEFT -> View.FOCUS_LEFT
+            KeyEvent.KEYCODE_DPAD_RIGHT -> View.FOCUS_RIGHT
+            KeyEvent.KEYCODE_DPAD_UP -> View.FOCUS_UP
+            KeyEvent.KEYCODE_DPAD_DOWN -> View.FOCUS_DOWN
+            else -> return
+        }
+        val focused = root.findFocus()
+        if (focused == null) root.restoreDefaultFocus()
+        else focused.focusSearch(direction)?.takeIf { it !== focused }?.requestFocus(direction)
         run(KEY_GAP_MS)
     }
 

@@ -15,6 +15,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.PersistableBundle
+import android.view.KeyEvent
 import android.widget.Button
 import androidx.media3.exoplayer.ExoPlayer
 import cz.garrolix.androidtv.AppDriver
@@ -57,6 +58,32 @@ class EpgJobsTest {
 
     @After
     fun close() = driver.close()
+
+    @Test
+    fun job22EpgGrid() {
+        driver.toMainMenu()
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.ok("TV guide")
+        driver.waitFor("EpgFragment")
+        // the programme on air on the first channel has the focus; its detail shows over the grid
+        assertTrue(driver.texts().toString(), "One TV" in driver.texts())
+        driver.key(KeyEvent.KEYCODE_DPAD_DOWN)
+        driver.key(KeyEvent.KEYCODE_DPAD_DOWN)
+        assertTrue(driver.texts().toString(), "Sport 24" in driver.texts())
+        val onAir = driver.texts()[1]
+        // right moves in time: the grid scrolls first, loading the hours ahead (the Epg query), then the focus follows
+        repeat(4) { if (driver.texts()[1] == onAir) driver.key(KeyEvent.KEYCODE_DPAD_RIGHT) }
+        driver.save()
+        assertTrue(driver.texts()[1] != onAir)
+        // X opens the day select; its calendar picks another day
+        driver.key(KeyEvent.KEYCODE_X)
+        driver.waitFor("EpgSelectDayDialogFragment")
+        driver.save()
+        driver.ok("Select date")
+        driver.waitFor("EpgCalendarDialogFragment")
+        driver.save()
+        println("DBG22 T4 ${driver.texts()}")
+    }
 
     @Test
     fun job40HomeScreenChannelsAndWatchNext() {

@@ -160,6 +160,8 @@ class EpgAdapter @AssistedInject constructor(
 
     private fun onScrollChanged() {
         if (!isInitialized) return
+        // the layers lie under the scroll view in content coordinates: they move with its scroll
+        layers.scrollTo(scrollView.scrollX, scrollView.scrollY)
         viewport.setAreas(scrollView.computeVisibleArea())
         requestVisibleData()
         refreshLayers()
