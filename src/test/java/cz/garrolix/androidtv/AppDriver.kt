@@ -198,15 +198,23 @@ class AppDriver(val server: StubServer, private val name: String = "start") {
                 destroy(stack[index])
             }
         }
-        stack.lastOrNull()?.takeIf { it !in stopped }?.let { it.pause().stop(); stopped += it }
+        // as on a device, the activity below pauses, the new one starts and only then the one below stops
+        val below = stack.lastOrNull()?.takeIf { it !in stopped }?.also { it.pause() }
         println("AppDriver: starts ${activityClass.simpleName}")
         stack += Robolectric.buildActivity(activityClass, intent).setup()
+        below?.let { it.stop(); stopped += it }
         return true
     }
 
     private fun destroy(controller: ActivityController<out Activity>) {
         try {
-            if (controller !in stopped) controller.pause().stop()
+            if (controller !in stopped) {
+                controller.pause()
+                // a finishing top activity stops after the one below it has come back
+                val below = stack.getOrNull(stack.size - 2)?.takeIf { controller === stack.last() && controller.get().isFinishing && it in stopped }
+                below?.let { it.restart().resume(); stopped -= it }
+                controller.stop()
+            }
             controller.destroy()
         } catch (e: Exception) {
             println("AppDriver: ${controller.get().javaClass.simpleName} did not close cleanly: $e")

@@ -4,6 +4,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import cz.garrolix.androidtv.AppDriver
+import cz.garrolix.androidtv.R
 import cz.garrolix.androidtv.profile.edit.PreImeEditText
 import cz.garrolix.stubs.server.StubServer
 import org.junit.After
@@ -110,8 +111,71 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun job29FavouriteChannelsAreStoredAndReadBack() {
+        driver.toMainMenu()
+        openProfiles(profiles().first()["name"] as String)
+        // a new profile of a type that offers the channel picker
+        driver.ok("settings.action_new_profile")
+        driver.waitFor("ProfileEditFragment")
+        driver.views().filterIsInstance<PreImeEditText>().single().setText("Guest")
+        driver.run(1000)
+        driver.ok("settings.action_profile_create")
+        try {
+            driver.waitFor("ProfileChannelPickerFragment")
+            // each pick shows its number in the order picked
+            driver.ok("Sport 24")
+            driver.ok("Kids Fun")
+            assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("1", "2")))
+            driver.save()
+            driver.ok("Save")
+            driver.waitFor("ProfileForceSelectActivity", timeoutMs = 60_000)
+            assertEquals(listOf("3", "2"), profiles().last()["favoriteChannels"])
+        } finally {
+            @Suppress("UNCHECKED_CAST")
+            (profiles() as MutableList<Map<String, Any?>>).removeAll { it["name"] == "Guest" }
+        }
+    }
+
+    @Test
     fun job30LockedChannelAsksForThePin() {
         driver.toMainMenu()
+        // an account without a PIN sets one from a profile's edit screen
+        @Suppress("UNCHECKED_CAST")
+        val account = server.data()["account"] as MutableMap<String, Any?>
+        account["pin"] = null
+        openProfiles(profiles().first()["name"] as String)
+        driver.ok("settings.action_edit_profile")
+        driver.waitFor("ProfileEditFragment")
+        driver.ok("pin.action_set_pin_now")
+        driver.waitFor("PinDialogFragment")
+        "1234".forEach { driver.key(KeyEvent.KEYCODE_0 + (it - '0')) }
+        driver.save()
+        driver.views().first { it.id == R.id.setPinButton }.requestFocus()
+        driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
+        driver.run(2000)
+        assertEquals("1234", account["pin"])
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.waitFor("ProfileSelectGridFragment")
+        // the Kids profile's lock is turned off and saved
+        val kids = profiles()[1]
+        driver.focus(kids["name"] as String)
+        driver.ok("settings.action_edit_profile")
+        driver.waitFor("ProfileEditFragment")
+        try {
+            driver.ok("settings.lock_children_profile_headline")
+            driver.waitFor("TurnOffParentLockFragment")
+            driver.save()
+            driver.ok("general.action_turn_off")
+            driver.run(1000)
+            driver.ok("Save")
+            driver.waitFor("ProfileSelectGridFragment")
+            assertEquals(false, kids["pinBlock"])
+        } finally {
+            @Suppress("UNCHECKED_CAST")
+            (kids as MutableMap<String, Any?>)["pinBlock"] = true
+        }
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.waitFor("CatalogFragment")
         // channel 4 is PIN-locked on the stand-in
         driver.key(KeyEvent.KEYCODE_4)
         driver.waitFor("PinDialogFragment")
@@ -125,6 +189,45 @@ class ProfileJobsTest {
         driver.waitFor("PlayerFragment")
         assertTrue(driver.texts().toString(), "4 Late Night" in driver.texts())
         driver.save()
+    }
+
+    @Test
+    fun job31SortChannelsChangesTheServersOrder() {
+        @Suppress("UNCHECKED_CAST")
+        val sort = profiles().first()["sort"] as MutableMap<String, Any?>
+        val order = sort["tv"]
+        driver.toMainMenu()
+        openProfiles(profiles().first()["name"] as String)
+        driver.ok("settings.action_edit_profile")
+        driver.waitFor("ProfileEditFragment")
+        try {
+            driver.ok("settings.sort_tv_channels")
+            driver.waitFor("ChannelSortItemsFragment")
+            // OK picks One TV up, channel down moves it to the end, OK puts it down
+            driver.ok("One TV")
+            driver.key(KeyEvent.KEYCODE_CHANNEL_DOWN)
+            driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
+            driver.save()
+            // back leaves the list for the buttons, back again asks whether to save
+            driver.key(KeyEvent.KEYCODE_BACK)
+            driver.key(KeyEvent.KEYCODE_BACK)
+            driver.waitFor("ConfirmChannelSortDialogFragment")
+            driver.save()
+            driver.ok("Save")
+            driver.waitFor("ProfileEditFragment")
+            assertEquals(listOf("2", "3", "4", "1"), sort["tv"])
+            // the channel list follows the new order: number 1 is Kids Fun
+            driver.key(KeyEvent.KEYCODE_BACK)
+            driver.waitFor("ProfileSelectGridFragment")
+            driver.key(KeyEvent.KEYCODE_BACK)
+            driver.waitFor("CatalogFragment")
+            driver.key(KeyEvent.KEYCODE_1)
+            driver.waitFor("PlayerFragment")
+            assertTrue(driver.texts().toString(), "1 Kids Fun" in driver.texts())
+            driver.save()
+        } finally {
+            sort["tv"] = order
+        }
     }
 
     companion object {
