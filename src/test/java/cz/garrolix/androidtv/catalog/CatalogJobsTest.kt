@@ -56,11 +56,11 @@ class CatalogJobsTest {
         driver.run(2500)
         assertTrue(previewUrl().orEmpty(), previewUrl().orEmpty().startsWith(server.url() + "stream/2/"))
         driver.save()
-        // down to the next row: the info tells of the series in focus
+        // down to the next row, the carousel of featured titles: its page tells of a title and offers its detail
         driver.key(KeyEvent.KEYCODE_DPAD_DOWN)
         driver.run(1500)
         driver.save()
-        assertTrue(driver.texts().toString(), "Harbour Lights" in driver.texts())
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Harbour Lights", "Detail")))
     }
 
     @Test
