@@ -201,7 +201,7 @@ class ProfileJobsTest {
         driver.ok("settings.action_edit_profile")
         driver.waitFor("ProfileEditFragment")
         try {
-            driver.ok("settings.sort_tv_channels")
+            driver.ok("Sort TV channels")
             driver.waitFor("ChannelSortItemsFragment")
             // OK picks One TV up, channel down moves it to the end, OK puts it down
             driver.ok("One TV")
