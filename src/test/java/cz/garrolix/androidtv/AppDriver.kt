@@ -198,15 +198,23 @@ class AppDriver(val server: StubServer, private val name: String = "start") {
                 destroy(stack[index])
             }
         }
-        stack.lastOrNull()?.takeIf { it !in stopped }?.let { it.pause().stop(); stopped += it }
+        // as on a device, the activity below pauses, the new one starts and only then the one below stops
+        val below = stack.lastOrNull()?.takeIf { it !in stopped }?.also { it.pause() }
         println("AppDriver: starts ${activityClass.simpleName}")
         stack += Robolectric.buildActivity(activityClass, intent).setup()
+        below?.let { it.stop(); stopped += it }
         return true
     }
 
     private fun destroy(controller: ActivityController<out Activity>) {
         try {
-            if (controller !in stopped) controller.pause().stop()
+            if (controller !in stopped) {
+                controller.pause()
+                // a finishing top activity stops after the one below it has come back
+                val below = stack.getOrNull(stack.size - 2)?.takeIf { controller === stack.last() && controller.get().isFinishing && it in stopped }
+                below?.let { it.restart().resume(); stopped -= it }
+                controller.stop()
+            }
             controller.destroy()
         } catch (e: Exception) {
             println("AppDriver: ${controller.get().javaClass.simpleName} did not close cleanly: $e")
@@ -265,15 +273,15 @@ class AppDriver(val server: StubServer, private val name: String = "start") {
         run(KEY_GAP_MS)
     }
 
-    /** Moves the focus to the shown view with [text] (or its nearest focusable parent) and presses OK on it. */
-    fun ok(text: String) {
-        focus(text)
+    /** Moves the focus to the [nth] shown view with [text] (or its nearest focusable parent) and presses OK on it. */
+    fun ok(text: String, nth: Int = 0) {
+        focus(text, nth)
         key(KeyEvent.KEYCODE_DPAD_CENTER)
     }
 
-    /** Moves the focus to the shown view with [text] (or its nearest focusable parent). */
-    fun focus(text: String) {
-        var view: View? = views().firstOrNull { it is TextView && it.text.toString() == text }
+    /** Moves the focus to the [nth] shown view with [text] (or its nearest focusable parent). */
+    fun focus(text: String, nth: Int = 0) {
+        var view: View? = views().filter { it is TextView && it.text.toString() == text }.getOrNull(nth)
             ?: fail("no \"$text\" on ${signature()}: ${texts()}").let { return }
         while (view != null && !view.isFocusable) view = view.parent as? View
         view?.requestFocus()

@@ -49,15 +49,18 @@ class CatalogJobsTest {
         val texts = driver.texts()
         // the channel row shows the programmes on air and ends with "see all"; the VOD and recordings rows follow
         assertTrue(texts.toString(), texts.containsAll(listOf("Favourite channels", "One TV", "Show all", "Series", "My recordings")))
-        // the cards show the programmes on air: One TV's, Kids Fun's, Sport 24's
-        val kidsFunOnAir = texts[texts.indexOf("Favourite channels") + 2]
         // the focused channel plays in the preview, prepared with the stream the server gave
         assertTrue(previewUrl().orEmpty(), previewUrl().orEmpty().startsWith(server.url() + "stream/1/"))
-        // the preview follows the focused channel
-        driver.focus(kidsFunOnAir)
+        // the preview follows the focus along the row
+        driver.key(KeyEvent.KEYCODE_DPAD_RIGHT)
         driver.run(2500)
         assertTrue(previewUrl().orEmpty(), previewUrl().orEmpty().startsWith(server.url() + "stream/2/"))
         driver.save()
+        // down to the next row: the info tells of the series in focus
+        driver.key(KeyEvent.KEYCODE_DPAD_DOWN)
+        driver.run(1500)
+        driver.save()
+        assertTrue(driver.texts().toString(), "Harbour Lights" in driver.texts())
     }
 
     @Test
@@ -70,6 +73,22 @@ class CatalogJobsTest {
         driver.save()
         println("job15 texts: ${driver.texts()}")
         assertTrue(driver.texts().toString(), "Late Night" in driver.texts())
+        // a list filtered by genre, after the films of the Series row, shows the items of the filter in focus
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.waitFor("CatalogFragment")
+        driver.focus("Not purchased")
+        driver.key(KeyEvent.KEYCODE_DPAD_RIGHT)
+        driver.key(KeyEvent.KEYCODE_DPAD_RIGHT)
+        driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
+        driver.waitFor("ListViewFragment")
+        driver.run(1000)
+        driver.save()
+        println("job15 list texts: ${driver.texts()}")
+        assertTrue(driver.texts().toString(), "Harbour Lights" in driver.texts() && "Mountain Echo" !in driver.texts())
+        driver.focus("Adventure")
+        driver.run(1000)
+        driver.save()
+        assertTrue(driver.texts().toString(), "Mountain Echo" in driver.texts() && "Harbour Lights" !in driver.texts())
     }
 
     @Test
