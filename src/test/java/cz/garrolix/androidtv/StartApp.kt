@@ -90,7 +90,7 @@ class StartApp {
             return driver.ok((driver.server.data()["profiles"] as List<Map<String, Any?>>).first()["name"] as String)
         }
         if (driver.views().none { it is EditText }) {
-            println("StartApp: login screen: presses OK on ${driver.top?.currentFocus?.javaClass?.simpleName}")
+            println("StartApp: login screen: presses OK on ${driver.top?.window?.decorView?.findFocus()?.javaClass?.simpleName}")
             return driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
         }
         println("StartApp: login screen: enters ${account["email"]}")
