@@ -49,7 +49,17 @@ class PlayerJobsTest {
 
     @Test
     fun job17LiveChannelPlaysAndZaps() {
+        // channel 3 is one the operator does not let the account watch
+        @Suppress("UNCHECKED_CAST")
+        val sport = (server.data()["channels"] as List<MutableMap<String, Any?>>)[2]
+        sport["noAccess"] = "Sport 24 is not in your subscription."
         driver.toMainMenu()
+        driver.key(KeyEvent.KEYCODE_3)
+        driver.run(3000)
+        driver.save()
+        val refused = driver.texts()
+        sport.remove("noAccess")
+        assertTrue(refused.toString(), "Sport 24 is not in your subscription." in refused)
         // channel 1 by its number on the remote
         driver.key(KeyEvent.KEYCODE_1)
         driver.waitFor("PlayerFragment")

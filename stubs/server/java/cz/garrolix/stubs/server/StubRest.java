@@ -635,9 +635,12 @@ final class StubRest {
         Map<String, Object> out = new LinkedHashMap<>(ch);
         out.remove("schedule");
         boolean locked = Boolean.TRUE.equals(out.remove("pinProtected")) && !s.pinUnlocked;
-        out.put("locked", locked ? "pin" : "none");
+        // a channel the account may not watch names the operator's message in "noAccess" and has no stream
+        Object noAccess = out.remove("noAccess");
+        out.put("locked", noAccess != null ? "noAccess" : locked ? "pin" : "none");
+        if (noAccess != null) out.put("lockedMessage", noAccess);
         out.put("parentLocked", locked);
-        if (!locked) out.put("url", base + "stream/" + ch.get("id") + "/index.m3u8");
+        if (!locked && noAccess == null) out.put("url", base + "stream/" + ch.get("id") + "/index.m3u8");
         out.put("streamType", "hls");
         out.put("timeshiftDuration", num(state.data.get("timeshiftHours")) * 3600);
         out.put("drm", false);
