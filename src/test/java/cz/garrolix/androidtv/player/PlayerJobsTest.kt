@@ -87,12 +87,17 @@ class PlayerJobsTest {
     @Test
     fun job18PastProgrammePlaysFromItsStart() {
         driver.toMainMenu()
+        // channel 1's programme on air from its info bar; the stand-in's day starts 12 h back, so its fourth showing is on air
+        driver.key(KeyEvent.KEYCODE_1)
+        driver.waitFor("PlayerFragment")
+        val title = driver.texts().last()
         driver.key(KeyEvent.KEYCODE_SEARCH)
         driver.waitFor("SearchFragment")
-        "LONG".forEach { driver.ok(it.toString()) }
+        title.take(4).uppercase().forEach { driver.ok(it.toString()) }
         driver.run(2000)
+        driver.save()
         // the first result (after the suggestion), the day's earliest showing
-        driver.ok("The Long Road", 1)
+        driver.ok(title, 1)
         driver.waitFor("DetailRootFragment")
         driver.run(1000)
         driver.save()
@@ -101,6 +106,19 @@ class PlayerJobsTest {
         driver.save()
         val past = server.served.last { it.startsWith("/stream/") }
         assertTrue(past, past.startsWith("/stream/event-") && past.endsWith("&position=0"))
+        // restart of the programme on air
+        driver.key(KeyEvent.KEYCODE_SEARCH)
+        driver.waitFor("SearchFragment")
+        driver.run(1000)
+        println("job18 search: ${driver.texts()}")
+        driver.ok(title, 4)
+        driver.waitFor("DetailRootFragment")
+        driver.run(1000)
+        println("job18 on air: ${driver.texts()}")
+        driver.ok("Play from beginning")
+        driver.waitFor("PlayerFragment")
+        val restart = server.served.last { it.startsWith("/stream/") }
+        assertTrue(restart, restart.startsWith("/stream/event-") && restart.substringBefore('?') != past.substringBefore('?'))
     }
 
     @Test
