@@ -167,13 +167,34 @@ class SettingsJobsTest {
         // the session tools answer with a message
         okFurtherDown("Enable debug logs", "Invalidate session")
         assertTrue(driver.texts().toString(), driver.texts().any { it.startsWith("Session invalidated.") })
+        // a collector option (a picker) and the proxy host (a text input), each stored
+        val prefs = driver.app.getSharedPreferences("${driver.app.packageName}_preferences", Context.MODE_PRIVATE)
+        okFurtherDown("Invalidate session", "Collector report period (s)")
+        driver.waitFor("OptionsPickerDialogFragment")
+        driver.ok("120")
+        driver.waitFor("SettingsItemsFragment")
+        assertEquals(120, prefs.getInt(PrefKey.DEBUG_COLLECTOR_REPORT_PERIOD_S.id, 0))
+        okFurtherDown("Collector report period (s)", "Proxy host / IP")
+        driver.waitFor("SettingsInputFragment")
+        driver.save()
+        driver.enterCredentials("192.0.2.10", "")
+        driver.waitFor("SettingsItemsFragment")
+        assertEquals("192.0.2.10", prefs.getString(PrefKey.PROXY_HOST.id, null))
+        // the Personigo info opens, BACK returns to the settings
+        okFurtherDown("Proxy host / IP", "Personigo info")
+        driver.waitFor("DebugPersonigoInfoFragment")
+        driver.save()
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.waitFor("SettingsItemsFragment")
     }
+
+    private fun focused() = driver.views().firstOrNull { it.isFocused }
 
     /** From the shown settings item [from], moves down the list until [text] shows, then presses OK on it. */
     private fun okFurtherDown(from: String, text: String) {
         driver.focus(from)
         // DOWN moves the focus as the device's view root does with the key
-        repeat(40) { if (text !in driver.texts()) driver.top!!.currentFocus?.focusSearch(View.FOCUS_DOWN)?.requestFocus(View.FOCUS_DOWN).also { driver.run(250) } }
+        repeat(40) { if (text !in driver.texts()) focused()?.focusSearch(View.FOCUS_DOWN)?.requestFocus(View.FOCUS_DOWN).also { driver.run(250) } }
         driver.focus(text)
         driver.run(500)
         driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
