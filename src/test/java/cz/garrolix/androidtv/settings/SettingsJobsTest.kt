@@ -6,6 +6,7 @@ import android.view.KeyEvent
 import android.view.View
 import cz.garrolix.android.repository.preferences.PrefKey
 import cz.garrolix.androidtv.AppDriver
+import cz.garrolix.androidtv.R
 import cz.garrolix.stubs.server.StubServer
 import org.junit.After
 import org.junit.AfterClass
@@ -186,6 +187,10 @@ class SettingsJobsTest {
         driver.save()
         driver.key(KeyEvent.KEYCODE_BACK)
         driver.waitFor("SettingsItemsFragment")
+        // BACK goes from the items to the categories and from there to the menu
+        val inMenu = { generateSequence(focused()) { it.parent as? View }.any { it.id == R.id.expanded_menu_container } }
+        repeat(2) { if (!inMenu()) driver.key(KeyEvent.KEYCODE_BACK) }
+        assertTrue(inMenu())
     }
 
     private fun focused() = driver.views().firstOrNull { it.isFocused }
