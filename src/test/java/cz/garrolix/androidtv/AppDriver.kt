@@ -198,15 +198,23 @@ class AppDriver(val server: StubServer, private val name: String = "start") {
                 destroy(stack[index])
             }
         }
-        stack.lastOrNull()?.takeIf { it !in stopped }?.let { it.pause().stop(); stopped += it }
+        // as on a device, the activity below pauses, the new one starts and only then the one below stops
+        val below = stack.lastOrNull()?.takeIf { it !in stopped }?.also { it.pause() }
         println("AppDriver: starts ${activityClass.simpleName}")
         stack += Robolectric.buildActivity(activityClass, intent).setup()
+        below?.let { it.stop(); stopped += it }
         return true
     }
 
     private fun destroy(controller: ActivityController<out Activity>) {
         try {
-            if (controller !in stopped) controller.pause().stop()
+            if (controller !in stopped) {
+                controller.pause()
+                // a finishing top activity stops after the one below it has come back
+                val below = stack.getOrNull(stack.size - 2)?.takeIf { controller === stack.last() && controller.get().isFinishing && it in stopped }
+                below?.let { it.restart().resume(); stopped -= it }
+                controller.stop()
+            }
             controller.destroy()
         } catch (e: Exception) {
             println("AppDriver: ${controller.get().javaClass.simpleName} did not close cleanly: $e")
@@ -249,21 +257,31 @@ class AppDriver(val server: StubServer, private val name: String = "start") {
     fun key(keyCode: Int) {
         val dialog = ShadowDialog.getShownDialogs().lastOrNull(Dialog::isShowing)
         val target: (KeyEvent) -> Boolean = dialog?.let { it::dispatchKeyEvent } ?: top!!::dispatchKeyEvent
-        target(KeyEvent(KeyEvent.ACTION_DOWN, keyCode))
+        val handled = target(KeyEvent(KeyEvent.ACTION_DOWN, keyCode))
+        // an arrow no view took moves the focus, as the window's view root does on a device
+        val direction = FOCUS_DIRECTIONS[keyCode]
+        val root = (dialog?.window ?: top?.window)?.decorView
+        if (!handled && direction != null && root != null) {
+            val focused = root.findFocus()
+            val next = focused?.focusSearch(direction)
+            if (next != null && next !== focused) next.requestFocus(direction)
+            else if (focused != null) root.dispatchUnhandledMove(focused, direction)
+            else root.restoreDefaultFocus()
+        }
         target(KeyEvent(KeyEvent.ACTION_UP, keyCode))
         // a viewer's presses come a little apart (MainActivity drops presses closer than 110 ms)
         run(KEY_GAP_MS)
     }
 
-    /** Moves the focus to the shown view with [text] (or its nearest focusable parent) and presses OK on it. */
-    fun ok(text: String) {
-        focus(text)
+    /** Moves the focus to the [nth] shown view with [text] (or its nearest focusable parent) and presses OK on it. */
+    fun ok(text: String, nth: Int = 0) {
+        focus(text, nth)
         key(KeyEvent.KEYCODE_DPAD_CENTER)
     }
 
-    /** Moves the focus to the shown view with [text] (or its nearest focusable parent). */
-    fun focus(text: String) {
-        var view: View? = views().firstOrNull { it is TextView && it.text.toString() == text }
+    /** Moves the focus to the [nth] shown view with [text] (or its nearest focusable parent). */
+    fun focus(text: String, nth: Int = 0) {
+        var view: View? = views().filter { it is TextView && it.text.toString() == text }.getOrNull(nth)
             ?: fail("no \"$text\" on ${signature()}: ${texts()}").let { return }
         while (view != null && !view.isFocusable) view = view.parent as? View
         view?.requestFocus()
@@ -464,6 +482,10 @@ class AppDriver(val server: StubServer, private val name: String = "start") {
         const val TICK_MS = 50L
         const val SETTLE_MS = 1000L
         const val KEY_GAP_MS = 250L
+        private val FOCUS_DIRECTIONS = mapOf(
+            KeyEvent.KEYCODE_DPAD_LEFT to View.FOCUS_LEFT, KeyEvent.KEYCODE_DPAD_RIGHT to View.FOCUS_RIGHT,
+            KeyEvent.KEYCODE_DPAD_UP to View.FOCUS_UP, KeyEvent.KEYCODE_DPAD_DOWN to View.FOCUS_DOWN,
+        )
         private val PASSWORD_VARIATIONS = setOf(
             InputType.TYPE_TEXT_VARIATION_PASSWORD,
             InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD,

@@ -102,10 +102,10 @@ final class StubGraph {
         switch (field) {
             case "subItems":
             {
-                // Without a limit (or with 0) a category of the data file answers its first page of "pageSize" items.
+                // A limit of 0 asks for the first page: a category of the data file answers its first "pageSize" items
+                // (all without one); without a limit it answers all its items (the category screen of "see all").
                 Integer limit = env.getArgument("limit");
-                if ((limit == null || limit == 0) && node.get("_pageSize") != null) limit = (int) num(node.get("_pageSize"));
-                else if (limit != null && limit == 0) limit = null;
+                if (limit != null && limit == 0) limit = node.get("_pageSize") != null ? (Integer) (int) num(node.get("_pageSize")) : null;
                 return page((List<Map<String, Object>>) value(node.get("subItems")), env.getArgument("offset"), limit);
             }
             case "events": {
@@ -253,7 +253,9 @@ final class StubGraph {
             default: {
                 Map<String, Object> cat = StubState.byKey(state.list("categories"), "id", id);
                 if (cat == null) return null;
-                Map<String, Object> n = list(id, Boolean.TRUE.equals(cat.get("strip")) ? "CatalogStrip" : "Category",
+                // a category with filters is a filtered list (the list view's CategoryWithFilters)
+                Map<String, Object> n = list(id, Boolean.TRUE.equals(cat.get("strip")) ? "CatalogStrip"
+                                : cat.get("filters") != null ? "ContentFilterable" : "Category",
                         (String) cat.get("view"), (String) cat.get("title"), () -> {
                             List<Map<String, Object>> items = new ArrayList<>();
                             for (Object itemId : (List<Object>) cat.get("items")) {
@@ -271,6 +273,7 @@ final class StubGraph {
                 n.put("type", cat.get("type"));
                 n.put("displayAs", cat.get("displayAs"));
                 n.put("_pageSize", cat.get("pageSize"));
+                n.put("filters", cat.get("filters"));
                 n.put("recommendationMeta", map("recommID", null));
                 return n;
             }
