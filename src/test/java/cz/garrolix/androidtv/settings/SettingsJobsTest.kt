@@ -198,8 +198,7 @@ class SettingsJobsTest {
     /** From the shown settings item [from], moves down the list until [text] shows, then presses OK on it. */
     private fun okFurtherDown(from: String, text: String) {
         driver.focus(from)
-        // DOWN moves the focus as the device's view root does with the key
-        repeat(40) { if (text !in driver.texts()) focused()?.focusSearch(View.FOCUS_DOWN)?.requestFocus(View.FOCUS_DOWN).also { driver.run(250) } }
+        repeat(40) { if (text !in driver.texts()) driver.key(KeyEvent.KEYCODE_DPAD_DOWN) }
         driver.focus(text)
         driver.run(500)
         driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
