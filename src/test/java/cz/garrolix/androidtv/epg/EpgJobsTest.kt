@@ -75,14 +75,30 @@ class EpgJobsTest {
         repeat(4) { if (driver.texts()[1] == onAir) driver.key(KeyEvent.KEYCODE_DPAD_RIGHT) }
         driver.save()
         assertTrue(driver.texts()[1] != onAir)
-        // X opens the day select; its calendar picks another day
+        // OK on the programme opens its detail
+        val title = driver.texts()[4]
+        driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
+        driver.waitFor("DetailFragment")
+        driver.save()
+        assertTrue(driver.texts().toString(), title in driver.texts())
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.waitFor("EpgFragment")
+        // X opens the day select: another day moves the grid there
         driver.key(KeyEvent.KEYCODE_X)
         driver.waitFor("EpgSelectDayDialogFragment")
         driver.save()
+        driver.ok("Yesterday")
+        driver.waitFor("EpgFragment")
+        assertTrue(driver.texts().toString(), "Yesterday" in driver.texts() && "Today" !in driver.texts())
+        // the day select's calendar picks a day: OK on the one it opens at
+        driver.key(KeyEvent.KEYCODE_X)
+        driver.waitFor("EpgSelectDayDialogFragment")
         driver.ok("Select date")
         driver.waitFor("EpgCalendarDialogFragment")
         driver.save()
-        println("DBG22 T4 ${driver.texts()}")
+        driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
+        driver.waitFor("EpgFragment")
+        assertTrue(driver.signature(), driver.signature().endsWith("EpgFragment"))
     }
 
     @Test
