@@ -20,6 +20,7 @@ import android.widget.Button
 import androidx.media3.exoplayer.ExoPlayer
 import cz.garrolix.androidtv.AppDriver
 import cz.garrolix.androidtv.entry.EntryActivity
+import cz.garrolix.androidtv.pvr.adapter.PvrItemView
 import cz.garrolix.androidtv.recommendation.channel.SyncChannelJobService
 import cz.garrolix.androidtv.recommendation.channel.SyncDataJobService
 import cz.garrolix.androidtv.tvinput.RichTvInputEpgJobService
@@ -99,6 +100,43 @@ class EpgJobsTest {
         driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
         driver.waitFor("EpgFragment")
         assertTrue(driver.signature(), driver.signature().endsWith("EpgFragment"))
+    }
+
+    @Test
+    fun job24RecordAProgrammeAndManageRecordings() {
+        @Suppress("UNCHECKED_CAST")
+        val recordings = server.data()["recordings"] as List<Map<String, Any?>>
+        val before = recordings.size
+        driver.toMainMenu()
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.ok("TV guide")
+        driver.waitFor("EpgFragment")
+        // the programme on air on the first channel: its detail's Record action stores the recording on the server
+        driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
+        driver.waitFor("DetailFragment")
+        driver.ok("Record")
+        driver.run(1000)
+        driver.save()
+        assertEquals(before + 1, recordings.size)
+        assertTrue(driver.texts().toString(), "Delete recording" in driver.texts())
+        // the title, whose description is "channel: title"
+        val recorded = driver.texts().first { "One TV: $it" in driver.texts() }
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.waitFor("EpgFragment")
+        // the PVR screen lists the recordings; one opens its detail, where it is deleted
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.ok("Recordings")
+        driver.waitFor("RecordsFragment")
+        driver.save()
+        assertEquals(before + 1, driver.views().count { it is PvrItemView })
+        driver.ok(recorded)
+        driver.waitFor("DetailFragment")
+        driver.ok("Delete recording")
+        driver.waitFor("RecordsFragment")
+        driver.save()
+        assertEquals(before, recordings.size)
+        assertEquals(before, driver.views().count { it is PvrItemView })
+        assertTrue(driver.texts().toString(), recorded !in driver.texts())
     }
 
     @Test
