@@ -49,7 +49,17 @@ class PlayerJobsTest {
 
     @Test
     fun job17LiveChannelPlaysAndZaps() {
+        // channel 3 is one the operator does not let the account watch
+        @Suppress("UNCHECKED_CAST")
+        val sport = (server.data()["channels"] as List<MutableMap<String, Any?>>)[2]
+        sport["noAccess"] = "Sport 24 is not in your subscription."
         driver.toMainMenu()
+        driver.key(KeyEvent.KEYCODE_3)
+        driver.run(3000)
+        driver.save()
+        val refused = driver.texts()
+        sport.remove("noAccess")
+        assertTrue(refused.toString(), "Sport 24 is not in your subscription." in refused)
         // channel 1 by its number on the remote
         driver.key(KeyEvent.KEYCODE_1)
         driver.waitFor("PlayerFragment")
@@ -66,6 +76,67 @@ class PlayerJobsTest {
         driver.waitFor("TrackSelectorDialogFragment")
         driver.save()
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Audio", "Subtitles")))
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.run(1000)
+        // the info bar names the programme on air
+        @Suppress("UNCHECKED_CAST")
+        val schedule = (server.data()["channels"] as List<Map<String, Any?>>)[1]["schedule"] as List<List<Any?>>
+        assertTrue(driver.texts().toString(), driver.texts().any { text -> schedule.any { it[0] == text } })
+    }
+
+    @Test
+    fun job18PastProgrammePlaysFromItsStart() {
+        driver.toMainMenu()
+        // channel 1's programme on air from its info bar; the stand-in's day starts 12 h back, so its fourth showing is on air
+        driver.key(KeyEvent.KEYCODE_1)
+        driver.waitFor("PlayerFragment")
+        val title = driver.texts().last()
+        driver.key(KeyEvent.KEYCODE_SEARCH)
+        driver.waitFor("SearchFragment")
+        title.take(4).uppercase().forEach { driver.ok(it.toString()) }
+        driver.run(2000)
+        driver.save()
+        // the first result (after the suggestion), the day's earliest showing
+        driver.ok(title, 1)
+        driver.waitFor("DetailRootFragment")
+        driver.run(1000)
+        driver.save()
+        driver.ok("Play from beginning")
+        driver.waitFor("PlayerFragment")
+        driver.save()
+        val past = server.served.last { it.startsWith("/stream/") }
+        assertTrue(past, past.startsWith("/stream/event-") && past.endsWith("&position=0"))
+        // restart of the programme on air
+        driver.key(KeyEvent.KEYCODE_SEARCH)
+        driver.waitFor("SearchFragment")
+        driver.run(1000)
+        println("job18 search: ${driver.texts()}")
+        driver.ok(title, 4)
+        driver.waitFor("DetailRootFragment")
+        driver.run(1000)
+        println("job18 on air: ${driver.texts()}")
+        driver.ok("Play from beginning")
+        driver.waitFor("PlayerFragment")
+        val restart = server.served.last { it.startsWith("/stream/") }
+        assertTrue(restart, restart.startsWith("/stream/event-") && restart.substringBefore('?') != past.substringBefore('?'))
+    }
+
+    @Test
+    fun job19RecordingPlays() {
+        driver.toMainMenu()
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.ok("Recordings")
+        driver.waitFor("PvrFragment")
+        driver.run(1000)
+        driver.save()
+        driver.ok("The Long Road")
+        driver.waitFor("DetailRootFragment")
+        driver.run(1000)
+        driver.ok("Play")
+        driver.waitFor("PlayerFragment")
+        driver.save()
+        assertTrue(driver.texts().toString(), "The Long Road" in driver.texts())
+        assertTrue(server.served.toString(), server.served.last { it.startsWith("/stream/") }.startsWith("/stream/record-501/index.m3u8?"))
     }
 
     @Test

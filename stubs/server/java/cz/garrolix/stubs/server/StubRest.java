@@ -65,6 +65,9 @@ final class StubRest {
             try {
                 StubState.Session s = state.session(p.get("PHPSESSID"));
                 if (s == null && !PUBLIC.contains(endpoint)) throw error("not logged", "session expired or unknown");
+                // a device the operator has deactivated keeps its session, and each call on it answers so
+                Map<String, Object> sessionDevice = s == null ? null : StubState.byKey(state.devices, "id", s.deviceId);
+                if (sessionDevice != null && Boolean.TRUE.equals(sessionDevice.get("disabled"))) throw error("disabled", "this device is disabled");
                 Map<String, Object> out = answer(endpoint, p, body, base, s);
                 if (out == null) throw error("not supported", "unknown endpoint " + endpoint);
                 answer.putAll(out);
@@ -93,7 +96,9 @@ final class StubRest {
             case "getTranslations": {
                 Map<String, Object> all = state.map("translations");
                 String lang = arg(p, "lang");
-                Map<String, Object> phrases = (Map<String, Object>) all.getOrDefault(lang, all.get("en"));
+                // a phrase the language lacks comes in English
+                Map<String, Object> phrases = new LinkedHashMap<>((Map<String, Object>) all.get("en"));
+                if (lang != null && all.containsKey(lang)) phrases.putAll((Map<String, Object>) all.get(lang));
                 Object wanted = body.isEmpty() ? null : ((Map<String, Object>) json(body)).get("phrases");
                 Map<String, Object> out = new LinkedHashMap<>();
                 for (Map.Entry<String, Object> e : phrases.entrySet()) {
@@ -199,6 +204,7 @@ final class StubRest {
                 return map();
             case "resendActivationEmail":
                 deviceWithPassword(p);
+                state.account.merge("activationEmailsSent", 1L, (a, b) -> num(a) + num(b));
                 return map();
             case "reportVersion":
                 return map();
@@ -233,6 +239,8 @@ final class StubRest {
                 alert(p).put("acknowledged", true);
                 return map();
             case "checkAlert":
+                // the alert's own check URL, when it names one, is kept as the check that was asked for
+                if (arg(p, "customUrl") != null) alert(p).put("checkedUrl", arg(p, "customUrl"));
                 return map("data", map("state", Boolean.TRUE.equals(alert(p).get("acknowledged")) ? "success" : "waiting", "next", null));
             case "drmRegistration":
             case "registerForDrmDebug":
@@ -555,9 +563,9 @@ final class StubRest {
 
     private void checkAccountState() {
         String accountState = state.accountState();
-        if (!accountActive()) throw error("inactive", "the account's subscription has ended");
         if (accountState.equals("inactive")) throw error("inactive", "the account is not activated yet");
         if (accountState.equals("disabled")) throw error("disabled", "the account is disabled");
+        if (!accountActive()) throw error("inactive", "the account's subscription has ended");
     }
 
     /** Active while its state is active and its subscription has not ended. */
@@ -635,9 +643,12 @@ final class StubRest {
         Map<String, Object> out = new LinkedHashMap<>(ch);
         out.remove("schedule");
         boolean locked = Boolean.TRUE.equals(out.remove("pinProtected")) && !s.pinUnlocked;
-        out.put("locked", locked ? "pin" : "none");
+        // a channel the account may not watch names the operator's message in "noAccess" and has no stream
+        Object noAccess = out.remove("noAccess");
+        out.put("locked", noAccess != null ? "noAccess" : locked ? "pin" : "none");
+        if (noAccess != null) out.put("lockedMessage", noAccess);
         out.put("parentLocked", locked);
-        if (!locked) out.put("url", base + "stream/" + ch.get("id") + "/index.m3u8");
+        if (!locked && noAccess == null) out.put("url", base + "stream/" + ch.get("id") + "/index.m3u8");
         out.put("streamType", "hls");
         out.put("timeshiftDuration", num(state.data.get("timeshiftHours")) * 3600);
         out.put("drm", false);
@@ -659,7 +670,8 @@ final class StubRest {
         long start = num(pr.get("start")), end = num(pr.get("end"));
         Object vast = ((List<Object>) state.data.get("vastChannels")).contains(pr.get("channel")) ? base + "vast/" + pr.get("channel") + ".xml" : null;
         return map("startTime", time(start), "duration", (end - start) / 1000, "actualStartTime", time(start),
-                "actualEndTime", time(end), "url", base + "stream/" + streamId + "/index.m3u8", "vastUrl", vast,
+                "actualEndTime", time(end), "url", base + "stream/" + streamId + "/index.m3u8?start=" + start / 1000, "vastUrl", vast,
+                "timedataUrl", base + "timedata/" + streamId + ".txt?start=" + start / 1000 + "&end=" + end / 1000,
                 "event", programme(pr, s), "drm", false);
     }
 
