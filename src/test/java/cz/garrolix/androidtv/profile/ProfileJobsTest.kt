@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import cz.garrolix.androidtv.AppDriver
 import cz.garrolix.androidtv.R
+import cz.garrolix.androidtv.component.button.RectangleButtonView
 import cz.garrolix.androidtv.profile.edit.PreImeEditText
 import cz.garrolix.stubs.server.StubServer
 import org.junit.After
@@ -65,7 +66,7 @@ class ProfileJobsTest {
     fun job28EditProfileNameIsStoredOnTheServer() {
         driver.toMainMenu()
         openProfiles(profiles().first()["name"] as String)
-        driver.ok("settings.action_edit_profile")
+        driver.ok("Edit profile")
         driver.waitFor("ProfileEditFragment")
         // the name field takes the text as the on-screen keyboard types it
         driver.views().filterIsInstance<PreImeEditText>().single().setText("Family room")
@@ -81,23 +82,29 @@ class ProfileJobsTest {
         val count = profiles().size
         driver.toMainMenu()
         openProfiles(profiles().first()["name"] as String)
-        driver.ok("settings.action_new_profile")
+        driver.ok("New profile")
         driver.waitFor("ProfileEditFragment")
-        // the confirm button stays off while the name is empty: no profile is made
-        driver.ok("settings.action_profile_create")
-        driver.run(1000)
-        assertEquals(count, profiles().size)
-        if ("ProfileEditFragment" in driver.signature()) driver.key(KeyEvent.KEYCODE_BACK)
+        // the create button stays off while the name is empty: it takes no focus, so OK cannot reach it
+        val create = {
+            generateSequence(driver.views().first { it is TextView && it.text == "Create profile" }) { it.parent as? View }
+                .filterIsInstance<RectangleButtonView>().first()
+        }
+        assertTrue(!create().isFocusable)
+        driver.views().filterIsInstance<PreImeEditText>().single().setText("Guest")
+        driver.run(500)
+        assertTrue(create().isFocusable)
+        driver.ok("Cancel")
         driver.waitFor("ProfileSelectGridFragment")
+        assertEquals(count, profiles().size)
         // the second profile, focused, is deleted from its edit screen
         val kids = profiles()[1]
         var view: View? = driver.views().first { it is TextView && it.text == kids["name"] }
         while (view != null && !view.isFocusable) view = view.parent as? View
         view!!.requestFocus()
         driver.run(500)
-        driver.ok("settings.action_edit_profile")
+        driver.ok("Edit profile")
         driver.waitFor("ProfileEditFragment")
-        driver.ok("settings.action_delete_profile")
+        driver.ok("Delete profile")
         driver.waitFor("ProfileDeleteDialogFragment")
         driver.save()
         driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
@@ -115,11 +122,11 @@ class ProfileJobsTest {
         driver.toMainMenu()
         openProfiles(profiles().first()["name"] as String)
         // a new profile of a type that offers the channel picker
-        driver.ok("settings.action_new_profile")
+        driver.ok("New profile")
         driver.waitFor("ProfileEditFragment")
         driver.views().filterIsInstance<PreImeEditText>().single().setText("Guest")
         driver.run(1000)
-        driver.ok("settings.action_profile_create")
+        driver.ok("Create profile")
         try {
             driver.waitFor("ProfileChannelPickerFragment")
             // each pick shows its number in the order picked
@@ -144,9 +151,9 @@ class ProfileJobsTest {
         val account = server.data()["account"] as MutableMap<String, Any?>
         account["pin"] = null
         openProfiles(profiles().first()["name"] as String)
-        driver.ok("settings.action_edit_profile")
+        driver.ok("Edit profile")
         driver.waitFor("ProfileEditFragment")
-        driver.ok("pin.action_set_pin_now")
+        driver.ok("Set PIN now")
         driver.waitFor("PinDialogFragment")
         "1234".forEach { driver.key(KeyEvent.KEYCODE_0 + (it - '0')) }
         driver.save()
@@ -159,13 +166,13 @@ class ProfileJobsTest {
         // the Kids profile's lock is turned off and saved
         val kids = profiles()[1]
         driver.focus(kids["name"] as String)
-        driver.ok("settings.action_edit_profile")
+        driver.ok("Edit profile")
         driver.waitFor("ProfileEditFragment")
         try {
-            driver.ok("settings.lock_children_profile_headline")
+            driver.ok("Lock with the PIN")
             driver.waitFor("TurnOffParentLockFragment")
             driver.save()
-            driver.ok("general.action_turn_off")
+            driver.ok("Turn off")
             driver.run(1000)
             driver.ok("Save")
             driver.waitFor("ProfileSelectGridFragment")
@@ -198,10 +205,10 @@ class ProfileJobsTest {
         val order = sort["tv"]
         driver.toMainMenu()
         openProfiles(profiles().first()["name"] as String)
-        driver.ok("settings.action_edit_profile")
+        driver.ok("Edit profile")
         driver.waitFor("ProfileEditFragment")
         try {
-            driver.ok("settings.sort_tv_channels")
+            driver.ok("Sort TV channels")
             driver.waitFor("ChannelSortItemsFragment")
             // OK picks One TV up, channel down moves it to the end, OK puts it down
             driver.ok("One TV")
