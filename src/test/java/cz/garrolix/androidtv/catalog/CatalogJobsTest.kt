@@ -9,36 +9,16 @@ import android.view.KeyEvent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import cz.garrolix.androidtv.JobsTest
 import cz.garrolix.androidtv.catalog.view.CatalogFragment
 import cz.garrolix.androidtv.catalog.view.CatalogViewModel
-import cz.garrolix.androidtv.AppDriver
-import cz.garrolix.stubs.server.StubServer
-import org.junit.After
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TestName
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /** The catalogue, detail and search jobs (JOBS.md 14, 15, 23, 25, 37, 43) from the main menu against the stand-in server. */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = AppDriver.CONFIG_QUALIFIERS, shadows = [AppDriver.AccountManagerBridge::class])
-class CatalogJobsTest {
-
-    @get:Rule
-    val testName = TestName()
-    private val driver by lazy { AppDriver(server, testName.methodName) }
-
-    @After
-    fun close() = driver.close()
+class CatalogJobsTest : JobsTest() {
 
     @Test
     fun job14HomeCatalogueRowsAndPreview() {
@@ -193,15 +173,5 @@ class CatalogJobsTest {
         }
         // an empty query
         resolver.query(uri, null, " ?", arrayOf(""), null)!!.use { assertEquals(0, it.count) }
-    }
-
-    companion object {
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server = StubServer.start(0) }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
     }
 }

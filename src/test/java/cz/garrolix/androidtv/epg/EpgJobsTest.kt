@@ -18,7 +18,7 @@ import android.os.PersistableBundle
 import android.view.KeyEvent
 import android.widget.Button
 import androidx.media3.exoplayer.ExoPlayer
-import cz.garrolix.androidtv.AppDriver
+import cz.garrolix.androidtv.JobsTest
 import cz.garrolix.androidtv.entry.EntryActivity
 import cz.garrolix.androidtv.pvr.adapter.PvrItemView
 import cz.garrolix.androidtv.recommendation.channel.SyncChannelJobService
@@ -27,38 +27,18 @@ import cz.garrolix.androidtv.tvinput.RichTvInputEpgJobService
 import cz.garrolix.androidtv.tvinput.RichTvInputService
 import cz.garrolix.androidtv.tvinput.RichTvInputSetupActivity
 import cz.garrolix.androidtv.tvinput.RichTvProcessStatus
-import cz.garrolix.stubs.server.StubServer
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TestName
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.util.ReflectionHelpers
 
 /**
  * The home-screen, recommendation and TV-input jobs (JOBS.md 40-42), each from the system event that starts
  * it, read back from the screen, the stand-in server and the system's TV provider.
  */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = AppDriver.CONFIG_QUALIFIERS, shadows = [AppDriver.AccountManagerBridge::class])
-class EpgJobsTest {
-
-    @get:Rule
-    val testName = TestName()
-    private val driver by lazy { AppDriver(server, testName.methodName) }
-
-    @After
-    fun close() = driver.close()
+class EpgJobsTest : JobsTest() {
 
     @Test
     fun job22EpgGrid() {
@@ -265,15 +245,5 @@ class EpgJobsTest {
             }
         }
         return constructor.newInstance(*args.toTypedArray()) as JobParameters
-    }
-
-    companion object {
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server = StubServer.start(0) }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
     }
 }

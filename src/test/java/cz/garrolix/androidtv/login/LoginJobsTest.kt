@@ -5,44 +5,28 @@ import android.content.Intent
 import android.view.KeyEvent
 import android.widget.EditText
 import cz.garrolix.android.common.translations.Translation
-import cz.garrolix.androidtv.AppDriver
+import cz.garrolix.androidtv.JobsTest
 import cz.garrolix.androidtv.R
 import cz.garrolix.androidtv.app.BeaconOttBox
 import cz.garrolix.androidtv.login.automatic.AutomaticLoginActivity
 import cz.garrolix.androidtv.login.common.LoginService
 import cz.garrolix.androidtv.util.FirmwareUrlProvider
-import cz.garrolix.stubs.server.StubServer
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.BeforeClass
-import org.junit.Rule
 import io.sentry.Sentry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.rules.TestName
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowSystemProperties
 import java.net.URL
 
 /** The start and login jobs (JOBS.md 1-12, 36, 39, 44), each from the launcher against the stand-in server. */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = AppDriver.CONFIG_QUALIFIERS, shadows = [AppDriver.AccountManagerBridge::class])
-class LoginJobsTest {
-
-    @get:Rule
-    val testName = TestName()
-    private val driver by lazy { AppDriver(server, testName.methodName) }
+class LoginJobsTest : JobsTest() {
 
     @After
-    fun close() {
-        driver.close()
+    fun restoreServerData() {
         account.clear()
         account.putAll(savedAccount)
         appConfig.clear()
@@ -282,11 +266,8 @@ class LoginJobsTest {
     private fun call(endpoint: String) = URL("${server.url()}api/$endpoint").readText()
 
     companion object {
-        lateinit var server: StubServer
-
         @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
+        fun saveServerData() {
             savedAccount = account.toMap()
             savedConfig = appConfig.toMap()
             savedDevices = devices.toList()
@@ -304,8 +285,5 @@ class LoginJobsTest {
         val devices get() = server.data()["devices"] as MutableList<MutableMap<String, Any?>>
         @Suppress("UNCHECKED_CAST")
         val translations get() = (server.data()["translations"] as Map<String, Any?>)["en"] as Map<String, Any?>
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
     }
 }

@@ -2,35 +2,15 @@ package cz.garrolix.androidtv.main
 
 import android.content.Intent
 import android.view.KeyEvent
-import cz.garrolix.androidtv.AppDriver
+import cz.garrolix.androidtv.JobsTest
 import cz.garrolix.androidtv.entry.DeepLinkUriUtil
-import cz.garrolix.stubs.server.StubServer
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TestName
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /** The main menu's jobs (JOBS.md 13, 36, 39) from the launcher, logged in with the data file's account. */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = AppDriver.CONFIG_QUALIFIERS, shadows = [AppDriver.AccountManagerBridge::class])
-class MainMenuJobsTest {
-
-    @get:Rule
-    val testName = TestName()
-    private val driver by lazy { AppDriver(server, testName.methodName) }
-
-    @After
-    fun close() = driver.close()
+class MainMenuJobsTest : JobsTest() {
 
     @Test
     fun job13MainMenuFromTheMenuQueryAndTheRemotesKeys() {
@@ -90,14 +70,4 @@ class MainMenuJobsTest {
 
     /** The focused view (Robolectric's Activity.currentFocus answers only what a test set). */
     private fun focused() = driver.top!!.window.decorView.findFocus()
-
-    companion object {
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server = StubServer.start(0) }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
-    }
 }

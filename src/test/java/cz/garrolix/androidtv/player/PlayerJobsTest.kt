@@ -1,33 +1,13 @@
 package cz.garrolix.androidtv.player
 
+import cz.garrolix.androidtv.JobsTest
 import android.view.KeyEvent
-import cz.garrolix.androidtv.AppDriver
-import cz.garrolix.stubs.server.StubServer
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TestName
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /** The channel and player jobs (JOBS.md 16-21), each from the launcher against the stand-in server. */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = AppDriver.CONFIG_QUALIFIERS, shadows = [AppDriver.AccountManagerBridge::class])
-class PlayerJobsTest {
-
-    @get:Rule
-    val testName = TestName()
-    private val driver by lazy { AppDriver(server, testName.methodName) }
-
-    @After
-    fun close() = driver.close()
+class PlayerJobsTest : JobsTest() {
 
     @Test
     fun job16ChannelsByCategory() {
@@ -166,15 +146,5 @@ class PlayerJobsTest {
         driver.key(KeyEvent.KEYCODE_1)
         driver.waitFor("PlayerFragment")
         assertTrue(server.served.toString(), "/vast/1.xml" in server.served)
-    }
-
-    companion object {
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server = StubServer.start(0) }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
     }
 }

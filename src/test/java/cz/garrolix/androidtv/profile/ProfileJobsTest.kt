@@ -3,36 +3,16 @@ package cz.garrolix.androidtv.profile
 import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
-import cz.garrolix.androidtv.AppDriver
+import cz.garrolix.androidtv.JobsTest
 import cz.garrolix.androidtv.R
 import cz.garrolix.androidtv.component.button.RectangleButtonView
 import cz.garrolix.androidtv.profile.edit.PreImeEditText
-import cz.garrolix.stubs.server.StubServer
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TestName
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /** The profile, PIN and channel-sort jobs (JOBS.md 27-31), each from the launcher against the stand-in server. */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = AppDriver.CONFIG_QUALIFIERS, shadows = [AppDriver.AccountManagerBridge::class])
-class ProfileJobsTest {
-
-    @get:Rule
-    val testName = TestName()
-    private val driver by lazy { AppDriver(server, testName.methodName) }
-
-    @After
-    fun close() = driver.close()
+class ProfileJobsTest : JobsTest() {
 
     @Suppress("UNCHECKED_CAST")
     private fun profiles() = server.data()["profiles"] as List<Map<String, Any?>>
@@ -235,15 +215,5 @@ class ProfileJobsTest {
         } finally {
             sort["tv"] = order
         }
-    }
-
-    companion object {
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server = StubServer.start(0) }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
     }
 }

@@ -5,34 +5,14 @@ import android.content.Context
 import android.view.KeyEvent
 import android.view.View
 import cz.garrolix.android.repository.preferences.PrefKey
-import cz.garrolix.androidtv.AppDriver
+import cz.garrolix.androidtv.JobsTest
 import cz.garrolix.androidtv.R
-import cz.garrolix.stubs.server.StubServer
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TestName
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /** The settings, message and alert jobs (JOBS.md 26, 32-35, 38), each from the launcher against the stand-in server. */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = AppDriver.CONFIG_QUALIFIERS, shadows = [AppDriver.AccountManagerBridge::class])
-class SettingsJobsTest {
-
-    @get:Rule
-    val testName = TestName()
-    private val driver by lazy { AppDriver(server, testName.methodName) }
-
-    @After
-    fun close() = driver.close()
+class SettingsJobsTest : JobsTest() {
 
     private fun section(name: String) = server.data()[name]
 
@@ -202,15 +182,5 @@ class SettingsJobsTest {
         driver.focus(text)
         driver.run(500)
         driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
-    }
-
-    companion object {
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server = StubServer.start(0) }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
     }
 }
