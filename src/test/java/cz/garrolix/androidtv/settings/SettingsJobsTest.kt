@@ -60,11 +60,7 @@ class SettingsJobsTest : JobsTest() {
     @Test
     fun job32SettingsCategoryOpensAToggleAndTheLanguageAreStored() {
         driver.toMainMenu()
-        driver.key(KeyEvent.KEYCODE_BACK)
-        driver.ok("Settings")
-        driver.waitFor("SettingsItemsFragment")
-        driver.ok("Application")
-        driver.run(1000)
+        openSettingsCategory("Application")
         driver.save()
         val prefs = driver.app.getSharedPreferences("${driver.app.packageName}_preferences", Context.MODE_PRIVATE)
         val before = prefs.getBoolean(PrefKey.ENABLE_LIVE_PREVIEW.id, true)
@@ -110,11 +106,7 @@ class SettingsJobsTest : JobsTest() {
     @Test
     fun job33ResetSettingsRestartsWithTheDefaults() {
         driver.toMainMenu()
-        driver.key(KeyEvent.KEYCODE_BACK)
-        driver.ok("Settings")
-        driver.waitFor("SettingsItemsFragment")
-        driver.ok("Application")
-        driver.run(1000)
+        openSettingsCategory("Application")
         val prefs = driver.app.getSharedPreferences("${driver.app.packageName}_preferences", Context.MODE_PRIVATE)
         driver.ok("Live previews")
         driver.run(1000)
@@ -131,11 +123,7 @@ class SettingsJobsTest : JobsTest() {
     @Test
     fun job35DebugToolsAfterTenClicksOnTheAppVersion() {
         driver.toMainMenu()
-        driver.key(KeyEvent.KEYCODE_BACK)
-        driver.ok("Settings")
-        driver.waitFor("SettingsItemsFragment")
-        driver.ok("Device")
-        driver.run(1000)
+        openSettingsCategory("Device")
         driver.save()
         assertTrue("Debug" !in driver.texts())
         repeat(10) { driver.ok("App version") }
@@ -171,6 +159,15 @@ class SettingsJobsTest : JobsTest() {
         val inMenu = { generateSequence(focused()) { it.parent as? View }.any { it.id == R.id.expanded_menu_container } }
         repeat(2) { if (!inMenu()) driver.key(KeyEvent.KEYCODE_BACK) }
         assertTrue(inMenu())
+    }
+
+    /** From the main menu: BACK opens the menu, OK on Settings, then OK on the category [name]. */
+    private fun openSettingsCategory(name: String) {
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.ok("Settings")
+        driver.waitFor("SettingsItemsFragment")
+        driver.ok(name)
+        driver.run(1000)
     }
 
     private fun focused() = driver.views().firstOrNull { it.isFocused }
