@@ -1,6 +1,7 @@
 package cz.garrolix.androidtv.util
 
 import cz.garrolix.android.common.extensions.withEndSlash
+import cz.garrolix.androidtv.account.util.SystemProperties
 
 /**
  * Gives the address at which the firmware server describes the newest firmware for a box:
@@ -10,15 +11,11 @@ import cz.garrolix.android.common.extensions.withEndSlash
 class FirmwareUrlProvider {
 
     fun getFirmwareUrl(routerType: String?, product: String, version: String?): String? {
-        val base = systemProperty(FIRMWARE_SERVER_PROPERTY)?.takeIf { it.isNotBlank() } ?: return null
+        val base = runCatching { SystemProperties.get(FIRMWARE_SERVER_PROPERTY) }.getOrNull()?.takeIf { it.isNotBlank() }
+            ?: return null
         routerType ?: return null
         return "${base.withEndSlash()}firmware/$product/$routerType?version=${version.orEmpty()}"
     }
-
-    /** android.os.SystemProperties is hidden API, so it is called by reflection; null when it cannot be read. */
-    private fun systemProperty(key: String): String? = runCatching {
-        Class.forName("android.os.SystemProperties").getMethod("get", String::class.java).invoke(null, key) as String?
-    }.getOrNull()
 
     companion object {
         const val FIRMWARE_SERVER_PROPERTY = "persist.sys.firmware_server"

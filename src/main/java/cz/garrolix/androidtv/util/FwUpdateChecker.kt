@@ -1,5 +1,6 @@
 package cz.garrolix.androidtv.util
 
+import cz.garrolix.androidtv.account.util.SystemProperties
 import javax.inject.Inject
 
 /**
@@ -9,17 +10,8 @@ import javax.inject.Inject
 class FwUpdateChecker @Inject constructor() {
 
     val isForcedFwWaiting: Boolean
-        get() = readSystemProperty(FORCED_FW_PROPERTY) == "1"
-
-    /**
-     * android.os.SystemProperties is hidden API, so it is read through reflection; where it cannot
-     * be read, no update is waiting.
-     */
-    private fun readSystemProperty(key: String): String? = runCatching {
-        Class.forName("android.os.SystemProperties")
-            .getMethod("get", String::class.java)
-            .invoke(null, key) as? String
-    }.getOrNull()
+        // where the property cannot be read, no update is waiting
+        get() = runCatching { SystemProperties.get(FORCED_FW_PROPERTY) }.getOrNull() == "1"
 
     private companion object {
         const val FORCED_FW_PROPERTY = "stvupdater.forced_fw"

@@ -8,8 +8,12 @@ import android.content.Context
  */
 object SystemProperties {
 
-    fun get(context: Context, key: String): String? {
-        val systemProperties = context.classLoader.loadClass("android.os.SystemProperties")
-        return systemProperties.getMethod("get", String::class.java).invoke(systemProperties, key) as String?
-    }
+    fun get(context: Context, key: String): String? =
+        get(context.classLoader.loadClass("android.os.SystemProperties"), key)
+
+    /** As [get] with a context, for callers without one: the class is loaded by its name. */
+    fun get(key: String): String? = get(Class.forName("android.os.SystemProperties"), key)
+
+    private fun get(systemProperties: Class<*>, key: String): String? =
+        systemProperties.getMethod("get", String::class.java).invoke(systemProperties, key) as String?
 }
