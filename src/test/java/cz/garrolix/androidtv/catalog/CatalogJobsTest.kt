@@ -6,6 +6,8 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
 import android.view.KeyEvent
+import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -38,7 +40,7 @@ class CatalogJobsTest : JobsTest() {
         driver.save()
         // down to the next row, the carousel of featured titles: its page tells of a title and offers its detail
         driver.key(KeyEvent.KEYCODE_DPAD_DOWN)
-        driver.run(1500)
+        runUntilShown("Detail")
         driver.save()
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Harbour Lights", "Detail")))
     }
@@ -148,6 +150,14 @@ class CatalogJobsTest : JobsTest() {
         driver.toMainMenu()
         driver.waitFor("CatalogFragment", timeoutMs = 30_000)
         driver.run(2000)
+    }
+
+    /** Runs the app until the view with [text] is drawn fully opaque, e.g. once the carousel's fade has ended. */
+    private fun runUntilShown(text: String) {
+        val end = System.currentTimeMillis() + 10_000
+        do driver.run(100) while (System.currentTimeMillis() < end && driver.views().none { view ->
+            view is TextView && view.text.toString() == text && generateSequence(view as View) { it.parent as? View }.all { it.isShown && it.alpha == 1f }
+        })
     }
 
     /** The stream URL the catalogue's preview player was prepared with. */

@@ -58,6 +58,11 @@ class CarouselIndicatorView @JvmOverloads constructor(
         viewPager = null
     }
 
+    /** As wide as it is let be (the dots are drawn centred), as high as a dot: wrap_content must not take the card. */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), resolveSize((2 * dotRadius).toInt() + 2, heightMeasureSpec))
+    }
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (pageCount <= 0) return
