@@ -119,6 +119,12 @@ class CatalogJobsTest : JobsTest() {
         driver.waitFor("DetailRootFragment")
         driver.run(1000)
         println("job37 detail texts: ${driver.texts()}")
+        // the viewer changes their mind: the dialog closes and nothing opens
+        driver.ok("Watch in Kites+")
+        driver.waitFor("OpenAppDialogFragment")
+        driver.ok("Stay here")
+        driver.waitFor("DetailRootFragment")
+        assertTrue(driver.leftWith.toString(), driver.leftWith.isEmpty())
         driver.ok("Watch in Kites+")
         driver.waitFor("OpenAppDialogFragment")
         driver.save()
