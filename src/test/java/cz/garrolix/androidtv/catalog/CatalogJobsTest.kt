@@ -71,6 +71,11 @@ class CatalogJobsTest : JobsTest() {
         driver.run(1000)
         driver.save()
         assertTrue(driver.texts().toString(), "Mountain Echo" in driver.texts() && "Harbour Lights" !in driver.texts())
+        // a filter with nothing in it: its list is empty and OK leaves the focus on the filter
+        driver.ok("Comedy")
+        driver.run(1000)
+        assertTrue(driver.texts().toString(), listOf("Harbour Lights", "Mountain Echo", "City of Kites").none { it in driver.texts() })
+        assertTrue(driver.views().any { it is TextView && it.text.toString() == "Comedy" && generateSequence(it as View) { v -> v.parent as? View }.any(View::isFocused) })
     }
 
     @Test
