@@ -93,6 +93,10 @@ class CatalogJobsTest : JobsTest() {
         @Suppress("UNCHECKED_CAST")
         val family = (server.data()["profiles"] as List<Map<String, Any?>>).first()
         assertEquals(listOf("710"), family["bookmarks"])
+        // PLAY opens the player with the title
+        driver.ok("Play")
+        driver.waitFor("PlayerFragment")
+        assertTrue(driver.texts().toString(), "Mountain Echo" in driver.texts())
     }
 
     @Test
