@@ -81,6 +81,26 @@ class CatalogJobsTest : JobsTest() {
     @Test
     fun job23ContentDetailActions() {
         toHome()
+        // the series at the head of the Series row, once the account no longer has it: its episode does not play
+        // and the app tells why
+        @Suppress("UNCHECKED_CAST")
+        val purchased = (server.data()["account"] as Map<String, Any?>)["purchasedVod"] as MutableList<Any?>
+        val bought = purchased.toList().also { purchased.clear() }
+        driver.focus("Not purchased")
+        driver.key(KeyEvent.KEYCODE_DPAD_LEFT)
+        driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
+        driver.waitFor("DetailRootFragment")
+        driver.ok("Episodes")
+        driver.waitFor("EpisodesFragment")
+        driver.ok("Arrival")
+        driver.run(1000)
+        driver.save()
+        purchased.addAll(bought)
+        assertTrue(driver.texts().toString(), "This title is not part of your subscription." in driver.texts())
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.run(1000)
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.waitFor("CatalogFragment")
         // the first film of the Series row, which the account has not bought
         driver.ok("Not purchased")
         driver.waitFor("DetailRootFragment")
