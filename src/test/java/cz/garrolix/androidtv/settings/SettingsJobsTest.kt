@@ -4,12 +4,19 @@ import android.accounts.AccountManager
 import android.content.Context
 import android.view.KeyEvent
 import android.view.View
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import cz.garrolix.android.repository.preferences.PrefKey
 import cz.garrolix.androidtv.JobsTest
 import cz.garrolix.androidtv.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowChoreographer
 
 /** The settings, message and alert jobs (JOBS.md 26, 32-35, 38), each from the launcher against the stand-in server. */
 class SettingsJobsTest : JobsTest() {
@@ -28,6 +35,10 @@ class SettingsJobsTest : JobsTest() {
         driver.waitFor("AlertFragment", timeoutMs = 60_000)
         assertTrue(driver.texts().containsAll(listOf(alert["title"], alert["description"], "OK", "Later")))
         driver.save()
+        // BACK is no way out: the alert names no screen for it, so it stays up, unconfirmed
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.waitFor("AlertFragment")
+        assertEquals(null, alert["acknowledged"])
         // OK pings the alert's background action on the stand-in, whose check (at the alert's own URL) then answers "success"
         driver.ok("OK")
         driver.waitFor("MainActivity-", timeoutMs = 60_000)
@@ -49,6 +60,8 @@ class SettingsJobsTest : JobsTest() {
         driver.ok("Notifications")
         driver.waitFor("MessageDetailFragment")
         assertTrue(driver.texts().containsAll(listOf(message["headline"], message["message"], second["headline"])))
+        // a message without a picture: the detail says so in its place
+        assertTrue(driver.texts().toString(), "The picture cannot be loaded" in driver.texts())
         driver.save()
         // the focus on the next message: the detail shows it
         driver.focus(second["headline"] as String)
@@ -71,6 +84,13 @@ class SettingsJobsTest : JobsTest() {
         driver.ok("Language")
         driver.waitFor("OptionsPickerDialogFragment")
         driver.save()
+        // the language already set, picked again, is dropped: no restart, the same value stored
+        val lang = prefs.getString(PrefKey.APP_LANG_TV.id, null)
+        driver.ok("Automatic")
+        driver.waitFor("SettingsItemsFragment")
+        assertEquals(lang, prefs.getString(PrefKey.APP_LANG_TV.id, null))
+        driver.ok("Language")
+        driver.waitFor("OptionsPickerDialogFragment")
         driver.ok("Čeština")
         driver.waitFor("CatalogFragment", timeoutMs = 60_000)
         assertEquals("cs", prefs.getString(PrefKey.APP_LANG_TV.id, null))
@@ -92,6 +112,12 @@ class SettingsJobsTest : JobsTest() {
         driver.ok("Unpair")
         driver.waitFor("DeletePairingDialogFragment")
         driver.save()
+        // Return keeps the pairing
+        driver.ok("Return")
+        driver.waitFor("SettingsItemsFragment")
+        assertTrue(device in devices)
+        driver.ok("Unpair")
+        driver.waitFor("DeletePairingDialogFragment")
         driver.ok("Unpair")
         driver.waitFor("LoginWizardActivity", timeoutMs = 60_000)
         try {
@@ -114,6 +140,12 @@ class SettingsJobsTest : JobsTest() {
         driver.ok("Reset to default values")
         driver.waitFor("ResetSettingsDialogFragment")
         driver.save()
+        // No leaves the settings as they are
+        driver.ok("No")
+        driver.waitFor("SettingsItemsFragment")
+        assertEquals(false, prefs.getBoolean(PrefKey.ENABLE_LIVE_PREVIEW.id, true))
+        driver.ok("Reset to default values")
+        driver.waitFor("ResetSettingsDialogFragment")
         driver.ok("Yes")
         // the app starts again from the launcher, asking for the profile as after a login
         driver.waitFor("ProfileSelectGridFragment", timeoutMs = 60_000)
@@ -128,6 +160,9 @@ class SettingsJobsTest : JobsTest() {
         assertTrue("Debug" !in driver.texts())
         repeat(10) { driver.ok("App version") }
         driver.run(1000)
+        // one click more is refused with a message
+        driver.ok("App version")
+        assertTrue(driver.texts().toString(), "Debug mode is already enabled." in driver.texts())
         // the debug categories join the list at once
         driver.ok("Debug")
         driver.run(1000)
@@ -155,6 +190,20 @@ class SettingsJobsTest : JobsTest() {
         driver.save()
         driver.key(KeyEvent.KEYCODE_BACK)
         driver.waitFor("SettingsItemsFragment")
+        // the simple benchmark counts for the seconds typed in and shows the result
+        // (its spinner runs for ever: frames come only as the driver's clock moves, not at once on each request)
+        ShadowChoreographer.setPaused(true)
+        okFurtherDown("Personigo info", "Simple benchmark")
+        driver.waitFor("DebugSimpleBenchmarkFragment")
+        driver.key(KeyEvent.KEYCODE_1)
+        // the button clicked as the accessibility services do: the field keeps the arrows of a remote Robolectric lacks
+        composeNodes().first { "Calculate" in it.texts() }.config[SemanticsActions.OnClick].action!!()
+        driver.run(2000)
+        driver.save()
+        val texts = composeNodes().flatMap { it.texts() }
+        assertTrue(texts.toString(), texts.any { it.matches(Regex("Result: [1-9][0-9]*")) })
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.waitFor("SettingsItemsFragment")
         // BACK goes from the items to the categories and from there to the menu
         val inMenu = { generateSequence(focused()) { it.parent as? View }.any { it.id == R.id.expanded_menu_container } }
         repeat(2) { if (!inMenu()) driver.key(KeyEvent.KEYCODE_BACK) }
@@ -169,6 +218,13 @@ class SettingsJobsTest : JobsTest() {
         driver.ok(name)
         driver.run(1000)
     }
+
+    /** The nodes of the shown Compose screens, as the accessibility services see them. */
+    private fun composeNodes(): List<SemanticsNode> = driver.views().filterIsInstance<RootForTest>().flatMap { root ->
+        generateSequence(listOf(root.semanticsOwner.rootSemanticsNode)) { it.flatMap(SemanticsNode::children).ifEmpty { null } }.flatten()
+    }
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map(AnnotatedString::text)
 
     private fun focused() = driver.views().firstOrNull { it.isFocused }
 
