@@ -198,10 +198,11 @@ class SettingsJobsTest : JobsTest() {
         driver.key(KeyEvent.KEYCODE_1)
         // the button clicked as the accessibility services do: the field keeps the arrows of a remote Robolectric lacks
         composeNodes().first { "Calculate" in it.texts() }.config[SemanticsActions.OnClick].action!!()
-        driver.run(2000)
+        val texts = { composeNodes().flatMap { it.texts() } }
+        val counted = { texts().any { it.matches(Regex("Result: [1-9][0-9]*")) } }
+        repeat(50) { if (!counted()) driver.run(200) }
         driver.save()
-        val texts = composeNodes().flatMap { it.texts() }
-        assertTrue(texts.toString(), texts.any { it.matches(Regex("Result: [1-9][0-9]*")) })
+        assertTrue(texts().toString(), counted())
         driver.key(KeyEvent.KEYCODE_BACK)
         driver.waitFor("SettingsItemsFragment")
         // BACK goes from the items to the categories and from there to the menu
