@@ -52,9 +52,14 @@ class EpgJobsTest : JobsTest() {
         driver.key(KeyEvent.KEYCODE_DPAD_DOWN)
         assertTrue(driver.texts().toString(), "Sport 24" in driver.texts())
         val onAir = driver.texts()[1]
-        // right moves in time: the grid scrolls first, loading the hours ahead (the Epg query), then the focus follows
-        repeat(4) { if (driver.texts()[1] == onAir) driver.key(KeyEvent.KEYCODE_DPAD_RIGHT) }
-        driver.save()
+        // right moves in time: the grid scrolls first, loading the hours ahead (the Epg query), then the focus follows;
+        // its scroller moves on a drawn frame, and a PNG after each press is the frame the device would draw
+        repeat(4) {
+            if (driver.texts()[1] == onAir) {
+                driver.key(KeyEvent.KEYCODE_DPAD_RIGHT)
+                driver.save()
+            }
+        }
         assertTrue(driver.texts()[1] != onAir)
         // OK on the programme opens its detail
         val title = driver.texts()[4]
