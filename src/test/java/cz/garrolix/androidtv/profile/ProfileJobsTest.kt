@@ -2,11 +2,13 @@ package cz.garrolix.androidtv.profile
 
 import android.view.KeyEvent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import cz.garrolix.androidtv.JobsTest
 import cz.garrolix.androidtv.R
 import cz.garrolix.androidtv.component.button.RectangleButtonView
 import cz.garrolix.androidtv.profile.edit.PreImeEditText
+import cz.garrolix.androidtv.views.CustomEditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,10 +20,10 @@ class ProfileJobsTest : JobsTest() {
     private fun profiles() = server.data()["profiles"] as List<Map<String, Any?>>
 
     /** From the main menu: the menu's profile item (named after the profile watched) opens the profile list. */
-    private fun openProfiles(current: String) {
+    private fun openProfiles(current: String, list: Boolean = true) {
         driver.key(KeyEvent.KEYCODE_BACK)
         driver.ok(current)
-        driver.waitFor("ProfileSelectGridFragment")
+        if (list) driver.waitFor("ProfileSelectGridFragment")
     }
 
     @Test
@@ -31,6 +33,11 @@ class ProfileJobsTest : JobsTest() {
         openProfiles(current)
         assertTrue(driver.texts().containsAll(profiles().map { it["name"] }))
         driver.save()
+        // the profile already watched, picked again, only leaves the list
+        driver.ok(current)
+        driver.waitFor("MenuItemsFragment")
+        assertEquals(1L, server.currentProfileId())
+        openProfiles(current)
         driver.ok(other)
         val end = System.currentTimeMillis() + 30_000
         while (server.currentProfileId() != 2L && System.currentTimeMillis() < end) driver.run(200)
@@ -86,6 +93,7 @@ class ProfileJobsTest : JobsTest() {
         driver.waitFor("ProfileEditFragment")
         driver.ok("Delete profile")
         driver.waitFor("ProfileDeleteDialogFragment")
+        driver.run(1000)
         driver.save()
         driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
         driver.run(2000)
@@ -109,14 +117,21 @@ class ProfileJobsTest : JobsTest() {
         driver.ok("Create profile")
         try {
             driver.waitFor("ProfileChannelPickerFragment")
-            // each pick shows its number in the order picked
-            driver.ok("Sport 24")
-            driver.ok("Kids Fun")
-            assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("1", "2")))
+            // each pick shows its number in the order picked; OK again on a pick made by mistake takes it back
+            listOf("One TV", "Sport 24", "Radio Talk", "One TV").forEach { driver.ok(it) }
+            assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("1", "2")) && "3" !in driver.texts())
             driver.save()
+            val picker = driver.top
             driver.ok("Save")
-            driver.waitFor("ProfileForceSelectActivity", timeoutMs = 60_000)
-            assertEquals(listOf("3", "2"), profiles().last()["favoriteChannels"])
+            // the app starts again on the new profile, whose home ends with a row of its favourite channels
+            val end = System.currentTimeMillis() + 60_000
+            while (driver.top === picker && System.currentTimeMillis() < end) driver.run(200)
+            driver.waitFor("CatalogFragment", timeoutMs = 60_000)
+            assertEquals(listOf("3", "12"), profiles().last()["favoriteChannels"])
+            repeat(6) { if ("Sport 24" !in driver.texts()) driver.key(KeyEvent.KEYCODE_DPAD_DOWN) }
+            driver.save()
+            driver.key(KeyEvent.KEYCODE_DPAD_RIGHT)
+            assertTrue(driver.texts().toString(), "Radio Talk" in driver.texts())
         } finally {
             @Suppress("UNCHECKED_CAST")
             (profiles() as MutableList<Map<String, Any?>>).removeAll { it["name"] == "Guest" }
@@ -125,30 +140,54 @@ class ProfileJobsTest : JobsTest() {
 
     @Test
     fun job30LockedChannelAsksForThePin() {
-        driver.toMainMenu()
-        // an account without a PIN sets one from a profile's edit screen
         @Suppress("UNCHECKED_CAST")
         val account = server.data()["account"] as MutableMap<String, Any?>
-        account["pin"] = null
-        openProfiles(profiles().first()["name"] as String)
-        driver.ok("Edit profile")
-        driver.waitFor("ProfileEditFragment")
-        driver.ok("Set PIN now")
-        driver.waitFor("PinDialogFragment")
-        "1234".forEach { driver.key(KeyEvent.KEYCODE_0 + (it - '0')) }
-        driver.save()
-        driver.views().first { it.id == R.id.setPinButton }.requestFocus()
-        driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
-        driver.run(2000)
-        assertEquals("1234", account["pin"])
-        driver.key(KeyEvent.KEYCODE_BACK)
-        driver.waitFor("ProfileSelectGridFragment")
-        // the Kids profile's lock is turned off and saved
-        val kids = profiles()[1]
-        driver.focus(kids["name"] as String)
-        driver.ok("Edit profile")
-        driver.waitFor("ProfileEditFragment")
+        @Suppress("UNCHECKED_CAST")
+        val family = profiles().first() as MutableMap<String, Any?>
+        // the profile watched is locked: its profile section asks for the PIN, which the viewer has forgotten
+        family["pinBlock"] = true
         try {
+            driver.toMainMenu()
+            openProfiles(family["name"] as String, list = false)
+            driver.waitFor("PinDialogFragment")
+            driver.ok("Forgotten PIN?")
+            driver.waitFor("ForgottenMethodsFragment")
+            driver.save()
+            // the e-mail method has the server send a new PIN and shows its answer
+            driver.ok("Send to e-mail")
+            driver.waitFor("ForgottenMethodInfoFragment")
+            assertTrue(driver.texts().toString(), "A new PIN was sent to ${account["email"]}" in driver.texts())
+            driver.save()
+            driver.ok("Back to entering the PIN")
+            // the password method: a wrong password shows the error, the account's clears the PIN and opens the profiles
+            driver.ok("Enter the password")
+            driver.waitFor("ForgottenMethodInfoFragment")
+            val password = driver.views().filterIsInstance<CustomEditText>().single().editText
+            password.setText("wrong")
+            password.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            driver.run(1000)
+            assertTrue(driver.texts().toString(), "Incorrect password" in driver.texts())
+            driver.save()
+            password.setText(account["password"] as String)
+            password.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            driver.waitFor("ProfileSelectGridFragment")
+            assertEquals(null, account["pin"])
+            // an account without a PIN sets one from a profile's edit screen
+            driver.ok("Edit profile")
+            driver.waitFor("ProfileEditFragment")
+            driver.ok("Set PIN now")
+            driver.waitFor("PinDialogFragment")
+            "1234".forEach { driver.key(KeyEvent.KEYCODE_0 + (it - '0')) }
+            driver.save()
+            driver.views().first { it.id == R.id.setPinButton }.requestFocus()
+            driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
+            driver.run(2000)
+            assertEquals("1234", account["pin"])
+            driver.key(KeyEvent.KEYCODE_BACK)
+            driver.waitFor("ProfileSelectGridFragment")
+            // the profile's lock is turned off and saved
+            driver.ok("Edit profile")
+            driver.waitFor("ProfileEditFragment")
             driver.ok("Lock with the PIN")
             driver.waitFor("TurnOffParentLockFragment")
             driver.save()
@@ -156,10 +195,10 @@ class ProfileJobsTest : JobsTest() {
             driver.run(1000)
             driver.ok("Save")
             driver.waitFor("ProfileSelectGridFragment")
-            assertEquals(false, kids["pinBlock"])
+            assertEquals(false, family["pinBlock"])
         } finally {
-            @Suppress("UNCHECKED_CAST")
-            (kids as MutableMap<String, Any?>)["pinBlock"] = true
+            family["pinBlock"] = false
+            account["pin"] = "1234"
         }
         driver.key(KeyEvent.KEYCODE_BACK)
         driver.waitFor("CatalogFragment")
@@ -190,6 +229,12 @@ class ProfileJobsTest : JobsTest() {
         try {
             driver.ok("Sort TV channels")
             driver.waitFor("ChannelSortItemsFragment")
+            // a move taken back (channel down, then up) leaves the order as it was: nothing to save
+            driver.ok("One TV")
+            driver.key(KeyEvent.KEYCODE_CHANNEL_DOWN)
+            driver.key(KeyEvent.KEYCODE_CHANNEL_UP)
+            driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
+            assertTrue(!driver.views().first { it.id == R.id.saveButton }.isEnabled)
             // OK picks One TV up, channel down moves it to the end, OK puts it down
             driver.ok("One TV")
             driver.key(KeyEvent.KEYCODE_CHANNEL_DOWN)

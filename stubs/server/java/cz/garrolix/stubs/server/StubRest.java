@@ -293,6 +293,8 @@ final class StubRest {
                         "canDelete", true, "language", s.language, "pinBlock", isTrue(arg(p, "isLockedByPin")),
                         "favoriteChannels", new ArrayList<>(), "sort", map("tv", new ArrayList<>(), "radio", new ArrayList<>()));
                 state.profiles.add(profile);
+                // the new profile becomes the one watched (the app restarts on it without switching)
+                s.profileId = (Long) profile.get("id");
                 return map("profile", profile.get("id"));
             }
             case "editProfile": {
@@ -313,7 +315,7 @@ final class StubRest {
                 return map();
             }
             case "verifyPin":
-                return map("valid", state.account.get("pin").equals(need(p, "pin")));
+                return map("valid", need(p, "pin").equals(state.account.get("pin")));
             case "setPin":
                 state.account.put("pin", need(p, "pin"));
                 return map();
@@ -321,16 +323,21 @@ final class StubRest {
                 s.pinUnlocked = false;
                 return map();
             case "pinUnlock":
-                if (!state.account.get("pin").equals(need(p, "pin"))) throw error("bad pin", "wrong PIN");
+                if (!need(p, "pin").equals(state.account.get("pin"))) throw error("bad pin", "wrong PIN");
                 s.pinUnlocked = true;
                 return map();
             case "applyForgottenMethod": {
                 String method = need(p, "method");
                 if (!((List<Object>) state.map("appConfig").get("forgottenPinMethods")).contains(method)) throw error("bad parameters", "unknown method");
+                if (method.equals("email")) {
+                    // a new PIN goes to the account's e-mail
+                    state.account.put("pin", String.valueOf(1000 + (int) (Math.random() * 9000)));
+                    return map("title", "PIN sent", "message", "A new PIN was sent to " + state.account.get("email"), "messages", List.of());
+                }
+                // the account's password lets the viewer in and clears the PIN, to be set again
                 if (!state.account.get("password").equals(arg(p, "password"))) throw error("bad password", "wrong password");
-                String pin = String.valueOf(1000 + (int) (Math.random() * 9000));
-                state.account.put("pin", pin);
-                return map("title", "PIN reset", "message", "Your new PIN is " + pin, "messages", List.of());
+                state.account.put("pin", null);
+                return map("title", null, "message", null, "messages", List.of());
             }
 
             // Channels and EPG
