@@ -76,15 +76,18 @@ class EpgJobsTest : JobsTest() {
         driver.ok("Yesterday")
         driver.waitFor("EpgFragment")
         assertTrue(driver.texts().toString(), "Yesterday" in driver.texts() && "Today" !in driver.texts())
-        // the day select's calendar picks a day: OK on the one it opens at
+        // the day select's calendar picks a day: two days on from the one it opens at, the grid goes there
         driver.key(KeyEvent.KEYCODE_X)
         driver.waitFor("EpgSelectDayDialogFragment")
         driver.ok("Select date")
         driver.waitFor("EpgCalendarDialogFragment")
+        driver.key(KeyEvent.KEYCODE_DPAD_RIGHT)
+        driver.key(KeyEvent.KEYCODE_DPAD_RIGHT)
         driver.save()
         driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
         driver.waitFor("EpgFragment")
-        assertTrue(driver.signature(), driver.signature().endsWith("EpgFragment"))
+        driver.save()
+        assertTrue(driver.texts().toString(), "Tomorrow" in driver.texts() && "Yesterday" !in driver.texts())
     }
 
     @Test

@@ -12,7 +12,7 @@ import java.util.UUID;
 
 /**
  * The stand-in server's state (see {@link StubServer}): what data.json holds, with the programmes laid out over
- * the day around the server's start, plus the sessions and pending pairings the requests create.
+ * the days around the server's start, plus the sessions and pending pairings the requests create.
  */
 @SuppressWarnings("unchecked")
 final class StubState {
@@ -59,8 +59,10 @@ final class StubState {
         messages = list("messages");
         for (Map<String, Object> ch : channels) {
             List<List<Object>> schedule = (List<List<Object>>) ch.get("schedule");
-            long start = t0 - 12 * 60 * MIN;
-            for (int k = 0; start < t0 + 12 * 60 * MIN; k++) {
+            // the days the guide's day select offers: from three days back to two ahead (the 60 h before the old
+            // start, 12 h back, are whole turns of every schedule, so what is on at the start stays as it was)
+            long start = t0 - 72 * 60 * MIN;
+            for (int k = 0; start < t0 + 48 * 60 * MIN; k++) {
                 List<Object> slot = schedule.get(k % schedule.size());
                 long end = start + num(slot.get(1)) * MIN;
                 Map<String, Object> p = new LinkedHashMap<>();
