@@ -125,6 +125,8 @@ class EpgJobsTest : JobsTest() {
         assertEquals(before, recordings.size)
         assertEquals(before, driver.views().count { it is PvrItemView })
         assertTrue(driver.texts().toString(), recorded !in driver.texts())
+        // the capacity counts what stays recorded: the data file's 90 minutes of its 100 hours
+        assertTrue(driver.texts().toString(), "98 h 30 min free of 100 h" in driver.texts())
     }
 
     @Test
