@@ -52,9 +52,14 @@ class EpgJobsTest : JobsTest() {
         driver.key(KeyEvent.KEYCODE_DPAD_DOWN)
         assertTrue(driver.texts().toString(), "Sport 24" in driver.texts())
         val onAir = driver.texts()[1]
-        // right moves in time: the grid scrolls first, loading the hours ahead (the Epg query), then the focus follows
-        repeat(4) { if (driver.texts()[1] == onAir) driver.key(KeyEvent.KEYCODE_DPAD_RIGHT) }
-        driver.save()
+        // right moves in time: the grid scrolls first, loading the hours ahead (the Epg query), then the focus follows;
+        // its scroller moves on a drawn frame, and a PNG after each press is the frame the device would draw
+        repeat(4) {
+            if (driver.texts()[1] == onAir) {
+                driver.key(KeyEvent.KEYCODE_DPAD_RIGHT)
+                driver.save()
+            }
+        }
         assertTrue(driver.texts()[1] != onAir)
         // OK on the programme opens its detail
         val title = driver.texts()[4]
@@ -71,15 +76,18 @@ class EpgJobsTest : JobsTest() {
         driver.ok("Yesterday")
         driver.waitFor("EpgFragment")
         assertTrue(driver.texts().toString(), "Yesterday" in driver.texts() && "Today" !in driver.texts())
-        // the day select's calendar picks a day: OK on the one it opens at
+        // the day select's calendar picks a day: two days on from the one it opens at, the grid goes there
         driver.key(KeyEvent.KEYCODE_X)
         driver.waitFor("EpgSelectDayDialogFragment")
         driver.ok("Select date")
         driver.waitFor("EpgCalendarDialogFragment")
+        driver.key(KeyEvent.KEYCODE_DPAD_RIGHT)
+        driver.key(KeyEvent.KEYCODE_DPAD_RIGHT)
         driver.save()
         driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
         driver.waitFor("EpgFragment")
-        assertTrue(driver.signature(), driver.signature().endsWith("EpgFragment"))
+        driver.save()
+        assertTrue(driver.texts().toString(), "Tomorrow" in driver.texts() && "Yesterday" !in driver.texts())
     }
 
     @Test
@@ -117,6 +125,8 @@ class EpgJobsTest : JobsTest() {
         assertEquals(before, recordings.size)
         assertEquals(before, driver.views().count { it is PvrItemView })
         assertTrue(driver.texts().toString(), recorded !in driver.texts())
+        // the capacity counts what stays recorded: the data file's 90 minutes of its 100 hours
+        assertTrue(driver.texts().toString(), "98 h 30 min free of 100 h" in driver.texts())
     }
 
     @Test
