@@ -12,6 +12,7 @@ import cz.garrolix.android.entities.content.Content
 import cz.garrolix.android.entities.epg.EpgRange
 import cz.garrolix.android.entities.playable.BroadcastPlayable
 import cz.garrolix.android.entities.playbase.Channel
+import cz.garrolix.android.entities.playbase.IpProgram
 import cz.garrolix.android.entities.playbase.Program
 import cz.garrolix.android.repository.channel.ChannelPositionUtil
 import cz.garrolix.android.repository.content.LegacyPlayableContentMapper
@@ -824,9 +825,11 @@ class Epg2RepositoryImpl @Inject constructor(
         (epgData.subItems?.nodes ?: emptyList()).forEach { channelContent ->
             val channelId = channelContent.id ?: return@forEach
 
-            // Items that are not broadcasts are dropped, and nodes without an id are skipped.
+            // Items that are not broadcasts are dropped, and nodes without an id are skipped. An event
+            // names no channel of its own: each takes the one it is listed under.
             programByChannels[channelId] = (channelContent.events?.nodes ?: emptyList()).mapNotNull {
-                (legacyPlayableContentMapper.createPlayable(it) as? BroadcastPlayable)?.program
+                ((legacyPlayableContentMapper.createPlayable(it) as? BroadcastPlayable)?.program as? IpProgram)
+                    ?.copy(channelId = legacyPlayableContentMapper.getLegacyId(channelId).orEmpty())
             }
         }
 
