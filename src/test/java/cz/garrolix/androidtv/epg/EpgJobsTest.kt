@@ -27,6 +27,7 @@ import cz.garrolix.androidtv.tvinput.RichTvInputEpgJobService
 import cz.garrolix.androidtv.tvinput.RichTvInputService
 import cz.garrolix.androidtv.tvinput.RichTvInputSetupActivity
 import cz.garrolix.androidtv.tvinput.RichTvProcessStatus
+import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -76,6 +77,14 @@ class EpgJobsTest : JobsTest() {
         driver.ok("Yesterday")
         driver.waitFor("EpgFragment")
         assertTrue(driver.texts().toString(), "Yesterday" in driver.texts() && "Today" !in driver.texts())
+        // the grid loads that day's programmes (the Epg query) and focuses one at the same time of day: its detail
+        // shows a programme of that day (starting on it, or the night before and running into it)
+        val days = LocalDate.now().minusDays(1).let { listOf(it, it.minusDays(1)) }.map { it.toString("d. M. ") }
+        val onThatDay = { driver.texts().any { text -> days.any { text.startsWith(it) } } }
+        val end = System.currentTimeMillis() + 10_000
+        while (!onThatDay() && System.currentTimeMillis() < end) driver.run()
+        driver.save()
+        assertTrue(driver.texts().toString(), onThatDay())
         // the day select's calendar picks a day: two days on from the one it opens at, the grid goes there
         driver.key(KeyEvent.KEYCODE_X)
         driver.waitFor("EpgSelectDayDialogFragment")
