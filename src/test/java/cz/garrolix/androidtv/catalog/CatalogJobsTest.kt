@@ -6,6 +6,8 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
 import android.view.KeyEvent
+import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -38,7 +40,7 @@ class CatalogJobsTest : JobsTest() {
         driver.save()
         // down to the next row, the carousel of featured titles: its page tells of a title and offers its detail
         driver.key(KeyEvent.KEYCODE_DPAD_DOWN)
-        driver.run(1500)
+        runUntilShown("Detail")
         driver.save()
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Harbour Lights", "Detail")))
     }
@@ -69,11 +71,36 @@ class CatalogJobsTest : JobsTest() {
         driver.run(1000)
         driver.save()
         assertTrue(driver.texts().toString(), "Mountain Echo" in driver.texts() && "Harbour Lights" !in driver.texts())
+        // a filter with nothing in it: its list is empty and OK leaves the focus on the filter
+        driver.ok("Comedy")
+        driver.run(1000)
+        assertTrue(driver.texts().toString(), listOf("Harbour Lights", "Mountain Echo", "City of Kites").none { it in driver.texts() })
+        assertTrue(driver.views().any { it is TextView && it.text.toString() == "Comedy" && generateSequence(it as View) { v -> v.parent as? View }.any(View::isFocused) })
     }
 
     @Test
     fun job23ContentDetailActions() {
         toHome()
+        // the series at the head of the Series row, once the account no longer has it: its episode does not play
+        // and the app tells why
+        @Suppress("UNCHECKED_CAST")
+        val purchased = (server.data()["account"] as Map<String, Any?>)["purchasedVod"] as MutableList<Any?>
+        val bought = purchased.toList().also { purchased.clear() }
+        driver.focus("Not purchased")
+        driver.key(KeyEvent.KEYCODE_DPAD_LEFT)
+        driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
+        driver.waitFor("DetailRootFragment")
+        driver.ok("Episodes")
+        driver.waitFor("EpisodesFragment")
+        driver.ok("Arrival")
+        driver.run(1000)
+        driver.save()
+        purchased.addAll(bought)
+        assertTrue(driver.texts().toString(), "This title is not part of your subscription." in driver.texts())
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.run(1000)
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.waitFor("CatalogFragment")
         // the first film of the Series row, which the account has not bought
         driver.ok("Not purchased")
         driver.waitFor("DetailRootFragment")
@@ -86,6 +113,10 @@ class CatalogJobsTest : JobsTest() {
         @Suppress("UNCHECKED_CAST")
         val family = (server.data()["profiles"] as List<Map<String, Any?>>).first()
         assertEquals(listOf("710"), family["bookmarks"])
+        // PLAY opens the player with the title
+        driver.ok("Play")
+        driver.waitFor("PlayerFragment")
+        assertTrue(driver.texts().toString(), "Mountain Echo" in driver.texts())
     }
 
     @Test
@@ -117,6 +148,12 @@ class CatalogJobsTest : JobsTest() {
         driver.waitFor("DetailRootFragment")
         driver.run(1000)
         println("job37 detail texts: ${driver.texts()}")
+        // the viewer changes their mind: the dialog closes and nothing opens
+        driver.ok("Watch in Kites+")
+        driver.waitFor("OpenAppDialogFragment")
+        driver.ok("Stay here")
+        driver.waitFor("DetailRootFragment")
+        assertTrue(driver.leftWith.toString(), driver.leftWith.isEmpty())
         driver.ok("Watch in Kites+")
         driver.waitFor("OpenAppDialogFragment")
         driver.save()
@@ -148,6 +185,14 @@ class CatalogJobsTest : JobsTest() {
         driver.toMainMenu()
         driver.waitFor("CatalogFragment", timeoutMs = 30_000)
         driver.run(2000)
+    }
+
+    /** Runs the app until the view with [text] is drawn fully opaque, e.g. once the carousel's fade has ended. */
+    private fun runUntilShown(text: String) {
+        val end = System.currentTimeMillis() + 10_000
+        do driver.run(100) while (System.currentTimeMillis() < end && driver.views().none { view ->
+            view is TextView && view.text.toString() == text && generateSequence(view as View) { it.parent as? View }.all { it.isShown && it.alpha == 1f }
+        })
     }
 
     /** The stream URL the catalogue's preview player was prepared with. */
