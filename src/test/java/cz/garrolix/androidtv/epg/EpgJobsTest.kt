@@ -79,12 +79,15 @@ class EpgJobsTest : JobsTest() {
         assertTrue(driver.texts().toString(), "Yesterday" in driver.texts() && "Today" !in driver.texts())
         // the grid loads that day's programmes (the Epg query) and focuses one at the same time of day: its detail
         // shows a programme of that day (starting on it, or the night before and running into it)
-        val days = LocalDate.now().minusDays(1).let { listOf(it, it.minusDays(1)) }.map { it.toString("d. M. ") }
-        val onThatDay = { driver.texts().any { text -> days.any { text.startsWith(it) } } }
-        val end = System.currentTimeMillis() + 10_000
-        while (!onThatDay() && System.currentTimeMillis() < end) driver.run()
-        driver.save()
-        assertTrue(driver.texts().toString(), onThatDay())
+        val showsProgrammeOn = { day: LocalDate ->
+            val dates = listOf(day, day.minusDays(1)).map { it.toString("d. M. ") }
+            val shows = { driver.texts().any { text -> dates.any { text.startsWith(it) } } }
+            val end = System.currentTimeMillis() + 10_000
+            while (!shows() && System.currentTimeMillis() < end) driver.run()
+            driver.save()
+            assertTrue(driver.texts().toString(), shows())
+        }
+        showsProgrammeOn(LocalDate.now().minusDays(1))
         // the day select's calendar picks a day: two days on from the one it opens at, the grid goes there
         driver.key(KeyEvent.KEYCODE_X)
         driver.waitFor("EpgSelectDayDialogFragment")
@@ -95,8 +98,8 @@ class EpgJobsTest : JobsTest() {
         driver.save()
         driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
         driver.waitFor("EpgFragment")
-        driver.save()
         assertTrue(driver.texts().toString(), "Tomorrow" in driver.texts() && "Yesterday" !in driver.texts())
+        showsProgrammeOn(LocalDate.now().plusDays(1))
     }
 
     @Test
