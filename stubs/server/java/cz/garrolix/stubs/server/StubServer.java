@@ -123,7 +123,8 @@ public final class StubServer implements Closeable {
 
     private void handle(HttpExchange ex) throws IOException {
         try {
-            String path = ex.getRequestURI().getRawPath();
+            // the player's retry appends "&cache=N" to a stream address as if it had a query: it is no part of the path
+            String path = ex.getRequestURI().getRawPath().replaceFirst("^(/stream/[^&]*)&.*", "$1");
             Map<String, String> params = query(ex.getRequestURI().getRawQuery());
             String body = readBody(ex.getRequestBody());
             String base = "http://" + ex.getRequestHeaders().getFirst("Host") + "/";
@@ -140,7 +141,7 @@ public final class StubServer implements Closeable {
                 }
                 send(ex, 200, "application/json", "{\"status\":1}");
             } else if (path.startsWith("/stream/") && path.endsWith(".m3u8")) {
-                served.add(ex.getRequestURI().toString());
+                if (path.endsWith("/index.m3u8")) served.add(ex.getRequestURI().toString());
                 send(ex, 200, "application/vnd.apple.mpegurl", manifest(path));
             } else if (path.startsWith("/vast/") && path.endsWith(".xml")) {
                 served.add(ex.getRequestURI().toString());
@@ -180,9 +181,15 @@ public final class StubServer implements Closeable {
         return StubGraph.map("firmware", list, "installed", params.get("version"));
     }
 
-    /** A small live-like HLS playlist: three 6 s segments named by the stream id. */
+    /**
+     * A stream's HLS playlists: {@code index.m3u8} names one variant with its codecs (so a player can prepare from the
+     * playlists alone), {@code live.m3u8} is a small live-like playlist of three 6 s segments named by the stream id.
+     */
     private static String manifest(String path) {
         String id = path.substring(8, path.lastIndexOf('/'));
+        if (path.endsWith("/index.m3u8")) {
+            return "#EXTM3U\n#EXT-X-STREAM-INF:BANDWIDTH=1500000,CODECS=\"avc1.4d401f,mp4a.40.2\",RESOLUTION=1280x720\nlive.m3u8\n";
+        }
         long seq = System.currentTimeMillis() / 6000;
         StringBuilder sb = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:6\n#EXT-X-MEDIA-SEQUENCE:" + seq + "\n");
         for (long i = seq; i < seq + 3; i++) sb.append("#EXTINF:6.0,\n").append(id).append('-').append(i).append(".ts\n");
