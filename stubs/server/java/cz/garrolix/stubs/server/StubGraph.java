@@ -203,6 +203,11 @@ final class StubGraph {
             case "channels":
                 return list(id, "Category", "CATEGORY", key.equals("radio") ? "Radio" : "TV",
                         () -> channels(state.sortedChannels(key, session.profileId)));
+            case "tvChannels":
+            case "radioChannels":
+                // the player's channel list names the same lists by these ids
+                return list(id, "Category", "CATEGORY", kind.startsWith("radio") ? "Radio" : "TV",
+                        () -> channels(state.sortedChannels(kind.substring(0, kind.length() - 8), session.profileId)));
             case "channelGroups":
                 return list(id, "Category", "CATEGORY", "Channels", () -> {
                     List<Map<String, Object>> groups = new ArrayList<>();
