@@ -1,10 +1,13 @@
 package cz.garrolix.androidtv.player
 
 import cz.garrolix.androidtv.JobsTest
+import android.os.Looper
 import android.view.KeyEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The channel and player jobs (JOBS.md 16-21), each from the launcher against the stand-in server. */
 class PlayerJobsTest : JobsTest() {
@@ -62,6 +65,22 @@ class PlayerJobsTest : JobsTest() {
         @Suppress("UNCHECKED_CAST")
         val schedule = (server.data()["channels"] as List<Map<String, Any?>>)[1]["schedule"] as List<List<Any?>>
         assertTrue(driver.texts().toString(), driver.texts().any { text -> schedule.any { it[0] == text } })
+        // BACK hides the controls; UP then slides in the in-player channel list (LocalChannelList)
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.run(1500)
+        driver.key(KeyEvent.KEYCODE_DPAD_UP)
+        // its slide-in starts when the screen is drawn, as a display would draw it
+        driver.save()
+        driver.run(1500)
+        driver.save()
+        driver.run(1000)
+        driver.save()
+        assertTrue(driver.texts().toString(), "One TV" in driver.texts())
+        driver.key(KeyEvent.KEYCODE_BACK)
+        // no key for nearly the autostop time (4 h): the warning comes up a minute before the stop
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(4).minusSeconds(58))
+        driver.waitFor("AutostopWarningDialogFragment", timeoutMs = 3000)
+        driver.save()
     }
 
     @Test
@@ -86,6 +105,10 @@ class PlayerJobsTest : JobsTest() {
         driver.save()
         val past = server.served.last { it.startsWith("/stream/") }
         assertTrue(past, past.startsWith("/stream/event-") && past.endsWith("&position=0"))
+        // the ready player fetches the stream's preview thumbnails for the seek bar (getTimedData)
+        driver.run(2000)
+        val timedData = "/timedata/" + past.substringAfter("/stream/").substringBefore('/') + ".txt?"
+        assertTrue(server.served.toString(), server.served.any { it.startsWith(timedData) })
         // restart of the programme on air
         driver.key(KeyEvent.KEYCODE_SEARCH)
         driver.waitFor("SearchFragment")
