@@ -89,7 +89,9 @@ class PlayerJobsTest : JobsTest() {
         // channel 1's programme on air from its info bar; the stand-in's day starts 12 h back, so its fourth showing is on air
         driver.key(KeyEvent.KEYCODE_1)
         driver.waitFor("PlayerFragment")
-        val title = driver.texts().last()
+        @Suppress("UNCHECKED_CAST")
+        val titles = ((server.data()["channels"] as List<Map<String, Any?>>)[0]["schedule"] as List<List<Any?>>).map { it[0] }
+        val title = driver.texts().first { it in titles }
         driver.key(KeyEvent.KEYCODE_SEARCH)
         driver.waitFor("SearchFragment")
         title.take(4).uppercase().forEach { driver.ok(it.toString()) }
