@@ -529,7 +529,10 @@ final class StubGraph {
     private Map<String, Object> search(String text) {
         List<Map<String, Object>> chs = new ArrayList<>(), events = new ArrayList<>(), vods = new ArrayList<>();
         for (Map<String, Object> ch : state.channels) if (((String) ch.get("name")).toLowerCase().contains(text)) chs.add(channel(ch));
-        for (Map<String, Object> p : state.programmes) if (((String) p.get("title")).toLowerCase().contains(text)) events.add(event(p));
+        // the programmes of the day around the server's start, as before the guide's other days were laid
+        for (Map<String, Object> p : state.programmes) {
+            if (((String) p.get("title")).toLowerCase().contains(text) && num(p.get("start")) >= state.t0 - 12 * 60 * MIN) events.add(event(p));
+        }
         for (Map<String, Object> v : state.vodEntries()) if (((String) v.get("name")).toLowerCase().contains(text)) vods.add(vod(v));
         List<Map<String, Object>> categories = new ArrayList<>();
         if (!chs.isEmpty()) categories.add(list("search:channels", "Category", "CATEGORY", "Channels", () -> chs));
