@@ -38,11 +38,12 @@ class CatalogJobsTest : JobsTest() {
         driver.run(2500)
         assertTrue(previewUrl().orEmpty(), previewUrl().orEmpty().startsWith(server.url() + "stream/2/"))
         driver.save()
-        // down to the next row, the carousel of featured titles: its page tells of a title and offers its detail
+        // down to the next row, the carousel of featured titles: its page (it turns on a timer) tells of a title and
+        // offers its detail
         driver.key(KeyEvent.KEYCODE_DPAD_DOWN)
         runUntilShown("Detail")
         driver.save()
-        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Harbour Lights", "Detail")))
+        assertTrue(driver.texts().toString(), "Detail" in driver.texts() && listOf("Mountain Echo", "Harbour Lights", "City of Kites").any { it in driver.texts() })
     }
 
     @Test
