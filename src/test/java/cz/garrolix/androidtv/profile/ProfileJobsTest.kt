@@ -222,6 +222,7 @@ class ProfileJobsTest : JobsTest() {
         @Suppress("UNCHECKED_CAST")
         val sort = profiles().first()["sort"] as MutableMap<String, Any?>
         val order = sort["tv"]
+        val radio = sort["radio"]
         driver.toMainMenu()
         openProfiles(profiles().first()["name"] as String)
         driver.ok("Edit profile")
@@ -248,6 +249,18 @@ class ProfileJobsTest : JobsTest() {
             driver.ok("Save")
             driver.waitFor("ProfileEditFragment")
             assertEquals(listOf("2", "3", "4", "1"), sort["tv"])
+            // the radio list the same way: Radio Classic moved after Radio Talk
+            driver.ok("Sort radio channels")
+            driver.waitFor("ChannelSortItemsFragment")
+            driver.ok("Radio Classic")
+            driver.key(KeyEvent.KEYCODE_CHANNEL_DOWN)
+            driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
+            driver.key(KeyEvent.KEYCODE_BACK)
+            driver.key(KeyEvent.KEYCODE_BACK)
+            driver.waitFor("ConfirmChannelSortDialogFragment")
+            driver.ok("Save")
+            driver.waitFor("ProfileEditFragment")
+            assertEquals(listOf("12", "11"), sort["radio"])
             // the channel list follows the new order: number 1 is Kids Fun
             driver.key(KeyEvent.KEYCODE_BACK)
             driver.waitFor("ProfileSelectGridFragment")
@@ -259,6 +272,7 @@ class ProfileJobsTest : JobsTest() {
             driver.save()
         } finally {
             sort["tv"] = order
+            sort["radio"] = radio
         }
     }
 }
