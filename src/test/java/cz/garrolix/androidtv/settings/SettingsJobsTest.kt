@@ -63,10 +63,16 @@ class SettingsJobsTest : JobsTest() {
         // a message without a picture: the detail says so in its place
         assertTrue(driver.texts().toString(), "The picture cannot be loaded" in driver.texts())
         driver.save()
-        // the focus on the next message: the detail shows it
-        driver.focus(second["headline"] as String)
+        // the remote: left into the list, down to the next message: the detail shows it
+        driver.key(KeyEvent.KEYCODE_DPAD_LEFT)
+        driver.key(KeyEvent.KEYCODE_DPAD_DOWN)
         driver.run(500)
         assertTrue(driver.texts().toString(), second["message"] in driver.texts())
+        driver.save()
+        // OK on it moves the focus into the detail, where OK shows the message's QR code
+        driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
+        driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
+        driver.waitFor("QrCodeDetailFragment")
         driver.save()
     }
 

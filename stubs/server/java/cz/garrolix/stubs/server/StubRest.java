@@ -259,13 +259,13 @@ final class StubRest {
                     else unread++;
                 }
                 if (show != null) show.put("read", true);
-                return map("updateMessageCount", unread, "showMessage", show == null ? null : message(show), "next", 60);
+                return map("updateMessageCount", unread, "showMessage", show == null ? null : message(show, base), "next", 60);
             }
 
             case "getMarketingMessages": {
                 List<Map<String, Object>> messages = new ArrayList<>();
                 for (Map<String, Object> m : state.messages) {
-                    messages.add(message(m));
+                    messages.add(message(m, base));
                 }
                 return map("messages", messages);
             }
@@ -582,9 +582,10 @@ final class StubRest {
     }
 
     /** A marketing message in the form the app's MarketingMessage reads. */
-    private static Map<String, Object> message(Map<String, Object> m) {
+    private static Map<String, Object> message(Map<String, Object> m, String base) {
+        String qr = (String) m.get("qrCode");
         return map("id", m.get("id"), "headline", m.get("headline"), "message", m.get("message"), "image", m.get("image"),
-                "displayDuration", m.get("displayDuration"), "closable", m.get("closable"));
+                "qrCode", qr == null ? null : base + qr.substring(1), "displayDuration", m.get("displayDuration"), "closable", m.get("closable"));
     }
 
     /** Compares dotted version numbers ("1.158.0-androidtv"), number by number. */
