@@ -133,6 +133,12 @@ class CatalogJobsTest : JobsTest() {
         driver.save()
         println("job25 texts: ${driver.texts()}")
         assertTrue(driver.texts().toString(), "Sport News" in driver.texts())
+        // a second query: the keyboard's remove key takes SPORT back, KITE finds the film
+        val remove = driver.views().first { it.id == cz.garrolix.androidtv.R.id.removeKey }
+        repeat(5) { remove.requestFocus(); driver.key(KeyEvent.KEYCODE_DPAD_CENTER) }
+        "KITE".forEach { driver.ok(it.toString()) }
+        driver.run(2000)
+        assertTrue(driver.texts().toString(), "City of Kites" in driver.texts() && "Sport News" !in driver.texts())
         // a query with no results shows the empty state
         driver.ok("X")
         driver.run(2000)
