@@ -217,6 +217,23 @@ class ProfileJobsTest : JobsTest() {
         driver.save()
     }
 
+    /**
+     * On the open sort list: OK picks [channel] up, channel down moves it down, OK puts it down; back leaves the
+     * list for the buttons, back again asks whether to save, and Save returns to the profile.
+     */
+    private fun moveDownAndSave(channel: String) {
+        driver.ok(channel)
+        driver.key(KeyEvent.KEYCODE_CHANNEL_DOWN)
+        driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
+        driver.save()
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.waitFor("ConfirmChannelSortDialogFragment")
+        driver.save()
+        driver.ok("Save")
+        driver.waitFor("ProfileEditFragment")
+    }
+
     @Test
     fun job31SortChannelsChangesTheServersOrder() {
         @Suppress("UNCHECKED_CAST")
@@ -236,30 +253,13 @@ class ProfileJobsTest : JobsTest() {
             driver.key(KeyEvent.KEYCODE_CHANNEL_UP)
             driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
             assertTrue(!driver.views().first { it.id == R.id.saveButton }.isEnabled)
-            // OK picks One TV up, channel down moves it to the end, OK puts it down
-            driver.ok("One TV")
-            driver.key(KeyEvent.KEYCODE_CHANNEL_DOWN)
-            driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
-            driver.save()
-            // back leaves the list for the buttons, back again asks whether to save
-            driver.key(KeyEvent.KEYCODE_BACK)
-            driver.key(KeyEvent.KEYCODE_BACK)
-            driver.waitFor("ConfirmChannelSortDialogFragment")
-            driver.save()
-            driver.ok("Save")
-            driver.waitFor("ProfileEditFragment")
+            // One TV moved to the end
+            moveDownAndSave("One TV")
             assertEquals(listOf("2", "3", "4", "1"), sort["tv"])
             // the radio list the same way: Radio Classic moved after Radio Talk
             driver.ok("Sort radio channels")
             driver.waitFor("ChannelSortItemsFragment")
-            driver.ok("Radio Classic")
-            driver.key(KeyEvent.KEYCODE_CHANNEL_DOWN)
-            driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
-            driver.key(KeyEvent.KEYCODE_BACK)
-            driver.key(KeyEvent.KEYCODE_BACK)
-            driver.waitFor("ConfirmChannelSortDialogFragment")
-            driver.ok("Save")
-            driver.waitFor("ProfileEditFragment")
+            moveDownAndSave("Radio Classic")
             assertEquals(listOf("12", "11"), sort["radio"])
             // the channel list follows the new order: number 1 is Kids Fun
             driver.key(KeyEvent.KEYCODE_BACK)
