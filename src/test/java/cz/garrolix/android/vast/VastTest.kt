@@ -36,7 +36,7 @@ class VastTest {
 
             val start = ads[0].startTime.millis
             val blocks = BlockUtil().groupSortedAdsIntoBlocks(ads.associateBy { it.startTime })
-            assertEquals(listOf(0L to 50_000L, 600_000L to 630_000L),
+            assertEquals(listOf(0L to 80_000L, 600_000L to 630_000L),
                     blocks.map { it.startTime.millis - start to it.endTime.millis - start })
         }
     }

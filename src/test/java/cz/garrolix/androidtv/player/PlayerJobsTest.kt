@@ -165,11 +165,33 @@ class PlayerJobsTest : JobsTest() {
     }
 
     @Test
-    fun job21AdsOfALiveChannelComeFromTheVastAnswer() {
+    fun job21AdAroundTheSeekPositionComesFromTheVastAnswer() {
         driver.toMainMenu()
-        // channel 1 is the one the stand-in lays ads over (data.json "vastChannels")
-        driver.key(KeyEvent.KEYCODE_1)
+        // channel 1 is the one the stand-in lays ads over (data.json "vastChannels"): a past programme of it, from its start
+        @Suppress("UNCHECKED_CAST")
+        val title = ((server.data()["channels"] as List<Map<String, Any?>>)[0]["schedule"] as List<List<Any?>>)[0][0] as String
+        driver.key(KeyEvent.KEYCODE_SEARCH)
+        driver.waitFor("SearchFragment")
+        title.take(4).uppercase().forEach { driver.ok(it.toString()) }
+        driver.run(2000)
+        driver.ok(title, 1)
+        driver.waitFor("DetailRootFragment")
+        driver.run(1000)
+        driver.ok("Play from beginning")
         driver.waitFor("PlayerFragment")
         assertTrue(server.served.toString(), "/vast/1.xml" in server.served)
+        // a seek with the remote in this playback: the stand-in's first ad lies around the position, so it starts
+        // and its start is tracked at the addresses the VAST answer names
+        repeat(3) { driver.key(KeyEvent.KEYCODE_DPAD_RIGHT) }
+        driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
+        driver.run(2000)
+        val tracked = server.served.filter { it.startsWith("/vast/track?ad=1-") }.map { it.substringAfter("event=") }
+        assertTrue(server.served.toString(), tracked.containsAll(listOf("creativeView", "start", "impression")))
+        // a second seek is a second viewed position of the ad: the skip control counts down its 5 s offset
+        driver.key(KeyEvent.KEYCODE_DPAD_RIGHT)
+        driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
+        driver.run(1000)
+        driver.save()
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Advertisement", "5")))
     }
 }

@@ -680,7 +680,7 @@ final class StubRest {
         return map("startTime", time(start), "duration", (end - start) / 1000, "actualStartTime", time(start),
                 "actualEndTime", time(end), "url", base + "stream/" + streamId + "/index.m3u8?start=" + start / 1000, "vastUrl", vast,
                 "timedataUrl", base + "timedata/" + streamId + ".txt?start=" + start / 1000 + "&end=" + end / 1000,
-                "event", programme(pr, s), "drm", false);
+                "event", programme(pr, s), "drm", false, "freeSeekSeconds", state.data.get("freeSeekSeconds"));
     }
 
     private Map<String, Object> pvrRecord(Map<String, Object> r) {

@@ -143,6 +143,9 @@ public final class StubServer implements Closeable {
             } else if (path.startsWith("/stream/") && path.endsWith(".m3u8")) {
                 if (path.endsWith("/index.m3u8")) served.add(ex.getRequestURI().toString());
                 send(ex, 200, "application/vnd.apple.mpegurl", manifest(path));
+            } else if (path.equals("/vast/track")) {
+                served.add(ex.getRequestURI().toString());
+                send(ex, 200, "text/plain", "");
             } else if (path.startsWith("/vast/") && path.endsWith(".xml")) {
                 served.add(ex.getRequestURI().toString());
                 String id = path.substring(6, path.length() - 4);
@@ -211,22 +214,32 @@ public final class StubServer implements Closeable {
     }
 
     /**
-     * A VAST answer naming the channel it was asked for: two ad breaks laid over the stream from the minute of the
-     * request, each spot an inline ad with a "daterange" extension (no creatives, so nothing is played): the first
-     * break has two back-to-back spots of 30 s and 20 s, the second one spot of 30 s ten minutes later.
+     * A VAST answer naming the channel it was asked for: two ad breaks laid over the stream around the second of the
+     * request, each spot an inline ad with a "daterange" extension, a linear creative with its skip offset and
+     * tracking events, an impression and a "seekOver" extension that lets it be skipped (no media files: the ad is
+     * the stream's own picture). The first break starts 5 s before the request and has two back-to-back spots of
+     * 60 s and 20 s, the second one spot of 30 s ten minutes later. Tracking goes to {@code vast/track?ad=&event=}.
      */
     private static String vast(String id, String base) {
-        long minute = System.currentTimeMillis() / 60000 * 60000;
-        long[][] spots = {{0, 30}, {30, 20}, {600, 30}};
+        long second = System.currentTimeMillis() / 1000 * 1000 - 5000;
+        long[][] spots = {{0, 60}, {60, 20}, {600, 30}};
+        String[] events = {"creativeView", "start", "firstQuartile", "midpoint", "thirdQuartile", "complete", "skip"};
         StringBuilder sb = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<VAST version=\"3.0\">\n");
         for (int i = 0; i < spots.length; i++) {
             String start = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx")
-                    .format(java.time.Instant.ofEpochMilli(minute + spots[i][0] * 1000).atOffset(java.time.ZoneOffset.UTC));
-            sb.append(" <Ad id=\"").append(id).append('-').append(i + 1).append("\">\n  <InLine>\n   <AdSystem>stub</AdSystem>\n")
+                    .format(java.time.Instant.ofEpochMilli(second + spots[i][0] * 1000).atOffset(java.time.ZoneOffset.UTC));
+            String ad = id + "-" + (i + 1), track = base + "vast/track?ad=" + ad + "&event=";
+            sb.append(" <Ad id=\"").append(ad).append("\">\n  <InLine>\n   <AdSystem>stub</AdSystem>\n")
                     .append("   <AdTitle>").append(id).append(" spot ").append(i + 1).append("</AdTitle>\n")
-                    .append("   <Impression><![CDATA[").append(base).append("collector]]></Impression>\n   <Creatives/>\n")
+                    .append("   <Impression><![CDATA[").append(track).append("impression]]></Impression>\n")
+                    .append("   <Creatives><Creative><Linear skipoffset=\"00:00:05\"><TrackingEvents>\n");
+            for (String event : events) {
+                sb.append("    <Tracking event=\"").append(event).append("\"><![CDATA[").append(track).append(event).append("]]></Tracking>\n");
+            }
+            sb.append("   </TrackingEvents></Linear></Creative></Creatives>\n")
                     .append("   <Extensions><Extension type=\"daterange\"><Daterange start=\"").append(start)
-                    .append("\" duration=\"").append(spots[i][1]).append("\"/></Extension></Extensions>\n  </InLine>\n </Ad>\n");
+                    .append("\" duration=\"").append(spots[i][1]).append("\"/></Extension>\n")
+                    .append("    <Extension type=\"seekOver\"><SeekOver allowed=\"true\"/></Extension></Extensions>\n  </InLine>\n </Ad>\n");
         }
         return sb.append("</VAST>\n").toString();
     }
