@@ -154,6 +154,13 @@ class AppDriver(val server: StubServer, private val name: String = "start") {
         } while (System.currentTimeMillis() < end)
     }
 
+    /** Runs the app in steps of [tickMs] until [condition] holds or [timeoutMs] is up; answers [condition]. */
+    fun runUntil(timeoutMs: Long = 30_000, tickMs: Long = TICK_MS, condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!condition() && System.currentTimeMillis() < end) run(tickMs)
+        return condition()
+    }
+
     /**
      * Runs the app until the shown screen's signature contains one of [parts] and has stayed the same for [SETTLE_MS];
      * fails with the screen it shows after [timeoutMs]. Answers the top activity.

@@ -82,8 +82,7 @@ class EpgJobsTest : JobsTest() {
         val showsProgrammeOn = { day: LocalDate ->
             val dates = listOf(day, day.minusDays(1)).map { it.toString("d. M. ") }
             val shows = { driver.texts().any { text -> dates.any { text.startsWith(it) } } }
-            val end = System.currentTimeMillis() + 10_000
-            while (!shows() && System.currentTimeMillis() < end) driver.run()
+            driver.runUntil(10_000, condition = shows)
             driver.save()
             assertTrue(driver.texts().toString(), shows())
         }
@@ -175,8 +174,7 @@ class EpgJobsTest : JobsTest() {
             val started = shadowOf(driver.app).nextStartedService
             val service = startService(Class.forName(started.component!!.className) as Class<Service>, started)
             val notifications = shadowOf(driver.app.getSystemService(NotificationManager::class.java))
-            val end = System.currentTimeMillis() + 30_000
-            while (notifications.allNotifications.size < 2 && System.currentTimeMillis() < end) driver.run()
+            driver.runUntil(30_000) { notifications.allNotifications.size >= 2 }
             val shown = notifications.allNotifications
             assertTrue(shown.size > 1)
             shown.forEach { assertEquals(EntryActivity::class.java.name, shadowOf(it.contentIntent).savedIntent.component?.className) }
@@ -245,8 +243,7 @@ class EpgJobsTest : JobsTest() {
             if (!job.isPeriodic) scheduler.cancel(job.id)
             val service = Robolectric.buildService(serviceClass).create().get()
             if (service.onStartJob(parameters(job))) {
-                val end = System.currentTimeMillis() + 30_000
-                while (!shadowOf(service).isJobFinished && System.currentTimeMillis() < end) driver.run()
+                driver.runUntil(30_000) { shadowOf(service).isJobFinished }
                 assertTrue("${serviceClass.simpleName} job ${job.id} did not finish", shadowOf(service).isJobFinished)
             }
             service.onDestroy()
