@@ -39,8 +39,7 @@ class ProfileJobsTest : JobsTest() {
         assertEquals(1L, server.currentProfileId())
         openProfiles(current)
         driver.ok(other)
-        val end = System.currentTimeMillis() + 30_000
-        while (server.currentProfileId() != 2L && System.currentTimeMillis() < end) driver.run(200)
+        driver.runUntil(30_000, 200) { server.currentProfileId() == 2L }
         assertEquals(2L, server.currentProfileId())
         // the app starts again as the launcher starts it, now on the other profile
         driver.waitFor("MainActivity-", timeoutMs = 60_000)
@@ -124,8 +123,7 @@ class ProfileJobsTest : JobsTest() {
             val picker = driver.top
             driver.ok("Save")
             // the app starts again on the new profile, whose home ends with a row of its favourite channels
-            val end = System.currentTimeMillis() + 60_000
-            while (driver.top === picker && System.currentTimeMillis() < end) driver.run(200)
+            driver.runUntil(60_000, 200) { driver.top !== picker }
             driver.waitFor("CatalogFragment", timeoutMs = 60_000)
             assertEquals(listOf("3", "12"), profiles().last()["favoriteChannels"])
             repeat(6) { if ("Sport 24" !in driver.texts()) driver.key(KeyEvent.KEYCODE_DPAD_DOWN) }
