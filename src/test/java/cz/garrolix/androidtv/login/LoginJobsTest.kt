@@ -240,8 +240,7 @@ class LoginJobsTest : JobsTest() {
         // the screen goes off: the app sends what the collector flows have queued
         driver.app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
         val flows = listOf("device_status", "alert")
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end && flows.any { flow -> collected().none { "\"$flow" in it } }) driver.run(500)
+        driver.runUntil(30_000, 500) { flows.all { flow -> collected().any { "\"$flow" in it } } }
         println("collected: " + collected().map { it.take(80) })
         flows.forEach { flow -> assertTrue(flow, collected().any { "\"$flow" in it }) }
         assertFalse(Sentry.isEnabled())
