@@ -196,10 +196,11 @@ class CatalogJobsTest : JobsTest() {
 
     /** Runs the app until the view with [text] is drawn fully opaque, e.g. once the carousel's fade has ended. */
     private fun runUntilShown(text: String) {
-        val end = System.currentTimeMillis() + 10_000
-        do driver.run(100) while (System.currentTimeMillis() < end && driver.views().none { view ->
-            view is TextView && view.text.toString() == text && generateSequence(view as View) { it.parent as? View }.all { it.isShown && it.alpha == 1f }
-        })
+        driver.runUntil(10_000, 100) {
+            driver.views().any { view ->
+                view is TextView && view.text.toString() == text && generateSequence(view as View) { it.parent as? View }.all { it.isShown && it.alpha == 1f }
+            }
+        }
     }
 
     /** The stream URL the catalogue's preview player was prepared with. */
