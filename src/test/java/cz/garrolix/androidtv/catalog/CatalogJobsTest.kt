@@ -44,6 +44,15 @@ class CatalogJobsTest : JobsTest() {
         runUntilShown("Detail")
         driver.save()
         assertTrue(driver.texts().toString(), "Detail" in driver.texts() && listOf("Mountain Echo", "Harbour Lights", "City of Kites").any { it in driver.texts() })
+        // down to the last row, whose channel is behind the parental PIN: OK asks for the PIN, a wrong one is refused
+        repeat(4) { driver.key(KeyEvent.KEYCODE_DPAD_DOWN) }
+        assertTrue(driver.texts().toString(), "Late Night" in driver.texts())
+        driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
+        driver.waitFor("PinDialogFragment")
+        repeat(4) { driver.key(KeyEvent.KEYCODE_9) }
+        driver.run(1000)
+        driver.save()
+        assertTrue(driver.texts().toString(), "Wrong PIN" in driver.texts())
     }
 
     @Test

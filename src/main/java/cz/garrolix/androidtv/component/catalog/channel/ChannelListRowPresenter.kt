@@ -44,9 +44,11 @@ open class ChannelListRowPresenter @Inject constructor() :
             ?.let { it as? ChannelRowAdapter }
             ?.let {
                 // Rows are rebound onto the same grid, so the decoration is added only once;
-                // otherwise separators and offsets would stack.
+                // otherwise separators and offsets would stack. It reads the row bound last.
                 if (gridView.itemDecorationCount == 0) {
                     gridView.addItemDecoration(SeparatorDecoration(gridView.context, it))
+                } else {
+                    (gridView.getItemDecorationAt(0) as? SeparatorDecoration)?.adapter = it
                 }
             }
     }
@@ -65,7 +67,7 @@ open class ChannelListRowPresenter @Inject constructor() :
 
     private class SeparatorDecoration(
         context: Context,
-        private val adapter: ChannelRowAdapter,
+        var adapter: ChannelRowAdapter,
     ) : RecyclerView.ItemDecoration() {
 
         private val dividerPaint =
