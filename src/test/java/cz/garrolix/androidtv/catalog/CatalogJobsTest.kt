@@ -44,6 +44,15 @@ class CatalogJobsTest : JobsTest() {
         runUntilShown("Detail")
         driver.save()
         assertTrue(driver.texts().toString(), "Detail" in driver.texts() && listOf("Mountain Echo", "Harbour Lights", "City of Kites").any { it in driver.texts() })
+        // down to the last row, whose channel is behind the parental PIN: OK asks for the PIN, a wrong one is refused
+        repeat(4) { driver.key(KeyEvent.KEYCODE_DPAD_DOWN) }
+        assertTrue(driver.texts().toString(), "Late Night" in driver.texts())
+        driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
+        driver.waitFor("PinDialogFragment")
+        repeat(4) { driver.key(KeyEvent.KEYCODE_9) }
+        driver.run(1000)
+        driver.save()
+        assertTrue(driver.texts().toString(), "Wrong PIN" in driver.texts())
     }
 
     @Test
@@ -196,10 +205,11 @@ class CatalogJobsTest : JobsTest() {
 
     /** Runs the app until the view with [text] is drawn fully opaque, e.g. once the carousel's fade has ended. */
     private fun runUntilShown(text: String) {
-        val end = System.currentTimeMillis() + 10_000
-        do driver.run(100) while (System.currentTimeMillis() < end && driver.views().none { view ->
-            view is TextView && view.text.toString() == text && generateSequence(view as View) { it.parent as? View }.all { it.isShown && it.alpha == 1f }
-        })
+        driver.runUntil(10_000, 100) {
+            driver.views().any { view ->
+                view is TextView && view.text.toString() == text && generateSequence(view as View) { it.parent as? View }.all { it.isShown && it.alpha == 1f }
+            }
+        }
     }
 
     /** The stream URL the catalogue's preview player was prepared with. */
