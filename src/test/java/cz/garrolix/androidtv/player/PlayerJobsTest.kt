@@ -184,9 +184,9 @@ class PlayerJobsTest : JobsTest() {
         // and its start is tracked at the addresses the VAST answer names
         repeat(3) { driver.key(KeyEvent.KEYCODE_DPAD_RIGHT) }
         driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
-        driver.run(2000)
-        val tracked = server.served.filter { it.startsWith("/vast/track?ad=1-") }.map { it.substringAfter("event=") }
-        assertTrue(server.served.toString(), tracked.containsAll(listOf("creativeView", "start", "impression")))
+        val started = listOf("creativeView", "start", "impression")
+        val tracked = { server.served.filter { it.startsWith("/vast/track?ad=1-") }.map { it.substringAfter("event=") } }
+        assertTrue(server.served.toString(), driver.runUntil(5000) { tracked().containsAll(started) })
         // a second seek is a second viewed position of the ad: the skip control counts down its 5 s offset
         driver.key(KeyEvent.KEYCODE_DPAD_RIGHT)
         driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
