@@ -234,13 +234,13 @@ class MediaSessionManager @Inject constructor(
         // The size check keeps at most one repeating refresh. Clearing empties the set, so the
         // next PLAYING state schedules a new one.
         if (stateUpdateDisposables.size() == 0) {
-            Rx.schedule(
+            Rx.scheduleUI(
                 {
                     updateSessionState(mediaControllerListener.onStateDataRequested())
                 },
                 1000L,
                 1000L,
-                compositeDisposable = stateUpdateDisposables
+                disposables = stateUpdateDisposables
             )
         }
     }
