@@ -82,6 +82,17 @@ class CatalogJobsTest : JobsTest() {
     @Test
     fun job23ContentDetailActions() {
         toHome()
+        // an app of another service with a QR code: its detail shows the code
+        driver.focus("Not purchased")
+        repeat(4) { driver.key(KeyEvent.KEYCODE_DPAD_RIGHT) }
+        driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
+        driver.waitFor("DetailQrCodeFragment")
+        driver.run(1000)
+        driver.save()
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.run(1000)
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.waitFor("CatalogFragment")
         // the series at the head of the Series row, once the account no longer has it: its episode does not play
         // and the app tells why
         @Suppress("UNCHECKED_CAST")
@@ -98,6 +109,11 @@ class CatalogJobsTest : JobsTest() {
         driver.save()
         purchased.addAll(bought)
         assertTrue(driver.texts().toString(), "This title is not part of your subscription." in driver.texts())
+        // the second season: the focus moves to its first episode
+        driver.ok("Season 2")
+        driver.run(1000)
+        driver.save()
+        assertTrue(driver.views().any { it is TextView && it.text.toString() == "Open Sea" && generateSequence(it as View) { v -> v.parent as? View }.any(View::isFocused) })
         driver.key(KeyEvent.KEYCODE_BACK)
         driver.run(1000)
         driver.key(KeyEvent.KEYCODE_BACK)
@@ -107,7 +123,27 @@ class CatalogJobsTest : JobsTest() {
         driver.waitFor("DetailRootFragment")
         driver.run(2000)
         driver.save()
-        println("job23 detail texts: ${driver.texts()}")
+        assertTrue(driver.texts().toString(), "Two climbers and one last summit." in driver.texts())
+        driver.ok("More info")
+        driver.waitFor("MoreInfoFragment")
+        driver.run(1000)
+        driver.save()
+        assertTrue(driver.texts().toString(), "Adventure" in driver.texts())
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.waitFor("DetailFragment")
+        // the similar titles, their next page asked for as the focus nears the end of the first
+        driver.ok("Similar")
+        driver.waitFor("SimilarContentFragment")
+        driver.run(1000)
+        driver.save()
+        assertTrue(driver.texts().toString(), "Harbour Lights" in driver.texts())
+        repeat(4) { driver.key(KeyEvent.KEYCODE_DPAD_RIGHT) }
+        driver.run(1000)
+        driver.save()
+        assertTrue(server.served.toString(), server.served.any { it.startsWith("/api/graphql CategoryPaginationTv") && "offset=10" in it })
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.waitFor("DetailFragment")
+        driver.run(1000)
         driver.ok("Add to favourites")
         driver.run(1000)
         driver.save()
@@ -133,13 +169,16 @@ class CatalogJobsTest : JobsTest() {
         driver.save()
         println("job25 texts: ${driver.texts()}")
         assertTrue(driver.texts().toString(), "Sport News" in driver.texts())
+        // the stand-in's suggestion for the query stands in the suggestions list
+        val suggestions = driver.views().filter { v -> v is TextView && generateSequence(v as View) { it.parent as? View }.any { it.id == cz.garrolix.androidtv.R.id.suggestions } }
+        assertTrue(suggestions.map { (it as TextView).text }.toString(), suggestions.any { (it as TextView).text.toString() == "Sport News" })
         // a second query: the keyboard's remove key takes SPORT back, KITE finds the film
         val remove = driver.views().first { it.id == cz.garrolix.androidtv.R.id.removeKey }
         repeat(5) { remove.requestFocus(); driver.key(KeyEvent.KEYCODE_DPAD_CENTER) }
         "KITE".forEach { driver.ok(it.toString()) }
         driver.run(2000)
         assertTrue(driver.texts().toString(), "City of Kites" in driver.texts() && "Sport News" !in driver.texts())
-        // a query with no results shows the empty state
+        // a query with no results: its rows go (the code shows its empty state only when the search fails)
         driver.ok("X")
         driver.run(2000)
         driver.save()

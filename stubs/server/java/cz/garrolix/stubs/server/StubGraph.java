@@ -77,6 +77,9 @@ final class StubGraph {
                 new SchemaParser().parse(Files.readString(schemaFile)), wiring)).build();
     }
 
+    /** The operation last asked for: its name and variables. */
+    String lastOperation;
+
     Answer execute(Map<String, String> params, String body, String base) throws IOException {
         synchronized (state) {
             session = state.session(params.get("PHPSESSID"));
@@ -84,6 +87,7 @@ final class StubGraph {
             this.base = base;
             Map<String, Object> request = (Map<String, Object>) StubServer.JSON.fromJson(body);
             Map<String, Object> variables = (Map<String, Object>) request.get("variables");
+            lastOperation = request.get("operationName") + " " + variables;
             ExecutionResult result = graphQL.execute(ExecutionInput.newExecutionInput()
                     .query((String) request.get("query"))
                     .operationName((String) request.get("operationName"))
@@ -255,6 +259,31 @@ final class StubGraph {
             }
             case "genre":
                 return list(id, "Category", "CATEGORY", key, List::of);
+            case "similar":
+                // similar to a title: the library's other titles, then what is on each channel now and next
+                return list(id, "Category", "CATEGORY", "Similar titles", () -> {
+                    List<Map<String, Object>> out = new ArrayList<>();
+                    for (Map<String, Object> v : state.vod) if (!str(v.get("id")).equals(key)) out.add(vod(v));
+                    for (Map<String, Object> ch : state.channels) {
+                        Map<String, Object> now = state.programmeAt((String) ch.get("id"), System.currentTimeMillis());
+                        Map<String, Object> next = now == null ? null : state.programmeAt((String) ch.get("id"), num(now.get("end")));
+                        if (now != null) out.add(event(now));
+                        if (next != null) out.add(event(next));
+                    }
+                    return out;
+                });
+            case "externalApp": {
+                // an app of another service: its store page, or a QR code the viewer scans
+                Map<String, Object> app = StubState.byKey(state.list("externalApps"), "id", key);
+                if (app == null) return null;
+                Map<String, Object> n = base(id, "ExternalApp", "externalApp", "ITEM", (String) app.get("title"));
+                n.put("description", app.get("description"));
+                n.put("appID", app.get("appID"));
+                n.put("storeID", app.get("appID"));
+                n.put("serviceID", app.get("serviceID"));
+                n.put("qrCode", app.get("qrCode") == null ? null : map("url", base + ((String) app.get("qrCode")).substring(1)));
+                return n;
+            }
             default: {
                 Map<String, Object> cat = StubState.byKey(state.list("categories"), "id", id);
                 if (cat == null) return null;
@@ -466,7 +495,7 @@ final class StubGraph {
         actions.add(action("info", "More info", "INFO", "DETAIL", n));
         boolean bookmarked = bookmarks().contains(str(v.get("id")));
         actions.add(action(bookmarked ? "unbookmark" : "bookmark", bookmarked ? "Remove from favourites" : "Add to favourites", "SEND", "MANAGE", n));
-        actions.add(action("similarShows", "Similar", "CONTENT", "RELEVANT", node("vod")));
+        actions.add(action("similarShows", "Similar", "CONTENT", "RELEVANT", node("similar:" + str(v.get("id")))));
         Map<String, Object> app = (Map<String, Object>) v.get("externalApp");
         if (app != null) {
             Map<String, Object> deeplink = action("openApp", "Watch in " + app.get("serviceName"), "DEEPLINK", "DETAIL", n);
@@ -484,13 +513,16 @@ final class StubGraph {
     }
 
     private Map<String, Object> season(Map<String, Object> title, int number) {
-        return list("vodSeason:" + title.get("id") + ":" + number, "Category", "CATEGORY", "Season " + number, () -> {
+        // a show of its own, whose short title labels the season in the episode list
+        Map<String, Object> n = list("vodSeason:" + title.get("id") + ":" + number, "ContentShow", "CATEGORY", "Season " + number, () -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> ep : (List<Map<String, Object>>) title.get("episodes")) {
                 if (num(ep.get("seasonNumber")) == number) out.add(vod(ep));
             }
             return out;
         });
+        n.put("showMeta", showMeta(null, null, "Season " + number, null, number, null));
+        return n;
     }
 
     private Map<String, Object> showMeta(Object year, Double duration, Object shortTitle, Object episodeNo, Object seasonNo, String genre) {

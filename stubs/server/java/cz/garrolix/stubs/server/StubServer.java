@@ -48,7 +48,7 @@ public final class StubServer implements Closeable {
     final StubState state;
     private final StubRest rest;
     private final StubGraph graph;
-    /** The stream manifests, VAST answers and timed data asked for (path and query), in order: what the players were prepared with. */
+    /** The stream manifests, VAST answers, timed data (path and query) and GraphQL operations (name and variables) asked for, in order. */
     public final List<String> served = java.util.Collections.synchronizedList(new ArrayList<>());
     /** Bodies the collector received, oldest first. */
     public final List<String> collected = new ArrayList<>();
@@ -130,6 +130,7 @@ public final class StubServer implements Closeable {
             String base = "http://" + ex.getRequestHeaders().getFirst("Host") + "/";
             if (path.equals("/api/graphql")) {
                 StubGraph.Answer answer = graph.execute(params, body, base);
+                served.add(path + " " + graph.lastOperation);
                 send(ex, answer.code, "application/json", answer.body);
             } else if (path.startsWith("/api/")) {
                 Map<String, Object> answer = rest.call(path.substring(5), params, body, base);
