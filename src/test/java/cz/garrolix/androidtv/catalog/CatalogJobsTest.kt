@@ -214,6 +214,22 @@ class CatalogJobsTest : JobsTest() {
         driver.ok("Open Kites+")
         driver.run(1000)
         assertEquals("kitesplus://title/720", driver.leftWith.lastOrNull()?.data.toString())
+        // the app's own tile on home: the app opens through its TV launcher activity
+        shadowOf(driver.app.packageManager).addIntentFilterForActivity(ComponentName("example.kitesplus.tv", "example.kitesplus.tv.Main"),
+            IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LEANBACK_LAUNCHER) })
+        repeat(3) { driver.key(KeyEvent.KEYCODE_BACK); driver.run(500) }
+        driver.ok("Home")
+        driver.waitFor("CatalogFragment")
+        driver.run(2000)
+        driver.focus("Not purchased")
+        repeat(3) { driver.key(KeyEvent.KEYCODE_DPAD_RIGHT) }
+        driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
+        driver.waitFor("OpenAppDialogFragment")
+        driver.save()
+        driver.ok("Open Kites+ app")
+        driver.run(1000)
+        val launch = driver.leftWith.last()
+        assertTrue(launch.toString(), launch.component?.className == "example.kitesplus.tv.Main" && launch.hasCategory(Intent.CATEGORY_LEANBACK_LAUNCHER))
     }
 
     /** Installs [packageName] with an activity that views [scheme] links, as the package manager knows it. */
