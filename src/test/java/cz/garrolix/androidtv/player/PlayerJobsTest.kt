@@ -54,6 +54,11 @@ class PlayerJobsTest : JobsTest() {
         driver.run(3000)
         driver.save()
         assertEquals("/stream/2/index.m3u8", server.served.last { it.startsWith("/stream/") })
+        driver.key(KeyEvent.KEYCODE_CHANNEL_DOWN)
+        driver.run(3000)
+        assertEquals("/stream/1/index.m3u8", server.served.last { it.startsWith("/stream/") })
+        driver.key(KeyEvent.KEYCODE_CHANNEL_UP)
+        driver.run(3000)
         // the remote's audio-track key opens the audio and subtitle choice
         driver.key(KeyEvent.KEYCODE_MEDIA_AUDIO_TRACK)
         driver.waitFor("TrackSelectorDialogFragment")
@@ -128,12 +133,18 @@ class PlayerJobsTest : JobsTest() {
 
     @Test
     fun job19RecordingPlays() {
+        // a second recording for this test: the programme before the data file's one (the file's stays the only one)
+        @Suppress("UNCHECKED_CAST")
+        val recordings = server.data()["recordings"] as MutableList<Map<String, Any?>>
+        recordings += recordings[0] + mapOf("recordId" to 502L, "eventId" to ((recordings[0]["eventId"] as String).toLong() - 1).toString())
         driver.toMainMenu()
         driver.key(KeyEvent.KEYCODE_BACK)
         driver.ok("Recordings")
         driver.waitFor("PvrFragment")
         driver.run(1000)
         driver.save()
+        recordings.removeAt(1)
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Cooking Together", "The Long Road")))
         driver.ok("The Long Road")
         driver.waitFor("DetailRootFragment")
         driver.run(1000)
