@@ -156,16 +156,32 @@ class PlayerJobsTest : JobsTest() {
     }
 
     @Test
-    fun job20SeriesEpisodePlays() {
+    fun job20VodTitleAndSeriesEpisodePlay() {
         driver.toMainMenu()
-        driver.key(KeyEvent.KEYCODE_SEARCH)
-        driver.waitFor("SearchFragment")
-        "HARB".forEach { driver.ok(it.toString()) }
-        driver.run(2000)
-        driver.ok("Harbour Lights")
-        driver.waitFor("DetailRootFragment")
-        driver.run(1000)
-        driver.save()
+        // a title's detail, found by its first letters on the search keyboard
+        val detail = { letters: String, title: String ->
+            driver.key(KeyEvent.KEYCODE_SEARCH)
+            driver.waitFor("SearchFragment")
+            // the keyboard's remove-all key clears the query the search kept
+            driver.views().first { it.id == cz.garrolix.androidtv.R.id.removeAllKey }.requestFocus()
+            driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
+            letters.forEach { driver.ok(it.toString()) }
+            driver.run(2000)
+            driver.ok(title)
+            driver.waitFor("DetailRootFragment")
+            driver.run(1000)
+            driver.save()
+        }
+        // the film, bought for this test, plays its own stream (getVodEntry, getVodEventStream)
+        @Suppress("UNCHECKED_CAST")
+        val bought = (server.data()["account"] as Map<String, Any?>)["purchasedVod"] as MutableList<Any?>
+        bought += 710
+        detail("MOUN", "Mountain Echo")
+        driver.ok("Play")
+        driver.waitFor("PlayerFragment")
+        bought -= 710
+        assertEquals("/stream/vod-710/index.m3u8", server.served.last { it.startsWith("/stream/") })
+        detail("HARB", "Harbour Lights")
         driver.ok("Episodes")
         driver.waitFor("EpisodesFragment")
         driver.save()
@@ -173,6 +189,11 @@ class PlayerJobsTest : JobsTest() {
         driver.waitFor("PlayerFragment")
         driver.save()
         assertEquals("/stream/vod-701/index.m3u8", server.served.last { it.startsWith("/stream/") })
+        // the stand-in's VOD streams end after 8 s: at the episode's end the next one in its season comes up
+        driver.run(20_000)
+        driver.save()
+        val streams = server.served.filter { it.startsWith("/stream/") }
+        assertEquals(streams.toString(), "/stream/vod-702/index.m3u8", streams[streams.lastIndexOf("/stream/vod-701/index.m3u8") + 1])
     }
 
     @Test

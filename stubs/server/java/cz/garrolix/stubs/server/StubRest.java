@@ -466,9 +466,9 @@ final class StubRest {
                 List<String> wanted = arg(p, "categories") == null ? null : Arrays.asList(arg(p, "categories").split(","));
                 List<Map<String, Object>> categories = new ArrayList<>();
                 Map<String, Object> entries = new LinkedHashMap<>();
-                for (Map<String, Object> c : state.list("vodCategories")) {
+                for (Map<String, Object> c : vodCategories()) {
                     if (wanted != null && !wanted.contains(str(c.get("id")))) continue;
-                    categories.add(map("id", str(c.get("id")), "name", c.get("name"), "logo", null, "entries", c.get("entries")));
+                    categories.add(c);
                     for (Object id : (List<Object>) c.get("entries")) entries.put(str(id), vodEntry(state.vodEntry(str(id))));
                 }
                 return map("categories", categories, "entries", entries);
@@ -476,24 +476,21 @@ final class StubRest {
             case "getVodSeries": {
                 Map<String, Object> v = state.vodEntry(need(p, "entryId"));
                 if (v == null || v.get("episodes") == null) throw error("bad parameters", "no such series");
-                Map<Long, List<Object>> seasons = new java.util.TreeMap<>();
                 Map<String, Object> entries = new LinkedHashMap<>();
-                for (Map<String, Object> ep : (List<Map<String, Object>>) v.get("episodes")) {
-                    seasons.computeIfAbsent(num(ep.get("seasonNumber")), k -> new ArrayList<>()).add(ep.get("id"));
-                    entries.put(str(ep.get("id")), vodEntry(ep));
-                }
-                List<Map<String, Object>> categories = new ArrayList<>();
-                for (Map.Entry<Long, List<Object>> e : seasons.entrySet()) {
-                    categories.add(map("id", v.get("id") + "-" + e.getKey(), "name", "Season " + e.getKey(), "logo", null, "entries", e.getValue()));
-                }
-                return map("categories", categories, "entries", entries);
+                for (Map<String, Object> ep : (List<Map<String, Object>>) v.get("episodes")) entries.put(str(ep.get("id")), vodEntry(ep));
+                return map("categories", seasons(v), "entries", entries);
             }
             case "getVodEntry": {
                 Map<String, Object> v = state.vodEntry(need(p, "entryId"));
                 if (v == null) throw error("bad parameters", "no such entry");
                 List<Map<String, Object>> events = new ArrayList<>();
                 if (v.get("duration") != null) events.add(vodEvent(v));
-                return map("entry", vodEntry(v), "events", events);
+                // the categories the title is in (an episode: its season)
+                List<Map<String, Object>> categories = new ArrayList<>();
+                for (Map<String, Object> c : vodCategories()) {
+                    if (((List<Object>) c.get("entries")).stream().anyMatch(id -> str(id).equals(str(v.get("id"))))) categories.add(c);
+                }
+                return map("entry", vodEntry(v), "events", events, "categories", categories);
             }
             case "getVodEventStream": {
                 Map<String, Object> v = state.vodEntry(need(p, "eventId"));
@@ -692,6 +689,29 @@ final class StubRest {
                 "created", time(start), "enabled", true, "canProlong", true, "expires", time(num(r.get("expires"))),
                 "channel", pr.get("channel"), "drm", false, "eventId", pr.get("eventId"), "eventStartTime", time(start),
                 "eventEndTime", time(end), "genres", List.of(map("name", pr.get("genre"))));
+    }
+
+    /** The VOD categories: the data file's and the seasons of its series. */
+    private List<Map<String, Object>> vodCategories() {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> c : state.list("vodCategories")) {
+            out.add(map("id", str(c.get("id")), "name", c.get("name"), "logo", null, "entries", c.get("entries")));
+        }
+        for (Map<String, Object> v : state.vod) out.addAll(seasons(v));
+        return out;
+    }
+
+    /** A series' seasons as VOD categories ({@code <seriesId>-<season>}, its episodes in order); none for a film. */
+    private static List<Map<String, Object>> seasons(Map<String, Object> v) {
+        Map<Long, List<Object>> seasons = new java.util.TreeMap<>();
+        for (Map<String, Object> ep : (List<Map<String, Object>>) v.getOrDefault("episodes", List.of())) {
+            seasons.computeIfAbsent(num(ep.get("seasonNumber")), k -> new ArrayList<>()).add(ep.get("id"));
+        }
+        List<Map<String, Object>> categories = new ArrayList<>();
+        for (Map.Entry<Long, List<Object>> e : seasons.entrySet()) {
+            categories.add(map("id", v.get("id") + "-" + e.getKey(), "name", "Season " + e.getKey(), "logo", null, "entries", e.getValue()));
+        }
+        return categories;
     }
 
     private static Map<String, Object> vodEvent(Map<String, Object> v) {
