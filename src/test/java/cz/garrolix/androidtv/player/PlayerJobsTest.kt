@@ -14,9 +14,15 @@ class PlayerJobsTest : JobsTest() {
 
     @Test
     fun job16ChannelsByCategory() {
+        // the server's menu with an item of content "channels:radio" (the experimental setting's radio list, below)
+        @Suppress("UNCHECKED_CAST")
+        val menu = server.data()["menu"] as MutableList<Map<String, Any?>>
+        menu.add(2, menu[1] + mapOf("id" to "menu-radio", "title" to "Radio", "content" to "channels:radio"))
         driver.toMainMenu()
-        // the green key opens the menu's channel section, as on the remote
-        driver.key(KeyEvent.KEYCODE_PROG_GREEN)
+        menu.removeAt(2)
+        // the menu's Channels item (the remote's green key goes there too)
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.ok("Channels")
         driver.waitFor("CategorizedChannelsFragment-ChannelCategoryFragment-ChannelGridItemFragment")
         driver.save()
         val texts = driver.texts()
@@ -28,6 +34,26 @@ class PlayerJobsTest : JobsTest() {
         driver.run(1000)
         driver.save()
         assertTrue(driver.texts().toString(), driver.texts().any { it.endsWith("Kids Fun") })
+        // the experimental channel-list setting on: the menu's channel items become the TV list and the radio list;
+        // the menu is built anew when the main screen comes back (here from the player)
+        driver.app.getSharedPreferences("${driver.app.packageName}_preferences", android.content.Context.MODE_PRIVATE).edit()
+            .putBoolean(cz.garrolix.android.repository.preferences.PrefKey.DEBUG_EXPERIMENTAL_CHANNEL_LIST.id, true).commit()
+        driver.key(KeyEvent.KEYCODE_1)
+        driver.waitFor("PlayerFragment")
+        // BACK hides the player's controls, the next one leaves the player
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.run(1000)
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.waitFor("MainFragment")
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.ok("Channels")
+        driver.waitFor("TvChannelListFragment")
+        driver.save()
+        assertTrue(driver.texts().toString(), "Late Night" in driver.texts() && "Radio Talk" !in driver.texts())
+        driver.ok("Radio")
+        driver.waitFor("RadioChannelListFragment")
+        driver.save()
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Radio Classic", "Radio Talk")))
     }
 
     @Test
