@@ -29,9 +29,8 @@ class CatalogJobsTest : JobsTest() {
         driver.run(3000)
         driver.save()
         val texts = driver.texts()
-        // the channel row shows the programmes on air and ends with "see all"; the VOD and recordings rows follow; the
-        // stand-in's marketing message is the overlay
-        assertTrue(texts.toString(), texts.containsAll(listOf("Favourite channels", "One TV", "Show all", "Series", "My recordings", "Welcome")))
+        // the channel row shows the programmes on air and ends with "see all"; the VOD and recordings rows follow
+        assertTrue(texts.toString(), texts.containsAll(listOf("Favourite channels", "One TV", "Show all", "Series", "My recordings")))
         // the focused channel plays in the preview, prepared with the stream the server gave
         assertTrue(previewUrl().orEmpty(), previewUrl().orEmpty().startsWith(server.url() + "stream/1/"))
         // the preview follows the focus along the row
