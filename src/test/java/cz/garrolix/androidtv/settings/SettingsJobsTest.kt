@@ -201,12 +201,14 @@ class SettingsJobsTest : JobsTest() {
         ShadowChoreographer.setPaused(true)
         okFurtherDown("Personigo info", "Simple benchmark")
         driver.waitFor("DebugSimpleBenchmarkFragment")
+        // the field takes the focus in an effect after the first frames; until then a digit would zap to a channel
+        driver.runUntil(10_000) { composeNodes().any { it.config.getOrNull(SemanticsProperties.Focused) == true } }
         driver.key(KeyEvent.KEYCODE_1)
         // the button clicked as the accessibility services do: the field keeps the arrows of a remote Robolectric lacks
         composeNodes().first { "Calculate" in it.texts() }.config[SemanticsActions.OnClick].action!!()
         val texts = { composeNodes().flatMap { it.texts() } }
         val counted = { texts().any { it.matches(Regex("Result: [1-9][0-9]*")) } }
-        repeat(50) { if (!counted()) driver.run(200) }
+        driver.runUntil(10_000, 200, counted)
         driver.save()
         assertTrue(texts().toString(), counted())
         driver.key(KeyEvent.KEYCODE_BACK)
