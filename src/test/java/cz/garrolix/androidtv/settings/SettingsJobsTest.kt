@@ -201,10 +201,9 @@ class SettingsJobsTest : JobsTest() {
         ShadowChoreographer.setPaused(true)
         okFurtherDown("Personigo info", "Simple benchmark")
         driver.waitFor("DebugSimpleBenchmarkFragment")
-        // the field takes the focus in an effect after the first frames; until then a digit would zap to a channel
-        driver.runUntil(10_000) { composeNodes().any { it.config.getOrNull(SemanticsProperties.Focused) == true } }
-        driver.key(KeyEvent.KEYCODE_1)
-        // the button clicked as the accessibility services do: the field keeps the arrows of a remote Robolectric lacks
+        // the seconds typed and the button clicked as the accessibility services do: the field keeps the arrows of a
+        // remote Robolectric lacks, and takes the focus only in an effect (a digit before it would zap to a channel)
+        composeNodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("1"))
         composeNodes().first { "Calculate" in it.texts() }.config[SemanticsActions.OnClick].action!!()
         val texts = { composeNodes().flatMap { it.texts() } }
         val counted = { texts().any { it.matches(Regex("Result: [1-9][0-9]*")) } }
