@@ -180,18 +180,14 @@ class PlayerJobsTest : JobsTest() {
         driver.ok("Play from beginning")
         driver.waitFor("PlayerFragment")
         assertTrue(server.served.toString(), "/vast/1.xml" in server.served)
-        // a seek with the remote in this playback: the stand-in's first ad lies around the position, so it starts
-        // and its start is tracked at the addresses the VAST answer names
+        // a seek with the remote is the first viewed position: the answer's unplayed pre-roll wins over the mid-roll
+        // there, its client VAST is fetched and its ad's stream prepared, with the client ad's control on screen
         repeat(3) { driver.key(KeyEvent.KEYCODE_DPAD_RIGHT) }
         driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
-        val started = listOf("creativeView", "start", "impression")
-        val tracked = { server.served.filter { it.startsWith("/vast/track?ad=1-") }.map { it.substringAfter("event=") } }
-        assertTrue(server.served.toString(), driver.runUntil(5000) { tracked().containsAll(started) })
-        // a second seek is a second viewed position of the ad: the skip control counts down its 5 s offset
-        driver.key(KeyEvent.KEYCODE_DPAD_RIGHT)
-        driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
+        assertTrue(server.served.toString(), driver.runUntil(5000) { "/stream/ad-1/index.m3u8" in server.served })
+        assertTrue(server.served.toString(), "/vast/client-1.xml" in server.served)
         driver.run(1000)
         driver.save()
-        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Advertisement", "5")))
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Advertisement 1 of 1", "Skip ad")))
     }
 }

@@ -149,7 +149,7 @@ public final class StubServer implements Closeable {
             } else if (path.startsWith("/vast/") && path.endsWith(".xml")) {
                 served.add(ex.getRequestURI().toString());
                 String id = path.substring(6, path.length() - 4);
-                send(ex, 200, "application/xml", vast(id, base));
+                send(ex, 200, "application/xml", id.startsWith("client-") ? clientVast(id.substring(7), base) : vast(id, base));
             } else if (path.startsWith("/timedata/") && path.endsWith(".txt")) {
                 served.add(ex.getRequestURI().toString());
                 send(ex, 200, "text/plain", timedData(params, base));
@@ -219,12 +219,17 @@ public final class StubServer implements Closeable {
      * tracking events, an impression and a "seekOver" extension that lets it be skipped (no media files: the ad is
      * the stream's own picture). The first break starts 5 s before the request and has two back-to-back spots of
      * 60 s and 20 s, the second one spot of 30 s ten minutes later. Tracking goes to {@code vast/track?ad=&event=}.
+     * Before them a pre-roll: a Wrapper ad "preroll" (daterange positionType "preroll", ignored on live channels)
+     * whose tag URI is {@code vast/client-<id>.xml}, the client ads played before the stream.
      */
     private static String vast(String id, String base) {
         long second = System.currentTimeMillis() / 1000 * 1000 - 5000;
         long[][] spots = {{0, 60}, {60, 20}, {600, 30}};
         String[] events = {"creativeView", "start", "firstQuartile", "midpoint", "thirdQuartile", "complete", "skip"};
-        StringBuilder sb = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<VAST version=\"3.0\">\n");
+        StringBuilder sb = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<VAST version=\"3.0\">\n")
+                .append(" <Ad id=\"preroll\">\n  <Wrapper>\n   <VASTAdTagURI>").append(base).append("vast/client-").append(id)
+                .append(".xml</VASTAdTagURI>\n   <Extensions><Extension type=\"daterange\"><Daterange positionType=\"preroll\" ignoreMode=\"live\"/>")
+                .append("</Extension></Extensions>\n  </Wrapper>\n </Ad>\n");
         for (int i = 0; i < spots.length; i++) {
             String start = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx")
                     .format(java.time.Instant.ofEpochMilli(second + spots[i][0] * 1000).atOffset(java.time.ZoneOffset.UTC));
@@ -242,6 +247,23 @@ public final class StubServer implements Closeable {
                     .append("    <Extension type=\"seekOver\"><SeekOver allowed=\"true\"/></Extension></Extensions>\n  </InLine>\n </Ad>\n");
         }
         return sb.append("</VAST>\n").toString();
+    }
+
+    /**
+     * The client ads of a channel's pre-roll ({@code vast/client-<id>.xml}): one inline ad of 15 s, skippable after
+     * 5 s, whose media file is the stand-in's HLS stream {@code stream/ad-<id>/index.m3u8}; tracking as in {@link #vast}.
+     */
+    private static String clientVast(String id, String base) {
+        String ad = "client-" + id, track = base + "vast/track?ad=" + ad + "&event=";
+        StringBuilder sb = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<VAST version=\"3.0\">\n <Ad id=\"")
+                .append(ad).append("\">\n  <InLine>\n   <AdSystem>stub</AdSystem>\n   <AdTitle>").append(id).append(" pre-roll</AdTitle>\n")
+                .append("   <Impression><![CDATA[").append(track).append("impression]]></Impression>\n")
+                .append("   <Creatives><Creative><Linear skipoffset=\"00:00:05\"><Duration>00:00:15</Duration><TrackingEvents>\n");
+        for (String event : new String[]{"start", "complete", "skip"}) {
+            sb.append("    <Tracking event=\"").append(event).append("\"><![CDATA[").append(track).append(event).append("]]></Tracking>\n");
+        }
+        return sb.append("   </TrackingEvents><MediaFiles><MediaFile type=\"application/x-mpegURL\" bitrate=\"800\">").append(base)
+                .append("stream/ad-").append(id).append("/index.m3u8</MediaFile></MediaFiles></Linear></Creative></Creatives>\n  </InLine>\n </Ad>\n</VAST>\n").toString();
     }
 
     /** A copy of an answer with whole numbers written as integers (Moshi reads data.json's numbers as doubles). */
