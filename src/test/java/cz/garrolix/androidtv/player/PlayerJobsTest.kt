@@ -14,9 +14,15 @@ class PlayerJobsTest : JobsTest() {
 
     @Test
     fun job16ChannelsByCategory() {
+        // the server's menu with an item of content "channels:radio" (the experimental setting's radio list, below)
+        @Suppress("UNCHECKED_CAST")
+        val menu = server.data()["menu"] as MutableList<Map<String, Any?>>
+        menu.add(2, menu[1] + mapOf("id" to "menu-radio", "title" to "Radio", "content" to "channels:radio"))
         driver.toMainMenu()
-        // the green key opens the menu's channel section, as on the remote
-        driver.key(KeyEvent.KEYCODE_PROG_GREEN)
+        menu.removeAt(2)
+        // the menu's Channels item (the remote's green key goes there too)
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.ok("Channels")
         driver.waitFor("CategorizedChannelsFragment-ChannelCategoryFragment-ChannelGridItemFragment")
         driver.save()
         val texts = driver.texts()
@@ -28,6 +34,26 @@ class PlayerJobsTest : JobsTest() {
         driver.run(1000)
         driver.save()
         assertTrue(driver.texts().toString(), driver.texts().any { it.endsWith("Kids Fun") })
+        // the experimental channel-list setting on: the menu's channel items become the TV list and the radio list;
+        // the menu is built anew when the main screen comes back (here from the player)
+        driver.app.getSharedPreferences("${driver.app.packageName}_preferences", android.content.Context.MODE_PRIVATE).edit()
+            .putBoolean(cz.garrolix.android.repository.preferences.PrefKey.DEBUG_EXPERIMENTAL_CHANNEL_LIST.id, true).commit()
+        driver.key(KeyEvent.KEYCODE_1)
+        driver.waitFor("PlayerFragment")
+        // BACK hides the player's controls, the next one leaves the player
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.run(1000)
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.waitFor("MainFragment")
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.ok("Channels")
+        driver.waitFor("TvChannelListFragment")
+        driver.save()
+        assertTrue(driver.texts().toString(), "Late Night" in driver.texts() && "Radio Talk" !in driver.texts())
+        driver.ok("Radio")
+        driver.waitFor("RadioChannelListFragment")
+        driver.save()
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Radio Classic", "Radio Talk")))
     }
 
     @Test
@@ -54,6 +80,11 @@ class PlayerJobsTest : JobsTest() {
         driver.run(3000)
         driver.save()
         assertEquals("/stream/2/index.m3u8", server.served.last { it.startsWith("/stream/") })
+        driver.key(KeyEvent.KEYCODE_CHANNEL_DOWN)
+        driver.run(3000)
+        assertEquals("/stream/1/index.m3u8", server.served.last { it.startsWith("/stream/") })
+        driver.key(KeyEvent.KEYCODE_CHANNEL_UP)
+        driver.run(3000)
         // the remote's audio-track key opens the audio and subtitle choice
         driver.key(KeyEvent.KEYCODE_MEDIA_AUDIO_TRACK)
         driver.waitFor("TrackSelectorDialogFragment")
@@ -128,12 +159,18 @@ class PlayerJobsTest : JobsTest() {
 
     @Test
     fun job19RecordingPlays() {
+        // a second recording for this test: the programme before the data file's one (the file's stays the only one)
+        @Suppress("UNCHECKED_CAST")
+        val recordings = server.data()["recordings"] as MutableList<Map<String, Any?>>
+        recordings += recordings[0] + mapOf("recordId" to 502L, "eventId" to ((recordings[0]["eventId"] as String).toLong() - 1).toString())
         driver.toMainMenu()
         driver.key(KeyEvent.KEYCODE_BACK)
         driver.ok("Recordings")
         driver.waitFor("PvrFragment")
         driver.run(1000)
         driver.save()
+        recordings.removeAt(1)
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Cooking Together", "The Long Road")))
         driver.ok("The Long Road")
         driver.waitFor("DetailRootFragment")
         driver.run(1000)
@@ -145,16 +182,32 @@ class PlayerJobsTest : JobsTest() {
     }
 
     @Test
-    fun job20SeriesEpisodePlays() {
+    fun job20VodTitleAndSeriesEpisodePlay() {
         driver.toMainMenu()
-        driver.key(KeyEvent.KEYCODE_SEARCH)
-        driver.waitFor("SearchFragment")
-        "HARB".forEach { driver.ok(it.toString()) }
-        driver.run(2000)
-        driver.ok("Harbour Lights")
-        driver.waitFor("DetailRootFragment")
-        driver.run(1000)
-        driver.save()
+        // a title's detail, found by its first letters on the search keyboard
+        val detail = { letters: String, title: String ->
+            driver.key(KeyEvent.KEYCODE_SEARCH)
+            driver.waitFor("SearchFragment")
+            // the keyboard's remove-all key clears the query the search kept
+            driver.views().first { it.id == cz.garrolix.androidtv.R.id.removeAllKey }.requestFocus()
+            driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
+            letters.forEach { driver.ok(it.toString()) }
+            driver.run(2000)
+            driver.ok(title)
+            driver.waitFor("DetailRootFragment")
+            driver.run(1000)
+            driver.save()
+        }
+        // the film, bought for this test, plays its own stream (getVodEntry, getVodEventStream)
+        @Suppress("UNCHECKED_CAST")
+        val bought = (server.data()["account"] as Map<String, Any?>)["purchasedVod"] as MutableList<Any?>
+        bought += 710
+        detail("MOUN", "Mountain Echo")
+        driver.ok("Play")
+        driver.waitFor("PlayerFragment")
+        bought -= 710
+        assertEquals("/stream/vod-710/index.m3u8", server.served.last { it.startsWith("/stream/") })
+        detail("HARB", "Harbour Lights")
         driver.ok("Episodes")
         driver.waitFor("EpisodesFragment")
         driver.save()
@@ -162,6 +215,11 @@ class PlayerJobsTest : JobsTest() {
         driver.waitFor("PlayerFragment")
         driver.save()
         assertEquals("/stream/vod-701/index.m3u8", server.served.last { it.startsWith("/stream/") })
+        // the stand-in's VOD streams end after 8 s: at the episode's end the next one in its season comes up
+        driver.run(20_000)
+        driver.save()
+        val streams = server.served.filter { it.startsWith("/stream/") }
+        assertEquals(streams.toString(), "/stream/vod-702/index.m3u8", streams[streams.lastIndexOf("/stream/vod-701/index.m3u8") + 1])
     }
 
     @Test
