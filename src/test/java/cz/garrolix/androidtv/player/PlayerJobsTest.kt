@@ -245,7 +245,11 @@ class PlayerJobsTest : JobsTest() {
         assertTrue(server.served.toString(), driver.runUntil(5000) { "/stream/ad-1/index.m3u8" in server.served })
         assertTrue(server.served.toString(), "/vast/client-1.xml" in server.served)
         driver.run(1000)
-        driver.save()
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Advertisement 1 of 1", "Skip ad")))
+        // the ad's stream ends on the player's clock, and playback goes back to the content
+        assertTrue(server.served.toString(), driver.runUntil(20_000) { server.served.toList().count { it == "/vast/1.xml" } == 2 })
+        driver.run(2000)
+        driver.save()
+        assertTrue(driver.texts().toString(), "Advertisement 1 of 1" !in driver.texts())
     }
 }

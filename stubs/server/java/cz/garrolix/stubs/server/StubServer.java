@@ -188,14 +188,15 @@ public final class StubServer implements Closeable {
     /**
      * A stream's HLS playlists: {@code index.m3u8} names one variant with its codecs (so a player can prepare from the
      * playlists alone), {@code live.m3u8} is a small live-like playlist of three 6 s segments named by the stream id;
-     * a VOD title's ({@code vod-<id>}) is a VOD playlist of two 4 s segments that ends, so its playback comes to an end.
+     * a VOD title's ({@code vod-<id>}) and an ad's ({@code ad-<id>}) is a VOD playlist of two 4 s segments that ends, so its
+     * playback comes to an end.
      */
     private static String manifest(String path) {
         String id = path.substring(8, path.lastIndexOf('/'));
         if (path.endsWith("/index.m3u8")) {
             return "#EXTM3U\n#EXT-X-STREAM-INF:BANDWIDTH=1500000,CODECS=\"avc1.4d401f,mp4a.40.2\",RESOLUTION=1280x720\nlive.m3u8\n";
         }
-        if (id.startsWith("vod-")) {
+        if (id.startsWith("vod-") || id.startsWith("ad-")) {
             return "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:4\n#EXT-X-PLAYLIST-TYPE:VOD\n#EXT-X-MEDIA-SEQUENCE:0\n"
                     + "#EXTINF:4.0,\n" + id + "-0.ts\n#EXTINF:4.0,\n" + id + "-1.ts\n#EXT-X-ENDLIST\n";
         }
