@@ -251,5 +251,18 @@ class PlayerJobsTest : JobsTest() {
         driver.run(2000)
         driver.save()
         assertTrue(driver.texts().toString(), "Advertisement 1 of 1" !in driver.texts())
+        // back in the programme (focus on play: UP is the seek bar), a seek reaches the mid-roll around the position;
+        // its start is tracked at the addresses the VAST answer names
+        driver.key(KeyEvent.KEYCODE_DPAD_UP)
+        repeat(3) { driver.key(KeyEvent.KEYCODE_DPAD_RIGHT) }
+        driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
+        val tracked = { server.served.toList().filter { it.startsWith("/vast/track?ad=1-") }.map { it.substringAfter("event=") } }
+        assertTrue(server.served.toString(), driver.runUntil(5000) { tracked().containsAll(listOf("creativeView", "start", "impression")) })
+        // a second seek is a second viewed position of the ad: the skip control counts down its 5 s offset
+        driver.key(KeyEvent.KEYCODE_DPAD_RIGHT)
+        driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
+        driver.run(1000)
+        driver.save()
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Advertisement", "5")))
     }
 }
