@@ -561,7 +561,7 @@ final class StubGraph {
     private Map<String, Object> search(String text) {
         List<Map<String, Object>> chs = new ArrayList<>(), events = new ArrayList<>(), vods = new ArrayList<>();
         for (Map<String, Object> ch : state.channels) if (((String) ch.get("name")).toLowerCase().contains(text)) chs.add(channel(ch));
-        // the programmes of the day around the server's start, as before the guide's other days were laid
+        // the programmes from 12 h before the server's start on
         for (Map<String, Object> p : state.programmes) {
             if (((String) p.get("title")).toLowerCase().contains(text) && num(p.get("start")) >= state.t0 - 12 * 60 * MIN) events.add(event(p));
         }
