@@ -247,7 +247,7 @@ class PlayerJobsTest : JobsTest() {
         driver.run(1000)
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Advertisement 1 of 1", "Skip ad")))
         // the ad's stream ends on the player's clock, and playback goes back to the content
-        assertTrue(server.served.toString(), driver.runUntil(20_000) { server.served.toList().count { it == "/vast/1.xml" } == 2 })
+        assertTrue(server.served.toString(), driver.runUntil(20_000) { server.served.count { it == "/vast/1.xml" } == 2 })
         driver.run(2000)
         driver.save()
         assertTrue(driver.texts().toString(), "Advertisement 1 of 1" !in driver.texts())
@@ -256,7 +256,7 @@ class PlayerJobsTest : JobsTest() {
         driver.key(KeyEvent.KEYCODE_DPAD_UP)
         repeat(3) { driver.key(KeyEvent.KEYCODE_DPAD_RIGHT) }
         driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
-        val tracked = { server.served.toList().filter { it.startsWith("/vast/track?ad=1-") }.map { it.substringAfter("event=") } }
+        val tracked = { server.served.filter { it.startsWith("/vast/track?ad=1-") }.map { it.substringAfter("event=") } }
         assertTrue(server.served.toString(), driver.runUntil(5000) { tracked().containsAll(listOf("creativeView", "start", "impression")) })
         // a second seek is a second viewed position of the ad: the skip control counts down its 5 s offset
         driver.key(KeyEvent.KEYCODE_DPAD_RIGHT)

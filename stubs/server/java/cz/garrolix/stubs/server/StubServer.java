@@ -49,7 +49,7 @@ public final class StubServer implements Closeable {
     private final StubRest rest;
     private final StubGraph graph;
     /** The stream manifests, VAST answers, timed data (path and query) and GraphQL operations (name and variables) asked for, in order. */
-    public final List<String> served = java.util.Collections.synchronizedList(new ArrayList<>());
+    public final List<String> served = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** Bodies the collector received, oldest first. */
     public final List<String> collected = new ArrayList<>();
 
