@@ -51,7 +51,7 @@ public final class StubServer implements Closeable {
     /** The stream manifests, VAST answers, timed data (path and query) and GraphQL operations (name and variables) asked for, in order. */
     public final List<String> served = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** Bodies the collector received, oldest first. */
-    public final List<String> collected = new ArrayList<>();
+    public final List<String> collected = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private StubServer(int port, Path dataFile) throws IOException {
         state = new StubState(JSON.fromJson(Files.readString(dataFile)), System.currentTimeMillis());
