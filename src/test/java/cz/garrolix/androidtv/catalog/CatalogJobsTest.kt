@@ -154,10 +154,10 @@ class CatalogJobsTest : JobsTest() {
         driver.waitFor("DetailFragment")
         driver.run(1000)
         driver.ok("Add to favourites")
-        driver.run(1000)
-        driver.save()
         @Suppress("UNCHECKED_CAST")
         val family = (server.data()["profiles"] as List<Map<String, Any?>>).first()
+        driver.runUntil { family["bookmarks"] == listOf("710") }
+        driver.save()
         assertEquals(listOf("710"), family["bookmarks"])
         // PLAY opens the player with the title
         driver.ok("Play")

@@ -114,7 +114,7 @@ class EpgJobsTest : JobsTest() {
         driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
         driver.waitFor("DetailFragment")
         driver.ok("Record")
-        driver.run(1000)
+        driver.runUntil { recordings.size == before + 1 && "Delete recording" in driver.texts() }
         driver.save()
         assertEquals(before + 1, recordings.size)
         assertTrue(driver.texts().toString(), "Delete recording" in driver.texts())

@@ -95,7 +95,7 @@ class ProfileJobsTest : JobsTest() {
         driver.run(1000)
         driver.save()
         driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
-        driver.run(2000)
+        driver.runUntil { kids !in profiles() }
         try {
             assertTrue(kids !in profiles())
         } finally {
