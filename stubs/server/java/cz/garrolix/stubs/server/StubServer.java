@@ -32,7 +32,8 @@ import javax.imageio.ImageIO;
  * Stand-in for the app's servers, which cannot be reached here: the REST API ({@code {apiUrl}api/<endpoint>},
  * session as the {@code PHPSESSID} parameter), GraphQL ({@code POST {apiUrl}api/graphql}), the analytics
  * collector ({@code {apiUrl}collector}), the boxes' firmware server ({@code firmware/...}), the HLS manifests of the stream URLs it hands out
- * ({@code {apiUrl}stream/<id>/index.m3u8}), VAST answers ({@code {apiUrl}vast/<id>.xml}) and the
+ * ({@code {apiUrl}stream/<id>/index.m3u8}, ads' {@code stream/ad-<id>}), VAST answers ({@code {apiUrl}vast/<id>.xml},
+ * a client ad's {@code vast/client-<id>.xml}) and their tracking ({@code vast/track}), pictures ({@code img/...}) and the
  * seek bar's timed data ({@code {apiUrl}timedata/<id>.txt}). It listens on
  * 127.0.0.1, keeps its state from stubs/server/data.json and answers every request from that state.
  *
@@ -48,7 +49,7 @@ public final class StubServer implements Closeable {
     final StubState state;
     private final StubRest rest;
     private final StubGraph graph;
-    /** The stream manifests, VAST answers, timed data (path and query) and GraphQL operations (name and variables) asked for, in order. */
+    /** The stream manifests, VAST answers and tracking, timed data (path and query) and GraphQL operations (name and variables) asked for, in order. */
     public final List<String> served = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** Bodies the collector received, oldest first. */
     public final List<String> collected = new java.util.concurrent.CopyOnWriteArrayList<>();
@@ -129,8 +130,11 @@ public final class StubServer implements Closeable {
             String body = readBody(ex.getRequestBody());
             String base = "http://" + ex.getRequestHeaders().getFirst("Host") + "/";
             if (path.equals("/api/graphql")) {
-                StubGraph.Answer answer = graph.execute(params, body, base);
-                served.add(path + " " + graph.lastOperation);
+                StubGraph.Answer answer;
+                synchronized (graph) { // the operation is read as the request that set it left it
+                    answer = graph.execute(params, body, base);
+                    served.add(path + " " + graph.lastOperation);
+                }
                 send(ex, answer.code, "application/json", answer.body);
             } else if (path.startsWith("/api/")) {
                 Map<String, Object> answer = rest.call(path.substring(5), params, body, base);
