@@ -240,7 +240,9 @@ class PlayerJobsTest : JobsTest() {
         assertTrue(server.served.toString(), "/vast/1.xml" in server.served)
         // a seek with the remote is the first viewed position: the answer's unplayed pre-roll wins over the mid-roll
         // there, its client VAST is fetched and its ad's stream prepared, with the client ad's control on screen
-        repeat(3) { driver.key(KeyEvent.KEYCODE_DPAD_RIGHT) }
+        // (focus is on play: UP is the seek bar, RIGHT the next button)
+        driver.key(KeyEvent.KEYCODE_DPAD_UP)
+        repeat(2) { driver.key(KeyEvent.KEYCODE_DPAD_RIGHT) }
         driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
         assertTrue(server.served.toString(), driver.runUntil(5000) { "/stream/ad-1/index.m3u8" in server.served })
         assertTrue(server.served.toString(), "/vast/client-1.xml" in server.served)
