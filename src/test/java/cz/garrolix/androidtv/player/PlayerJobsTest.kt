@@ -1,8 +1,11 @@
 package cz.garrolix.androidtv.player
 
 import cz.garrolix.androidtv.JobsTest
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.KeyEvent
+import android.widget.ImageView
+import cz.garrolix.androidtv.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -142,6 +145,14 @@ class PlayerJobsTest : JobsTest() {
         driver.run(2000)
         val timedData = "/timedata/" + past.substringAfter("/stream/").substringBefore('/') + ".txt?"
         assertTrue(server.served.toString(), server.served.any { it.startsWith(timedData) })
+        // a seek shows the preview frame over the seek bar with the timed data's thumbnail (one picture a minute)
+        driver.key(KeyEvent.KEYCODE_DPAD_RIGHT)
+        val image = { driver.views().firstOrNull { it.id == R.id.previewImage }?.let { (it as ImageView).drawable as? BitmapDrawable } }
+        assertTrue(driver.texts().toString(), driver.runUntil(5000) { image() != null })
+        driver.save()
+        val (start, end) = server.served.first { it.startsWith(timedData) }.substringAfter("start=").split("&end=").map { it.toLong() }
+        val colour = image()!!.bitmap.getPixel(32, 32) and 0xffffff
+        assertTrue((start until end step 60).any { "/img/thumb-$it.png".hashCode() and 0xffffff == colour })
         // restart of the programme on air
         driver.key(KeyEvent.KEYCODE_SEARCH)
         driver.waitFor("SearchFragment")

@@ -153,7 +153,7 @@ public final class StubServer implements Closeable {
                 send(ex, 200, "application/xml", id.startsWith("client-") ? clientVast(id.substring(7), base) : vast(id, base));
             } else if (path.startsWith("/timedata/") && path.endsWith(".txt")) {
                 served.add(ex.getRequestURI().toString());
-                send(ex, 200, "text/plain", timedData(params, base));
+                send(ex, 200, "text/plain", timedData(params));
             } else if (path.startsWith("/firmware/")) {
                 send(ex, 200, "application/json", JSON.toJson(plain(firmware(path, params))));
             } else if (path.startsWith("/img/") && path.endsWith(".png")) {
@@ -208,14 +208,15 @@ public final class StubServer implements Closeable {
 
     /**
      * The seek bar's timed data of a past stream ({@code timedata/<streamId>.txt?start=&end=}, epoch seconds):
-     * one thumbnail a minute over the stream, each a picture of the stand-in.
+     * one thumbnail a minute over the stream, each a picture of the stand-in named relative to the timed data's folder,
+     * as the app reads entry URLs; no refresh interval, the stream being past.
      */
-    private static String timedData(Map<String, String> params, String base) {
+    private static String timedData(Map<String, String> params) {
         long start = Long.parseLong(params.get("start")), end = Long.parseLong(params.get("end"));
-        StringBuilder sb = new StringBuilder("#START:" + start + ":0\n");
+        StringBuilder sb = new StringBuilder("#START:" + start + ":\n");
         for (long t = start; t < end; t += 60) {
             sb.append("#DATA:").append(t).append(':').append(Math.min(t + 60, end)).append(":thumbnail\n")
-                    .append("URL=\"").append(base).append("img/thumb-").append(t).append(".png\",WIDTH=\"64\",HEIGHT=\"64\"\n");
+                    .append("URL=\"../img/thumb-").append(t).append(".png\",X=\"0\",Y=\"0\",WIDTH=\"64\",HEIGHT=\"64\"\n");
         }
         return sb.toString();
     }
