@@ -230,8 +230,14 @@ class AppDriver(val server: StubServer, private val name: String = "start") {
         stopped -= controller
     }
 
-    /** Closes every activity still open. */
-    fun close() = stack.asReversed().toList().forEach { destroy(it) }
+    /**
+     * Closes every activity still open, then runs what their closing queued: Compose's UI dispatcher is one for the
+     * whole JVM, and a task of it left in the looper, which Robolectric empties between tests, stops it for every later test.
+     */
+    fun close() {
+        stack.asReversed().toList().forEach { destroy(it) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(TICK_MS))
+    }
 
     /** The top activity, the app's fragments shown in it and whether a dialog is up, e.g. "MainActivity-MainFragment". */
     fun signature(): String {

@@ -203,13 +203,14 @@ class SettingsJobsTest : JobsTest() {
         driver.waitFor("DebugSimpleBenchmarkFragment")
         // the seconds typed and the button clicked as the accessibility services do: the field keeps the arrows of a
         // remote Robolectric lacks, and takes the focus only in an effect (a digit before it would zap to a channel)
+        assertTrue("focus", driver.runUntil { composeNodes().any { it.config.getOrNull(SemanticsProperties.Focused) == true } })
         composeNodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("1"))
         // the button is enabled once the field's new text is composed
-        driver.runUntil(10_000) { composeNodes().any { "Calculate" in it.texts() && SemanticsProperties.Disabled !in it.config } }
+        assertTrue("enabled", driver.runUntil { composeNodes().any { "Calculate" in it.texts() && SemanticsProperties.Disabled !in it.config } })
         composeNodes().first { "Calculate" in it.texts() }.config[SemanticsActions.OnClick].action!!()
         val texts = { composeNodes().flatMap { it.texts() } }
         val counted = { texts().any { it.matches(Regex("Result: [1-9][0-9]*")) } }
-        driver.runUntil(10_000, 200, counted)
+        driver.runUntil(tickMs = 200, condition = counted)
         driver.save()
         assertTrue(texts().toString(), counted())
         driver.key(KeyEvent.KEYCODE_BACK)
