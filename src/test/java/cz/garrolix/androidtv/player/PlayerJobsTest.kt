@@ -145,7 +145,9 @@ class PlayerJobsTest : JobsTest() {
         driver.run(2000)
         val timedData = "/timedata/" + past.substringAfter("/stream/").substringBefore('/') + ".txt?"
         assertTrue(server.served.toString(), server.served.any { it.startsWith(timedData) })
-        // a seek shows the preview frame over the seek bar with the timed data's thumbnail (one picture a minute)
+        // a seek shows the preview frame over the seek bar with the timed data's thumbnail (one picture a minute):
+        // UP from the play button to the seek bar, RIGHT seeks
+        driver.key(KeyEvent.KEYCODE_DPAD_UP)
         driver.key(KeyEvent.KEYCODE_DPAD_RIGHT)
         val image = { driver.views().firstOrNull { it.id == R.id.previewImage }?.let { (it as ImageView).drawable as? BitmapDrawable } }
         assertTrue(driver.texts().toString(), driver.runUntil(5000) { image() != null })
@@ -157,11 +159,9 @@ class PlayerJobsTest : JobsTest() {
         driver.key(KeyEvent.KEYCODE_SEARCH)
         driver.waitFor("SearchFragment")
         driver.run(1000)
-        println("job18 search: ${driver.texts()}")
         driver.ok(title, 4)
         driver.waitFor("DetailRootFragment")
         driver.run(1000)
-        println("job18 on air: ${driver.texts()}")
         driver.ok("Play from beginning")
         driver.waitFor("PlayerFragment")
         val restart = server.served.last { it.startsWith("/stream/") }
