@@ -4,7 +4,9 @@ import cz.garrolix.androidtv.JobsTest
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.KeyEvent
+import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import cz.garrolix.androidtv.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -67,7 +69,7 @@ class PlayerJobsTest : JobsTest() {
         sport["noAccess"] = "Sport 24 is not in your subscription."
         driver.toMainMenu()
         driver.key(KeyEvent.KEYCODE_3)
-        driver.run(3000)
+        driver.runUntil { "Sport 24 is not in your subscription." in driver.texts() }
         driver.save()
         val refused = driver.texts()
         sport.remove("noAccess")
@@ -79,12 +81,13 @@ class PlayerJobsTest : JobsTest() {
         assertTrue(driver.texts().toString(), "1 One TV" in driver.texts())
         assertEquals("/stream/1/index.m3u8", server.served.last { it.startsWith("/stream/") })
         driver.run(300)
+        val stream = { server.served.last { it.startsWith("/stream/") } }
         driver.key(KeyEvent.KEYCODE_CHANNEL_UP)
-        driver.run(3000)
+        driver.runUntil { stream() == "/stream/2/index.m3u8" }
         driver.save()
         assertEquals("/stream/2/index.m3u8", server.served.last { it.startsWith("/stream/") })
         driver.key(KeyEvent.KEYCODE_CHANNEL_DOWN)
-        driver.run(3000)
+        driver.runUntil { stream() == "/stream/1/index.m3u8" }
         assertEquals("/stream/1/index.m3u8", server.served.last { it.startsWith("/stream/") })
         driver.key(KeyEvent.KEYCODE_CHANNEL_UP)
         driver.run(3000)
@@ -126,25 +129,18 @@ class PlayerJobsTest : JobsTest() {
         @Suppress("UNCHECKED_CAST")
         val titles = ((server.data()["channels"] as List<Map<String, Any?>>)[0]["schedule"] as List<List<Any?>>).map { it[0] }
         val title = driver.texts().first { it in titles }
-        driver.key(KeyEvent.KEYCODE_SEARCH)
-        driver.waitFor("SearchFragment")
-        title.take(4).uppercase().forEach { driver.ok(it.toString()) }
-        driver.run(2000)
-        driver.save()
         // the first result (after the suggestion), the day's earliest showing
-        driver.ok(title, 1)
-        driver.waitFor("DetailRootFragment")
-        driver.run(1000)
-        driver.save()
+        detailFromSearch(title.take(4).uppercase(), title)
         driver.ok("Play from beginning")
         driver.waitFor("PlayerFragment")
         driver.save()
         val past = server.served.last { it.startsWith("/stream/") }
         assertTrue(past, past.startsWith("/stream/event-") && past.endsWith("&position=0"))
         // the ready player fetches the stream's preview thumbnails for the seek bar (getTimedData)
-        driver.run(2000)
         val timedData = "/timedata/" + past.substringAfter("/stream/").substringBefore('/') + ".txt?"
-        assertTrue(server.served.toString(), server.served.any { it.startsWith(timedData) })
+        assertTrue(server.served.toString(), driver.runUntil { server.served.any { it.startsWith(timedData) } })
+        // (the stand-in notes the request before it answers: a moment for the answer to reach the preview)
+        driver.run(1000)
         // a seek shows the preview frame over the seek bar with the timed data's thumbnail (one picture a minute)
         driver.key(KeyEvent.KEYCODE_DPAD_RIGHT)
         val image = { driver.views().firstOrNull { it.id == R.id.previewImage }?.let { (it as ImageView).drawable as? BitmapDrawable } }
@@ -195,30 +191,16 @@ class PlayerJobsTest : JobsTest() {
     @Test
     fun job20VodTitleAndSeriesEpisodePlay() {
         driver.toMainMenu()
-        // a title's detail, found by its first letters on the search keyboard
-        val detail = { letters: String, title: String ->
-            driver.key(KeyEvent.KEYCODE_SEARCH)
-            driver.waitFor("SearchFragment")
-            // the keyboard's remove-all key clears the query the search kept
-            driver.views().first { it.id == cz.garrolix.androidtv.R.id.removeAllKey }.requestFocus()
-            driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
-            letters.forEach { driver.ok(it.toString()) }
-            driver.run(2000)
-            driver.ok(title)
-            driver.waitFor("DetailRootFragment")
-            driver.run(1000)
-            driver.save()
-        }
         // the film, bought for this test, plays its own stream (getVodEntry, getVodEventStream)
         @Suppress("UNCHECKED_CAST")
         val bought = (server.data()["account"] as Map<String, Any?>)["purchasedVod"] as MutableList<Any?>
         bought += 710
-        detail("MOUN", "Mountain Echo")
+        detailFromSearch("MOUN", "Mountain Echo", clear = true)
         driver.ok("Play")
         driver.waitFor("PlayerFragment")
         bought -= 710
         assertEquals("/stream/vod-710/index.m3u8", server.served.last { it.startsWith("/stream/") })
-        detail("HARB", "Harbour Lights")
+        detailFromSearch("HARB", "Harbour Lights", clear = true)
         driver.ok("Episodes")
         driver.waitFor("EpisodesFragment")
         driver.save()
@@ -227,7 +209,7 @@ class PlayerJobsTest : JobsTest() {
         driver.save()
         assertEquals("/stream/vod-701/index.m3u8", server.served.last { it.startsWith("/stream/") })
         // the stand-in's VOD streams end after 8 s: at the episode's end the next one in its season comes up
-        driver.run(20_000)
+        driver.runUntil(60_000) { "/stream/vod-702/index.m3u8" in server.served }
         driver.save()
         val streams = server.served.filter { it.startsWith("/stream/") }
         assertEquals(streams.toString(), "/stream/vod-702/index.m3u8", streams[streams.lastIndexOf("/stream/vod-701/index.m3u8") + 1])
@@ -239,13 +221,7 @@ class PlayerJobsTest : JobsTest() {
         // channel 1 is the one the stand-in lays ads over (data.json "vastChannels"): a past programme of it, from its start
         @Suppress("UNCHECKED_CAST")
         val title = ((server.data()["channels"] as List<Map<String, Any?>>)[0]["schedule"] as List<List<Any?>>)[0][0] as String
-        driver.key(KeyEvent.KEYCODE_SEARCH)
-        driver.waitFor("SearchFragment")
-        title.take(4).uppercase().forEach { driver.ok(it.toString()) }
-        driver.run(2000)
-        driver.ok(title, 1)
-        driver.waitFor("DetailRootFragment")
-        driver.run(1000)
+        detailFromSearch(title.take(4).uppercase(), title)
         driver.ok("Play from beginning")
         driver.waitFor("PlayerFragment")
         assertTrue(server.served.toString(), "/vast/1.xml" in server.served)
@@ -261,7 +237,7 @@ class PlayerJobsTest : JobsTest() {
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Advertisement 1 of 1", "Skip ad")))
         // the ad's stream ends on the player's clock, and playback goes back to the content
         assertTrue(server.served.toString(), driver.runUntil(20_000) { server.served.count { it == "/vast/1.xml" } == 2 })
-        driver.run(2000)
+        driver.runUntil { "Advertisement 1 of 1" !in driver.texts() }
         driver.save()
         assertTrue(driver.texts().toString(), "Advertisement 1 of 1" !in driver.texts())
         // back in the programme (focus on play: UP is the seek bar), a seek reaches the mid-roll around the position;
@@ -277,5 +253,27 @@ class PlayerJobsTest : JobsTest() {
         driver.run(1000)
         driver.save()
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Advertisement", "5")))
+    }
+
+    /**
+     * A title's detail from the search (SEARCH key): [letters] on its keyboard, after its remove-all key when [clear]
+     * (the search keeps its last query), then OK on the first result with [title] (past the suggestions).
+     */
+    private fun detailFromSearch(letters: String, title: String, clear: Boolean = false) {
+        driver.key(KeyEvent.KEYCODE_SEARCH)
+        driver.waitFor("SearchFragment")
+        if (clear) {
+            driver.views().first { it.id == R.id.removeAllKey }.requestFocus()
+            driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
+        }
+        letters.forEach { driver.ok(it.toString()) }
+        val results = driver.views().first { it.id == R.id.searchResults }
+        val first = { driver.views().filter { it is TextView && it.text.toString() == title }
+            .indexOfFirst { view -> generateSequence(view) { it.parent as? View }.any { it === results } } }
+        assertTrue(driver.texts().toString(), driver.runUntil { first() >= 0 })
+        driver.ok(title, first())
+        driver.waitFor("DetailRootFragment")
+        driver.run(1000)
+        driver.save()
     }
 }
