@@ -142,6 +142,8 @@ class PlayerJobsTest : JobsTest() {
         // (the stand-in notes the request before it answers: a moment for the answer to reach the preview)
         driver.run(1000)
         // a seek shows the preview frame over the seek bar with the timed data's thumbnail (one picture a minute)
+        // (when the controls come up with the focus on play, as in job 21, UP is the seek bar)
+        if (driver.views().none { it.id == R.id.seekbar && it.isFocused }) driver.key(KeyEvent.KEYCODE_DPAD_UP)
         driver.key(KeyEvent.KEYCODE_DPAD_RIGHT)
         val image = { driver.views().firstOrNull { it.id == R.id.previewImage }?.let { (it as ImageView).drawable as? BitmapDrawable } }
         assertTrue(driver.texts().toString(), driver.runUntil(5000) { image() != null })
