@@ -6,8 +6,9 @@ import cz.garrolix.android.common.error.sendSentryLog
 import timber.log.Timber
 
 /**
- * Stand-in for the crash reporter's release log tree (its library is not served). Release logging: info and above go to the crash reporter as breadcrumbs, and errors with a
- * throwable are reported.
+ * Stand-in for the crash reporter's release log tree (its library is not served). Release
+ * logging: info and above go to the crash reporter as breadcrumbs, and errors with a throwable
+ * are reported.
  */
 class CrashlyticsTree : Timber.Tree() {
 
