@@ -240,17 +240,14 @@ class LoginJobsTest : JobsTest() {
         // the screen goes off: the app sends what the collector flows have queued
         driver.app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
         val flows = listOf("device_status", "alert")
-        driver.runUntil(30_000, 500) { flows.all { flow -> collected().any { "\"$flow" in it } } }
-        println("collected: " + collected().map { it.take(80) })
-        flows.forEach { flow -> assertTrue(flow, collected().any { "\"$flow" in it }) }
+        driver.runUntil(30_000, 500) { flows.all { flow -> server.collected.any { "\"$flow" in it } } }
+        flows.forEach { flow -> assertTrue(flow, server.collected.any { "\"$flow" in it }) }
         assertFalse(Sentry.isEnabled())
         // a box that checks its firmware asks the firmware server its system property names for its router type
         ShadowSystemProperties.override(FirmwareUrlProvider.FIRMWARE_SERVER_PROPERTY, server.url())
         val firmwareUrl = FirmwareUrlProvider().getFirmwareUrl(BeaconOttBox().routerType, "tv", "20260101")!!
         assertTrue(firmwareUrl, URL(firmwareUrl).readText().contains("\"firmware\":[{\"version\":\"20270101\""))
     }
-
-    private fun collected() = synchronized(server.collected) { server.collected.toList() }
 
     /** From the launcher through the welcome screen's "Log in" to the e-mail and password fields. */
     private fun toCredentials() {

@@ -141,9 +141,7 @@ public final class StubServer implements Closeable {
                 Object httpCode = answer.remove("_http");
                 send(ex, httpCode == null ? 200 : (Integer) httpCode, "application/json", JSON.toJson(plain(answer)));
             } else if (path.equals("/collector")) {
-                synchronized (collected) {
-                    collected.add(body);
-                }
+                collected.add(body);
                 send(ex, 200, "application/json", "{\"status\":1}");
             } else if (path.startsWith("/stream/") && path.endsWith(".m3u8")) {
                 if (path.endsWith("/index.m3u8")) served.add(ex.getRequestURI().toString());
