@@ -1,6 +1,6 @@
 #!/bin/bash
 # The one command that builds and tests on a clean checkout: installs the Debian packages the build needs
-# (aapt, android-framework-res, unzip) when they are missing, then runs Maven's tests over both modules.
+# (aapt, android-framework-res, unzip, perl) when they are missing, then runs Maven's tests over both modules.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 need=()
