@@ -118,6 +118,8 @@ class CatalogJobsTest : JobsTest() {
         driver.save()
         purchased.addAll(bought)
         assertTrue(driver.texts().toString(), "This title is not part of your subscription." in driver.texts())
+        // each season's button tells how many episodes it holds
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("3 episodes", "1 episode")))
         // the second season: the focus moves to its first episode
         driver.ok("Season 2")
         driver.run(1000)
