@@ -63,7 +63,6 @@ class CatalogJobsTest : JobsTest() {
         driver.waitFor("ContentCategoryItemsFragment")
         driver.run(2000)
         driver.save()
-        println("job15 texts: ${driver.texts()}")
         assertTrue(driver.texts().toString(), "Late Night" in driver.texts())
         // a list filtered by genre, after the films of the Series row, shows the items of the filter in focus
         driver.key(KeyEvent.KEYCODE_BACK)
@@ -75,7 +74,6 @@ class CatalogJobsTest : JobsTest() {
         driver.waitFor("ListViewFragment")
         driver.run(1000)
         driver.save()
-        println("job15 list texts: ${driver.texts()}")
         assertTrue(driver.texts().toString(), "Harbour Lights" in driver.texts() && "Mountain Echo" !in driver.texts())
         driver.focus("Adventure")
         driver.run(1000)
@@ -174,11 +172,9 @@ class CatalogJobsTest : JobsTest() {
         driver.waitFor("SearchFragment")
         driver.run(1000)
         driver.save()
-        println("job25 texts: ${driver.texts()}")
         "SPORT".forEach { driver.ok(it.toString()) }
         driver.run(2000)
         driver.save()
-        println("job25 texts: ${driver.texts()}")
         assertTrue(driver.texts().toString(), "Sport News" in driver.texts())
         // the stand-in's suggestion for the query stands in the suggestions list
         val suggestions = driver.views().filter { v -> v is TextView && generateSequence(v as View) { it.parent as? View }.any { it.id == cz.garrolix.androidtv.R.id.suggestions } }
@@ -204,7 +200,6 @@ class CatalogJobsTest : JobsTest() {
         driver.ok("City of Kites")
         driver.waitFor("DetailRootFragment")
         driver.run(1000)
-        println("job37 detail texts: ${driver.texts()}")
         // the viewer changes their mind: the dialog closes and nothing opens
         driver.ok("Watch in Kites+")
         driver.waitFor("OpenAppDialogFragment")
