@@ -159,11 +159,12 @@ class LoginJobsTest : JobsTest() {
         driver.key(KeyEvent.KEYCODE_X)
         driver.waitFor("ApiUrlFragment2")
         val field = driver.top!!.findViewById<EditText>(R.id.apiUrlEditText)!!
-        field.setText("http://127.0.0.1:1/")
+        // an address whose api/time the stand-in does not serve (404): the screen shows its error
+        field.setText("${server.url()}nothing/")
         driver.ok(tr(Translation.SAVE))
         driver.run(3000)
         driver.save()
-        assertTrue(driver.signature(), "ApiUrlFragment2" in driver.signature())
+        assertTrue(driver.texts().toString(), "Connection error" in driver.texts())
         field.setText(server.url())
         driver.ok(tr(Translation.SAVE))
         driver.waitFor("EntryActivity", "LoginWelcomeFragment2")
@@ -216,6 +217,7 @@ class LoginJobsTest : JobsTest() {
         driver.startActivity(Intent(driver.app, AutomaticLoginActivity::class.java))
         driver.waitFor("AutomaticLoginActivity-Dialog")
         driver.save()
+        assertTrue(driver.texts().toString(), tr(Translation.AUTOMATIC_LOGIC_FAILED) in driver.texts())
         assertEquals(1, devices.size)
     }
 
