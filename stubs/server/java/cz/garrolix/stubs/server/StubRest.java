@@ -666,7 +666,7 @@ final class StubRest {
         Map<String, Object> r = state.recordingOfEvent((String) pr.get("eventId"), s.profileId);
         return map("eventId", pr.get("eventId"), "channel", pr.get("channel"), "title", pr.get("title"),
                 "startTime", time(start), "endTime", time(end), "duration", (end - start) / MIN,
-                "availableTo", time(end + num(state.data.get("timeshiftHours")) * 60 * MIN),
+                "availableTo", time(end + num(state.data.get("timeshiftHours")) * 60 * MIN), "availability", "timeshift",
                 "description", state.channel((String) pr.get("channel")).get("name") + ": " + pr.get("title"),
                 "genres", List.of(map("name", pr.get("genre"))), "recordId", r == null ? null : r.get("recordId"));
     }
