@@ -79,6 +79,8 @@ class PlayerJobsTest : JobsTest() {
         driver.waitFor("PlayerFragment")
         driver.save()
         assertTrue(driver.texts().toString(), "1 One TV" in driver.texts())
+        // the day's programmes in the player's EPG row are inside the time-shift window: none is marked unavailable
+        assertTrue(driver.texts().toString(), "Unavailable" !in driver.texts())
         assertEquals("/stream/1/index.m3u8", server.served.last { it.startsWith("/stream/") })
         driver.run(300)
         val stream = { server.served.last { it.startsWith("/stream/") } }
