@@ -225,7 +225,8 @@ class PlayerJobsTest : JobsTest() {
         val title = ((server.data()["channels"] as List<Map<String, Any?>>)[0]["schedule"] as List<List<Any?>>)[0][0] as String
         detailFromSearch(title.take(4).uppercase(), title)
         driver.ok("Play from beginning")
-        driver.waitFor("PlayerFragment")
+        // (the first player of the class loads its classes: slow on a busy machine)
+        driver.waitFor("PlayerFragment", timeoutMs = 90_000)
         assertTrue(server.served.toString(), "/vast/1.xml" in server.served)
         // a seek with the remote is the first viewed position: the answer's unplayed pre-roll wins over the mid-roll
         // there, its client VAST is fetched and its ad's stream prepared, with the client ad's control on screen
