@@ -55,7 +55,10 @@ class ProfileJobsTest : JobsTest() {
         driver.ok("Edit profile")
         driver.waitFor("ProfileEditFragment")
         // the name field takes the text as the on-screen keyboard types it
-        driver.views().filterIsInstance<PreImeEditText>().single().setText("Family room")
+        val field = driver.views().filterIsInstance<PreImeEditText>().single()
+        field.setText("Family room")
+        // the form stands on the screen below the avatar and the buttons' row
+        assertTrue(IntArray(2).also(field::getLocationOnScreen)[1] + field.height <= field.rootView.height)
         driver.save()
         driver.ok("Save")
         driver.waitFor("ProfileSelectGridFragment")

@@ -272,10 +272,10 @@ final class StubRest {
 
             // Profiles and PIN
             case "getProfiles":
-                return map("profiles", state.profiles, "activeProfileId", s.profileId,
+                return map("profiles", withAvatars(state.profiles, base), "activeProfileId", s.profileId,
                         "newProfileAllowed", state.profiles.size() < num(state.account.get("maxProfiles")), "isPinSet", state.account.get("pin") != null);
             case "getProfile":
-                return map("info", profile(need(p, "profileId")));
+                return map("info", withAvatar(profile(need(p, "profileId")), base));
             case "getProfileTypes":
                 return map("types", state.data.get("profileTypes"));
             case "getDefaultProfileImages": {
@@ -628,6 +628,20 @@ final class StubRest {
         return profile;
     }
 
+    /** A profile as the app reads it: with its avatar's picture address, the one the default images give. */
+    private Map<String, Object> withAvatar(Map<String, Object> profile, String base) {
+        Map<String, Object> out = new LinkedHashMap<>(profile);
+        Map<String, Object> a = StubState.byKey(state.list("avatars"), "id", profile.get("avatarId"));
+        out.put("avatar", a == null ? null : base + ((String) a.get("url")).substring(1));
+        return out;
+    }
+
+    private List<Map<String, Object>> withAvatars(List<Map<String, Object>> profiles, String base) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> profile : profiles) out.add(withAvatar(profile, base));
+        return out;
+    }
+
     private Map<String, Object> userInfo(StubState.Session s, String base) {
         Map<String, Object> a = state.account;
         Map<String, Object> device = StubState.byKey(state.devices, "id", s.deviceId);
@@ -639,7 +653,7 @@ final class StubRest {
                         "vod", map("enabled", !state.vod.isEmpty()), "marketingMessages", map("enabled", !state.messages.isEmpty()),
                         "collector", map("enabled", true, "httpEndpoint", base + "collector", "httpsEndpoint", base + "collector",
                                 "app", "androidtv", "clientId", str(a.get("id")))),
-                "homescreen", true, "activeProfileId", s.profileId, "profiles", state.profiles,
+                "homescreen", true, "activeProfileId", s.profileId, "profiles", withAvatars(state.profiles, base),
                 "alertIds", state.map("alert") == null || Boolean.TRUE.equals(state.map("alert").get("acknowledged")) ? List.of()
                         : List.of(map("id", state.map("alert").get("id"), "required", false)));
     }
