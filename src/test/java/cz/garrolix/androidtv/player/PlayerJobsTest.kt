@@ -145,7 +145,7 @@ class PlayerJobsTest : JobsTest() {
         driver.run(1000)
         // a seek shows the preview frame over the seek bar with the timed data's thumbnail (one picture a minute):
         // UP from the play button to the seek bar, RIGHT seeks
-        driver.key(KeyEvent.KEYCODE_DPAD_UP)
+        toSeekBar()
         driver.key(KeyEvent.KEYCODE_DPAD_RIGHT)
         val image = { driver.views().firstOrNull { it.id == R.id.previewImage }?.let { (it as ImageView).drawable as? BitmapDrawable } }
         assertTrue(driver.texts().toString(), driver.runUntil(5000) { image() != null })
@@ -231,7 +231,7 @@ class PlayerJobsTest : JobsTest() {
         // a seek with the remote is the first viewed position: the answer's unplayed pre-roll wins over the mid-roll
         // there, its client VAST is fetched and its ad's stream prepared, with the client ad's control on screen
         // (focus is on play: UP is the seek bar, RIGHT the next button)
-        driver.key(KeyEvent.KEYCODE_DPAD_UP)
+        toSeekBar()
         repeat(2) { driver.key(KeyEvent.KEYCODE_DPAD_RIGHT) }
         driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
         assertTrue(server.served.toString(), driver.runUntil(5000) { "/stream/ad-1/index.m3u8" in server.served })
@@ -245,7 +245,7 @@ class PlayerJobsTest : JobsTest() {
         assertTrue(driver.texts().toString(), "Advertisement 1 of 1" !in driver.texts())
         // back in the programme (focus on play: UP is the seek bar), a seek reaches the mid-roll around the position;
         // its start is tracked at the addresses the VAST answer names
-        driver.key(KeyEvent.KEYCODE_DPAD_UP)
+        toSeekBar()
         repeat(3) { driver.key(KeyEvent.KEYCODE_DPAD_RIGHT) }
         driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
         val tracked = { server.served.filter { it.startsWith("/vast/track?ad=1-") }.map { it.substringAfter("event=") } }
@@ -257,6 +257,14 @@ class PlayerJobsTest : JobsTest() {
         driver.save()
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Advertisement", "5")))
     }
+
+    /**
+     * UP from the player's buttons until the seek bar holds the focus: a press that only brings the controls up, or
+     * a focus the controls give back to play as the content comes back, leaves it on the buttons.
+     */
+    private fun toSeekBar() = assertTrue(driver.runUntil(5000, 500) {
+        driver.views().any { it.id == R.id.seekbar && it.isFocused } || false.also { driver.key(KeyEvent.KEYCODE_DPAD_UP) }
+    })
 
     /**
      * A title's detail from the search (SEARCH key): [letters] on its keyboard, after its remove-all key when [clear]
