@@ -55,6 +55,9 @@ class PlayerJobsTest : JobsTest() {
         driver.waitFor("TvChannelListFragment")
         driver.save()
         assertTrue(driver.texts().toString(), "Late Night" in driver.texts() && "Radio Talk" !in driver.texts())
+        // BACK opens the menu over the list; once it is open, OK on its Radio item
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.run(1000)
         driver.ok("Radio")
         driver.waitFor("RadioChannelListFragment")
         driver.save()
