@@ -426,8 +426,8 @@ final class StubGraph {
     }
 
     private Map<String, Object> avatar(Object avatarId) {
-        Map<String, Object> a = StubState.byKey(state.list("avatars"), "id", avatarId);
-        return a == null ? null : map("url", base + ((String) a.get("url")).substring(1));
+        String url = state.avatarUrl(avatarId, base);
+        return url == null ? null : map("url", url);
     }
 
     private List<Map<String, Object>> recordings() {

@@ -280,7 +280,7 @@ final class StubRest {
                 return map("types", state.data.get("profileTypes"));
             case "getDefaultProfileImages": {
                 Map<String, Object> images = new LinkedHashMap<>();
-                for (Map<String, Object> a : state.list("avatars")) images.put(str(a.get("id")), map("id", a.get("id"), "url", base + ((String) a.get("url")).substring(1)));
+                for (Map<String, Object> a : state.list("avatars")) images.put(str(a.get("id")), map("id", a.get("id"), "url", state.avatarUrl(a.get("id"), base)));
                 return map("images", images);
             }
             case "switchProfile":
@@ -631,8 +631,7 @@ final class StubRest {
     /** A profile as the app reads it: with its avatar's picture address, the one the default images give. */
     private Map<String, Object> withAvatar(Map<String, Object> profile, String base) {
         Map<String, Object> out = new LinkedHashMap<>(profile);
-        Map<String, Object> a = StubState.byKey(state.list("avatars"), "id", profile.get("avatarId"));
-        out.put("avatar", a == null ? null : base + ((String) a.get("url")).substring(1));
+        out.put("avatar", state.avatarUrl(profile.get("avatarId"), base));
         return out;
     }
 

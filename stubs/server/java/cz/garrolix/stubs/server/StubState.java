@@ -122,6 +122,12 @@ final class StubState {
         return null;
     }
 
+    /** The picture address of the data file's avatar with that id, on the server address {@code base}; null for none. */
+    String avatarUrl(Object avatarId, String base) {
+        Map<String, Object> a = byKey(list("avatars"), "id", avatarId);
+        return a == null ? null : base + ((String) a.get("url")).substring(1);
+    }
+
     Map<String, Object> channel(String id) {
         return byKey(channels, "id", id);
     }
