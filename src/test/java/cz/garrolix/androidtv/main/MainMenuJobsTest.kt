@@ -1,31 +1,49 @@
 package cz.garrolix.androidtv.main
 
 import android.content.Intent
+import android.net.Uri
 import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import cz.garrolix.androidtv.JobsTest
 import cz.garrolix.androidtv.entry.DeepLinkUriUtil
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 
 /** The main menu's jobs (JOBS.md 13, 36, 39) from the launcher, logged in with the data file's account. */
 class MainMenuJobsTest : JobsTest() {
 
+    /** The menu's sections top to bottom: profile, notifications, back to stream (while one plays), the server's, settings, exit. */
+    private val sections = mutableListOf("Family", "Notifications", "Back to stream")
+
     @Test
     fun job13MainMenuFromTheMenuQueryAndTheRemotesKeys() {
+        // an operator's TV tips catalogue in the server's menu, where the blue key goes
+        @Suppress("UNCHECKED_CAST")
+        val data = server.data() as Map<String, MutableList<Map<String, Any?>>>
+        data["categories"]!! += mapOf("id" to "tvTipsCatalog:vod", "type" to "catalog", "view" to "CATALOG", "title" to "TV tips", "items" to listOf("strip:featured"))
+        data["menu"]!! += mapOf("id" to "menu-tips", "type" to "CONTENT", "title" to "TV tips", "content" to "tvTipsCatalog:vod", "contentType" to "catalog")
+        sections += data["menu"]!!.map { it["title"] as String } + listOf("Settings", "Exit")
         driver.toMainMenu()
         // the arrows move the focus on the home content
         val first = focused()
         driver.key(KeyEvent.KEYCODE_DPAD_DOWN)
         assertNotSame(first, focused())
-        // BACK on the home content opens the menu: the sections of the server's Menu query
+        // BACK on the home content opens the menu: the arrows move through its sections, the server's Menu query's among them
         driver.key(KeyEvent.KEYCODE_BACK)
-        val titles = (server.data()["menu"] as List<*>).map { (it as Map<*, *>)["title"] as String }
-        assertTrue(driver.texts().toString(), driver.texts().containsAll(titles))
-        driver.ok("TV guide")
-        driver.waitFor("MenuItemsFragment-EpgFragment")
-        driver.save()
+        val passed = mutableListOf<String?>()
+        repeat(3) { driver.key(KeyEvent.KEYCODE_DPAD_UP) }
+        repeat(sections.size) { passed += focusedText(); driver.key(KeyEvent.KEYCODE_DPAD_DOWN) }
+        assertEquals(sections - "Back to stream", passed.distinct())
+        // OK on each section opens its screen
+        val screens = listOf("ProfileRootFragment", "MarketingMessagesFragment", "CatalogFragment", "CategorizedChannelsFragment",
+            "EpgFragment", "PvrFragment", "SearchFragment", "CatalogFragment", "SettingsFragment")
+        (sections - "Back to stream" - "Exit").zip(screens).forEach { (title, screen) -> open(title, screen) }
         // the remote's own keys open their sections
         driver.key(KeyEvent.KEYCODE_SEARCH)
         driver.waitFor("SearchFragment")
@@ -35,19 +53,36 @@ class MainMenuJobsTest : JobsTest() {
         driver.waitFor("CategorizedChannelsFragment")
         driver.key(KeyEvent.KEYCODE_GUIDE)
         driver.waitFor("EpgFragment")
+        // (BACK then opens the menu on the section shown)
+        driver.key(KeyEvent.KEYCODE_PROG_BLUE)
+        driver.waitFor("CatalogFragment")
+        driver.key(KeyEvent.KEYCODE_BACK)
+        assertEquals("TV tips", focusedText())
+        driver.key(KeyEvent.KEYCODE_PROG_YELLOW)
+        driver.waitFor("EpgFragment")
         // on home a digit opens the channel number dialog, which then tunes that channel (the guide takes it itself)
         driver.key(KeyEvent.KEYCODE_PROG_RED)
         driver.waitFor("CatalogFragment")
+        driver.key(KeyEvent.KEYCODE_BACK)
+        assertEquals("Home", focusedText())
         driver.key(KeyEvent.KEYCODE_2)
         driver.waitFor("ChannelNumberDialogFragment")
         driver.save()
+        assertTrue(driver.texts().toString(), "2" in driver.texts())
         driver.waitFor("PlayerFragment")
         driver.save()
-        assertTrue(driver.texts().toString(), driver.texts().any { "Kids Fun" in it })
+        assertTrue(driver.texts().toString(), "2 Kids Fun" in driver.texts())
+        // BACK hides the player's controls, the next one leaves the player; the menu's Back to stream returns to it
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.run(1000)
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.waitFor("MainFragment")
+        open("Back to stream", "PlayerFragment")
+        data["menu"]!!.removeLast()
     }
 
     @Test
-    fun job36ExitFromTheMenuClosesTheApp() {
+    fun job36ExitFromTheMenuAndBackOnHomeCloseTheApp() {
         driver.toMainMenu()
         driver.key(KeyEvent.KEYCODE_BACK)
         driver.ok("Exit")
@@ -56,18 +91,60 @@ class MainMenuJobsTest : JobsTest() {
         driver.ok("Yes")
         driver.run(2000)
         assertNull(driver.signature(), driver.top)
+        // started again: BACK on home opens the menu, the next asks for one more, which closes the app
+        driver.launch()
+        driver.waitFor("MainFragment", timeoutMs = 60_000)
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.key(KeyEvent.KEYCODE_BACK)
+        assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast())
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.run(2000)
+        assertNull(driver.signature(), driver.top)
     }
 
     @Test
-    fun job39DeepLinkPlaysTheChannelAfterTheLogin() {
-        val channel = (server.data()["channels"] as List<*>).map { (it as Map<*, *>)["id"] as String }.first()
+    fun job39DeepLinksPlayTheChannelAndOpenTheDetailAfterTheLogin() {
+        val channel = (server.data()["channels"] as List<*>).first() as Map<*, *>
         driver.toMainMenu()
-        // the launcher's home row or another app hands the link to EntryActivity
-        driver.launch(Intent(Intent.ACTION_VIEW, DeepLinkUriUtil.buildPlayChannelUri(driver.app, channel)))
-        driver.waitFor("PlayerFragment")
+        driver.close()
+        // the launcher's home row or another app hands the link to EntryActivity; the app logs in and plays the channel
+        driver.launch(Intent(Intent.ACTION_VIEW, DeepLinkUriUtil.buildPlayChannelUri(driver.app, channel["id"] as String)))
+        driver.waitFor("PlayerFragment", timeoutMs = 60_000)
         driver.save()
+        assertTrue(driver.texts().toString(), "${channel["id"]} ${channel["name"]}" in driver.texts())
+        // a search suggestion's link: the detail of the channel's first programme (event id channel * 1000)
+        driver.launch(Intent(Intent.ACTION_VIEW, Uri.parse(DeepLinkUriUtil.buildOpenDetailUriPrefix(driver.app) + "/${channel["id"]}000")))
+        driver.waitFor("DetailFragment")
+        driver.save()
+        assertTrue(driver.texts().toString(), ((channel["schedule"] as List<*>)[0] as List<*>)[0] in driver.texts())
+    }
+
+    /** As a viewer: BACK until the menu has the focus, the arrows to the section [title], OK; waits for its [screen]. */
+    private fun open(title: String, screen: String) {
+        repeat(2) { if (focusedText() !in sections) { driver.key(KeyEvent.KEYCODE_BACK); driver.run(500) } }
+        repeat(sections.size) {
+            val at = sections.indexOf(focusedText())
+            if (at != sections.indexOf(title)) driver.key(if (at > sections.indexOf(title)) KeyEvent.KEYCODE_DPAD_UP else KeyEvent.KEYCODE_DPAD_DOWN)
+        }
+        assertEquals(driver.signature(), title, focusedText())
+        driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
+        driver.waitFor(screen)
+        driver.save()
+        // the profiles, a screen of their own, are left with BACK
+        if ("ProfileRootFragment" in driver.signature()) {
+            driver.key(KeyEvent.KEYCODE_BACK)
+            driver.waitFor("MainFragment")
+        }
     }
 
     /** The focused view (Robolectric's Activity.currentFocus answers only what a test set). */
     private fun focused() = driver.top!!.window.decorView.findFocus()
+
+    private fun focusedText(): String? = textsIn(focused()).firstOrNull { it.isNotBlank() }
+
+    private fun textsIn(view: View?): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { textsIn(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 }
