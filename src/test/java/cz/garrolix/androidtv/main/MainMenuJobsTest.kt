@@ -65,6 +65,8 @@ class MainMenuJobsTest : JobsTest() {
         driver.waitFor("CatalogFragment")
         driver.key(KeyEvent.KEYCODE_BACK)
         assertEquals("Home", focusedText())
+        // (RIGHT on the open section goes back into its content and the menu closes)
+        driver.key(KeyEvent.KEYCODE_DPAD_RIGHT)
         driver.key(KeyEvent.KEYCODE_2)
         driver.waitFor("ChannelNumberDialogFragment")
         driver.save()
@@ -79,6 +81,7 @@ class MainMenuJobsTest : JobsTest() {
         driver.waitFor("MainFragment")
         open("Back to stream", "PlayerFragment")
         data["menu"]!!.removeLast()
+        data["categories"]!!.removeLast()
     }
 
     @Test
