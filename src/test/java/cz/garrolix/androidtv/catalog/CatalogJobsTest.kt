@@ -24,20 +24,44 @@ class CatalogJobsTest : JobsTest() {
 
     @Test
     fun job14HomeCatalogueRowsAndPreview() {
+        // the stand-in's first message comes over home once (another test's login may have shown it already); the
+        // third channel is one the operator does not let the account watch
+        @Suppress("UNCHECKED_CAST")
+        (server.data()["messages"] as List<MutableMap<String, Any?>>).first()["read"] = false
+        @Suppress("UNCHECKED_CAST")
+        val sport = (server.data()["channels"] as List<MutableMap<String, Any?>>)[2]
+        sport["noAccess"] = "Sport 24 is not in your subscription."
         driver.toMainMenu()
         driver.waitFor("CatalogFragment", timeoutMs = 30_000)
         driver.run(3000)
         driver.save()
         val texts = driver.texts()
-        // the channel row shows the programmes on air and ends with "see all"; the VOD and recordings rows follow
-        assertTrue(texts.toString(), texts.containsAll(listOf("Favourite channels", "One TV", "Show all", "Series", "My recordings")))
+        // the channel row shows the programmes on air and ends with "see all"; the VOD and recordings rows follow; the
+        // message is the overlay
+        assertTrue(texts.toString(), texts.containsAll(listOf("Favourite channels", "One TV", "Show all", "Series", "My recordings", "Welcome")))
         // the focused channel plays in the preview, prepared with the stream the server gave
         assertTrue(previewUrl().orEmpty(), previewUrl().orEmpty().startsWith(server.url() + "stream/1/"))
         // the preview follows the focus along the row
         driver.key(KeyEvent.KEYCODE_DPAD_RIGHT)
         driver.run(2500)
         assertTrue(previewUrl().orEmpty(), previewUrl().orEmpty().startsWith(server.url() + "stream/2/"))
+        assertTrue(server.served.toString(), "/stream/2/index.m3u8" in server.served)
         driver.save()
+        // OK on the channel the account may not watch: the app tells so and plays nothing
+        driver.key(KeyEvent.KEYCODE_DPAD_RIGHT)
+        driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
+        driver.runUntil(5000) { "This channel is not part of your subscription." in driver.texts() }
+        driver.save()
+        val refused = driver.texts()
+        sport.remove("noAccess")
+        assertTrue(refused.toString(), "This channel is not part of your subscription." in refused && "PlayerFragment" !in driver.signature())
+        // up from the top row to the overlay, right to its Close: the message goes
+        driver.key(KeyEvent.KEYCODE_DPAD_UP)
+        driver.key(KeyEvent.KEYCODE_DPAD_RIGHT)
+        driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
+        driver.run(1000)
+        driver.save()
+        assertTrue(driver.texts().toString(), "Welcome" !in driver.texts())
         // down to the next row, the carousel of featured titles: its page (it turns on a timer) tells of a title and
         // offers its detail
         driver.key(KeyEvent.KEYCODE_DPAD_DOWN)
@@ -75,6 +99,7 @@ class CatalogJobsTest : JobsTest() {
         driver.run(1000)
         driver.save()
         assertTrue(driver.texts().toString(), "Harbour Lights" in driver.texts() && "Mountain Echo" !in driver.texts())
+        assertTrue(server.served.toString(), server.served.any { it.startsWith("/api/graphql CategoryWithFilters") })
         driver.focus("Adventure")
         driver.run(1000)
         driver.save()
@@ -190,6 +215,15 @@ class CatalogJobsTest : JobsTest() {
         driver.run(2000)
         driver.save()
         assertTrue(driver.texts().toString(), listOf("Sport News", "Channels", "Programmes").none { it in driver.texts() })
+        // the X taken back, the film found again opens its detail
+        remove.requestFocus()
+        driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
+        driver.run(2000)
+        driver.ok("City of Kites")
+        driver.waitFor("DetailRootFragment")
+        driver.run(1000)
+        driver.save()
+        assertTrue(driver.texts().toString(), "A festival that lifts a whole city." in driver.texts())
     }
 
     @Test

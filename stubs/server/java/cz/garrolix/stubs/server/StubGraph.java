@@ -345,8 +345,10 @@ final class StubGraph {
         n.put("adultRating", map("age", adult ? 18 : 0, "obsolete_forAdult", adult, "title", adult ? "18+" : null));
         n.put("recommendationMeta", map("recommID", null));
         boolean locked = Boolean.TRUE.equals(ch.get("pinProtected")) && !session.pinUnlocked;
-        ((Map<String, Object>) n.get("availability")).put("accessProblem", locked ? "pinLocked" : null);
-        n.put("stream", locked ? null : map("_type", "StorageStream", "url", base + "stream/" + ch.get("id") + "/index.m3u8",
+        // a channel the account may not watch (the playlist's noAccess) has that access problem and no stream
+        boolean noAccess = ch.get("noAccess") != null;
+        ((Map<String, Object>) n.get("availability")).put("accessProblem", noAccess ? "noAccess" : locked ? "pinLocked" : null);
+        n.put("stream", locked || noAccess ? null : map("_type", "StorageStream", "url", base + "stream/" + ch.get("id") + "/index.m3u8",
                 "position", null, "timeFrom", null, "timeTo", null, "duration", null));
         n.put("streamMeta", streamMeta(ch));
         n.put("watched", map("position", null, "positionPercent", null, "lastPlayed", null, "lastPosition", null));
