@@ -8,6 +8,10 @@ import android.net.Uri
 import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -15,6 +19,7 @@ import cz.garrolix.androidtv.JobsTest
 import cz.garrolix.androidtv.catalog.view.CatalogFragment
 import cz.garrolix.androidtv.catalog.view.CatalogViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -96,6 +101,7 @@ class CatalogJobsTest : JobsTest() {
         driver.waitFor("DetailQrCodeFragment")
         driver.run(1000)
         driver.save()
+        assertTrue(composeTexts().toString(), composeTexts().containsAll(listOf("Kites+ on your phone", "Scan the QR code", "Back")))
         driver.key(KeyEvent.KEYCODE_BACK)
         driver.run(1000)
         driver.key(KeyEvent.KEYCODE_BACK)
@@ -146,6 +152,14 @@ class CatalogJobsTest : JobsTest() {
         driver.run(1000)
         driver.save()
         assertTrue(driver.texts().toString(), "Harbour Lights" in driver.texts())
+        // a similar title opens its own detail; back returns to the similar titles
+        driver.ok("Harbour Lights")
+        driver.runUntil { "A small harbour town and its secrets." in driver.texts() && "Episodes" in driver.texts() }
+        driver.save()
+        assertTrue(driver.texts().toString(), "Episodes" in driver.texts() && "DetailRootFragment" in driver.signature())
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.waitFor("SimilarContentFragment")
+        driver.run(1000)
         repeat(4) { driver.key(KeyEvent.KEYCODE_DPAD_RIGHT) }
         driver.run(1000)
         driver.save()
@@ -159,6 +173,7 @@ class CatalogJobsTest : JobsTest() {
         driver.runUntil { family["bookmarks"] == listOf("710") }
         driver.save()
         assertEquals(listOf("710"), family["bookmarks"])
+        assertTrue(driver.texts().toString(), driver.runUntil { "Remove from favourites" in driver.texts() })
         // PLAY opens the player with the title
         driver.ok("Play")
         driver.waitFor("PlayerFragment")
@@ -220,9 +235,7 @@ class CatalogJobsTest : JobsTest() {
         driver.ok("Open Kites+")
         driver.run(1000)
         assertEquals("kitesplus://title/720", driver.leftWith.lastOrNull()?.data.toString())
-        // the app's own tile on home: the app opens through its TV launcher activity
-        shadowOf(driver.app.packageManager).addIntentFilterForActivity(ComponentName("example.kitesplus.tv", "example.kitesplus.tv.Main"),
-            IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LEANBACK_LAUNCHER) })
+        // the app's own tile on home: while the app has no TV launcher activity the store's page opens, then the app
         repeat(3) { driver.key(KeyEvent.KEYCODE_BACK); driver.run(500) }
         driver.ok("Home")
         driver.waitFor("CatalogFragment")
@@ -232,6 +245,12 @@ class CatalogJobsTest : JobsTest() {
         driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
         driver.waitFor("OpenAppDialogFragment")
         driver.save()
+        driver.ok("Open Kites+ app")
+        driver.run(1000)
+        val store = driver.leftWith.last()
+        assertTrue(store.toString(), store.data.toString() == "market://details?id=example.kitesplus.tv" && store.`package` == "com.android.vending")
+        shadowOf(driver.app.packageManager).addIntentFilterForActivity(ComponentName("example.kitesplus.tv", "example.kitesplus.tv.Main"),
+            IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LEANBACK_LAUNCHER) })
         driver.ok("Open Kites+ app")
         driver.run(1000)
         val launch = driver.leftWith.last()
@@ -275,17 +294,26 @@ class CatalogJobsTest : JobsTest() {
 
     @Test
     fun job43GlobalSearchProviderAnswersFromSearchEpg() {
-        driver.storeAccount()
         val uri = Uri.parse("content://cz.garrolix.androidtv.searchable/search_suggest_query")
         val resolver = driver.app.contentResolver
-        resolver.query(uri, null, " ?", arrayOf("Sport"), null)!!.use { rows ->
-            val titles = generateSequence { if (rows.moveToNext()) rows.getString(rows.getColumnIndexOrThrow(SearchManager.SUGGEST_COLUMN_TEXT_1)) else null }.toList()
-            // the programme stands several times in the day's schedule of the stand-in
-            assertTrue(titles.toString(), titles.size > 1 && titles.all { it == "Sport News" })
+        // nobody logged in yet: the provider answers nothing
+        assertNull(resolver.query(uri, null, " ?", arrayOf("Sport"), null))
+        driver.storeAccount()
+        // typed with an accent and a stray mark, which the provider drops before it asks the server
+        resolver.query(uri, null, " ?", arrayOf("Spórt!"), null)!!.use { rows ->
+            val found = generateSequence { if (rows.moveToNext()) rows.getString(rows.getColumnIndexOrThrow(SearchManager.SUGGEST_COLUMN_TEXT_1)) to rows.getString(rows.getColumnIndexOrThrow(SearchManager.SUGGEST_COLUMN_INTENT_DATA_ID)) else null }.toList()
+            // the programme stands several times in the day's schedule of the stand-in, each showing its own event
+            assertTrue(found.toString(), found.size > 1 && found.all { it.first == "Sport News" } && found.map { it.second }.toSet().size == found.size)
             rows.moveToFirst()
-            assertTrue(rows.getString(rows.getColumnIndexOrThrow(SearchManager.SUGGEST_COLUMN_INTENT_DATA)).endsWith("detail/event"))
+            assertEquals("cz.garrolix.androidtv://deeplink/detail/event", rows.getString(rows.getColumnIndexOrThrow(SearchManager.SUGGEST_COLUMN_INTENT_DATA)))
         }
         // an empty query
         resolver.query(uri, null, " ?", arrayOf(""), null)!!.use { assertEquals(0, it.count) }
+    }
+
+    /** The texts of the shown Compose screens (the QR-code detail), as the accessibility services read them. */
+    private fun composeTexts(): List<String> = driver.views().filterIsInstance<RootForTest>().flatMap { root ->
+        generateSequence(listOf(root.semanticsOwner.rootSemanticsNode)) { it.flatMap(SemanticsNode::children).ifEmpty { null } }.flatten()
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
     }
 }
