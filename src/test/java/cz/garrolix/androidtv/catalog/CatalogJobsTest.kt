@@ -102,9 +102,11 @@ class CatalogJobsTest : JobsTest() {
         driver.run(1000)
         driver.save()
         assertTrue(composeTexts().toString(), composeTexts().containsAll(listOf("Kites+ on your phone", "Scan the QR code", "Back")))
-        driver.key(KeyEvent.KEYCODE_BACK)
-        driver.run(1000)
-        driver.key(KeyEvent.KEYCODE_BACK)
+        // OK on its Back (which has the focus) returns to the detail, which offers only Back for such an app
+        driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
+        driver.waitFor("DetailFragment")
+        driver.save()
+        driver.ok("Back")
         driver.waitFor("CatalogFragment")
         // the series at the head of the Series row, once the account no longer has it: its episode does not play
         // and the app tells why
