@@ -4,6 +4,7 @@ import android.accounts.AccountManager
 import android.content.Intent
 import android.view.KeyEvent
 import android.widget.EditText
+import android.widget.ImageView
 import cz.garrolix.android.common.translations.Translation
 import cz.garrolix.androidtv.JobsTest
 import cz.garrolix.androidtv.R
@@ -22,7 +23,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowSystemProperties
 import java.net.URL
 
-/** The start and login jobs (JOBS.md 1-12, 36, 39, 44), each from the launcher against the stand-in server. */
+/** The start and login jobs (JOBS.md 1-12, 44, 45), each from the launcher against the stand-in server. */
 class LoginJobsTest : JobsTest() {
 
     @After
@@ -59,6 +60,10 @@ class LoginJobsTest : JobsTest() {
         driver.launch()
         driver.waitFor("AppUpdateAvailableFragment")
         driver.save()
+        // Update opens the app's store page; Not now goes on
+        driver.ok(tr(Translation.UPDATE))
+        driver.run(1000)
+        assertTrue(driver.leftWith.toString(), driver.leftWith.last().dataString!!.endsWith("details?id=${driver.app.packageName}"))
         driver.ok(tr(Translation.NOT_NOW))
         driver.waitFor("LoginWelcomeFragment2")
         driver.close()
@@ -69,10 +74,16 @@ class LoginJobsTest : JobsTest() {
         driver.ok(tr(Translation.EXIT_APP))
         driver.run(2000)
         assertNull(driver.top)
+        // back on the required update closes the app too
+        driver.launch()
+        driver.waitFor("AppUpdateAvailableFragment")
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.run(2000)
+        assertNull(driver.top)
     }
 
     @Test
-    fun job05InactiveAccountScreenAndDeactivatedDevice() {
+    fun job05InactiveAndDisabledAccountScreensAndDeactivatedDevice() {
         account["state"] = "inactive"
         toCredentials()
         driver.enterCredentials(account["email"] as String, account["password"] as String)
@@ -87,23 +98,45 @@ class LoginJobsTest : JobsTest() {
         driver.ok(tr(Translation.RESEND_ACTIVATION_MAIL))
         driver.run(2000)
         assertEquals(1L, account["activationEmailsSent"])
+        // the operator disables the account meanwhile: Retry logs in again and the screen turns to the disabled one
+        account["state"] = "disabled"
+        driver.ok(tr(Translation.RETRY))
+        driver.runUntil { tr(Translation.THIS_DEVICE_IS_DISABLED) in driver.texts() }
+        driver.save()
+        assertTrue(driver.texts().toString(), tr(Translation.THIS_DEVICE_IS_DISABLED) in driver.texts())
         // Cancel deletes the new pairing on the server and goes back to the login
         driver.ok(tr(Translation.CANCEL))
         driver.waitFor("LoginCredentialsFragment")
         assertEquals(1, devices.size)
-        driver.close()
-        // a stored device the operator has deactivated: the deactivated screen, and Unpair deletes its pairing
+        // a disabled account cannot pair at all: the login error screen
+        driver.enterCredentials(account["email"] as String, account["password"] as String)
+        driver.waitFor("InfoFragment")
+        assertTrue(driver.texts().toString(), tr(Translation.LOGIN_UNSUCCESSFUL_TITLE) in driver.texts())
+        driver.ok(tr(Translation.OK))
+        driver.waitFor("LoginCredentialsFragment")
+        // inactive again, then activated from the e-mail: Retry logs in and the login leads on
+        account["state"] = "inactive"
+        driver.enterCredentials(account["email"] as String, account["password"] as String)
+        driver.waitFor("AccountInactiveDisabledFragment")
         account["state"] = "active"
-        devices[0]["disabled"] = true
-        driver.storeAccount()
+        driver.ok(tr(Translation.RETRY))
+        driver.waitFor("ProfileSelectGridFragment", timeoutMs = 60_000)
+        assertEquals(2, devices.size)
+        driver.close()
+        // the operator deactivates that device: the next start shows the deactivated screen, and Unpair deletes its pairing
+        devices[1]["disabled"] = true
         driver.launch()
         driver.waitFor("DeviceDeactivatedActivity")
         driver.save()
+        // Retry restarts the app, which finds the device still deactivated
+        driver.ok(tr(Translation.RETRY))
+        driver.runUntil { "DeviceDeactivatedActivity" !in driver.signature() }
+        driver.waitFor("DeviceDeactivatedActivity")
         driver.ok(tr(Translation.UNPAIR_FROM_ACCOUNT_S).replace("{s}", account["email"] as String))
         driver.waitFor("DeletePairingDialogFragment")
         driver.ok(tr(Translation.UNPAIR))
         driver.waitFor("LoginWelcomeFragment2")
-        assertEquals(0, devices.size)
+        assertEquals(1, devices.size)
     }
 
     @Test
@@ -138,11 +171,21 @@ class LoginJobsTest : JobsTest() {
         driver.enterCredentials(account["email"] as String, account["password"] as String)
         driver.waitFor("ProfileSelectGridFragment", timeoutMs = 60_000)
         assertEquals(2, devices.size)
+        @Suppress("UNCHECKED_CAST")
+        driver.ok((server.data()["profiles"] as List<Map<String, Any?>>).first()["name"] as String)
+        // the operator's alert comes up while the app loads; the viewer confirms it and the main menu follows
+        driver.waitFor("AlertFragment", timeoutMs = 60_000)
+        driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
+        driver.waitFor("MainActivity", timeoutMs = 60_000)
     }
 
     @Test
-    fun job08WebPairingCodeConfirmedOnTheSecondScreen() {
+    fun job08QrAndWebPairingCodeConfirmedOnTheSecondScreen() {
+        appConfig["pairingMethods"] = listOf("credentials", "pairingBox", "devicePairingCode")
         toCredentials()
+        driver.waitFor("LoginQrFragment")
+        assertTrue(driver.texts().toString(), tr(Translation.QR_CODE_INSTRUCTIONS) in driver.texts())
+        driver.runUntil { driver.top!!.findViewById<ImageView>(R.id.qrCodeImageView)?.isShown == true }
         val code = driver.texts().firstNotNullOf { Regex("^(\\d{3}) - (\\d{3})$").find(it) }
         driver.save()
         // the viewer enters the code on the operator's web page, logged in there
@@ -169,6 +212,11 @@ class LoginJobsTest : JobsTest() {
         driver.ok(tr(Translation.SAVE))
         driver.waitFor("EntryActivity", "LoginWelcomeFragment2")
         driver.waitFor("LoginWelcomeFragment2")
+        // a very long press on "Log in" opens the same screen
+        driver.top!!.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
+        driver.run(1500)
+        driver.top!!.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER))
+        driver.waitFor("ApiUrlFragment2")
     }
 
     @Test
@@ -239,9 +287,15 @@ class LoginJobsTest : JobsTest() {
     @Test
     fun job45TelemetryFlowsReachTheCollectorAndSentryStaysOff() {
         driver.toMainMenu()
+        // the viewer watches channel 1 for a while, then goes back
+        driver.key(KeyEvent.KEYCODE_1)
+        driver.waitFor("PlayerFragment")
+        driver.run(5000)
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.run(2000)
         // the screen goes off: the app sends what the collector flows have queued
         driver.app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
-        val flows = listOf("device_status", "alert")
+        val flows = listOf("app_info", "device_status", "alert", "app_watch")
         driver.runUntil(30_000, 500) { flows.all { flow -> server.collected.any { "\"$flow" in it } } }
         flows.forEach { flow -> assertTrue(flow, server.collected.any { "\"$flow" in it }) }
         assertFalse(Sentry.isEnabled())
