@@ -291,6 +291,9 @@ class CatalogJobsTest : JobsTest() {
         driver.run(1000)
         val launch = driver.leftWith.last()
         assertTrue(launch.toString(), launch.component?.className == "example.kitesplus.tv.Main" && launch.hasCategory(Intent.CATEGORY_LEANBACK_LAUNCHER))
+        // each opening went to the collector's deeplink flow, sent with the queue when the screen goes off (job 45)
+        driver.app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
+        assertTrue(server.collected.toString(), driver.runUntil(30_000, 500) { server.collected.any { "\"deeplinks" in it } })
     }
 
     /** Installs [packageName] with an activity that views [scheme] links, as the package manager knows it. */
