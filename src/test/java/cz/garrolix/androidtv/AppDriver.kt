@@ -31,6 +31,11 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.test.platform.app.InstrumentationRegistry
@@ -260,11 +265,17 @@ class AppDriver(val server: StubServer, private val name: String = "start") {
         (listOfNotNull(top?.window?.decorView) + ShadowDialog.getShownDialogs().filter(Dialog::isShowing).mapNotNull { it.window?.decorView })
             .flatMap { views(it) }.filter { it.isShown }
 
-    private fun views(view: View): List<View> =
+    /** [view] and every view under it, shown or not. */
+    fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     /** The texts shown on the screen, in view order. */
     fun texts(): List<String> = views().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
+
+    /** The nodes of the shown Compose screens, as the accessibility services see them. */
+    fun composeNodes(): List<SemanticsNode> = views().filterIsInstance<RootForTest>().flatMap { root ->
+        generateSequence(listOf(root.semanticsOwner.rootSemanticsNode)) { it.flatMap(SemanticsNode::children).ifEmpty { null } }.flatten()
+    }
 
     /** Presses and releases a key of the remote on the screen in front (a dialog when one is up). */
     fun key(keyCode: Int) {
@@ -506,3 +517,6 @@ class AppDriver(val server: StubServer, private val name: String = "start") {
         )
     }
 }
+
+/** The texts of a Compose node, as the accessibility services read them. */
+fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map(AnnotatedString::text)

@@ -8,14 +8,11 @@ import android.net.Uri
 import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import cz.garrolix.androidtv.JobsTest
+import cz.garrolix.androidtv.texts
 import cz.garrolix.androidtv.catalog.view.CatalogFragment
 import cz.garrolix.androidtv.catalog.view.CatalogViewModel
 import org.junit.Assert.assertEquals
@@ -126,7 +123,8 @@ class CatalogJobsTest : JobsTest() {
         driver.waitFor("DetailQrCodeFragment")
         driver.run(1000)
         driver.save()
-        assertTrue(composeTexts().toString(), composeTexts().containsAll(listOf("Kites+ on your phone", "Scan the QR code", "Back")))
+        val qrTexts = driver.composeNodes().flatMap { it.texts() }
+        assertTrue(qrTexts.toString(), qrTexts.containsAll(listOf("Kites+ on your phone", "Scan the QR code", "Back")))
         // OK on its Back (which has the focus) returns to the detail, which offers only Back for such an app
         driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
         driver.waitFor("DetailFragment")
@@ -348,11 +346,5 @@ class CatalogJobsTest : JobsTest() {
         }
         // an empty query
         resolver.query(uri, null, " ?", arrayOf(""), null)!!.use { assertEquals(0, it.count) }
-    }
-
-    /** The texts of the shown Compose screens (the QR-code detail), as the accessibility services read them. */
-    private fun composeTexts(): List<String> = driver.views().filterIsInstance<RootForTest>().flatMap { root ->
-        generateSequence(listOf(root.semanticsOwner.rootSemanticsNode)) { it.flatMap(SemanticsNode::children).ifEmpty { null } }.flatten()
-            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
     }
 }

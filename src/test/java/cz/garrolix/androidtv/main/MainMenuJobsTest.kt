@@ -3,8 +3,6 @@ package cz.garrolix.androidtv.main
 import android.content.Intent
 import android.net.Uri
 import android.view.KeyEvent
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import cz.garrolix.androidtv.JobsTest
 import cz.garrolix.androidtv.entry.DeepLinkUriUtil
@@ -143,11 +141,6 @@ class MainMenuJobsTest : JobsTest() {
     /** The focused view (Robolectric's Activity.currentFocus answers only what a test set). */
     private fun focused() = driver.top!!.window.decorView.findFocus()
 
-    private fun focusedText(): String? = textsIn(focused()).firstOrNull { it.isNotBlank() }
-
-    private fun textsIn(view: View?): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { textsIn(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun focusedText(): String? =
+        focused()?.let(driver::views).orEmpty().filterIsInstance<TextView>().map { it.text.toString() }.firstOrNull { it.isNotBlank() }
 }

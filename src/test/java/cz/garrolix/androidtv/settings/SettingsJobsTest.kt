@@ -4,14 +4,13 @@ import android.accounts.AccountManager
 import android.content.Context
 import android.view.KeyEvent
 import android.view.View
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import cz.garrolix.android.repository.preferences.PrefKey
 import cz.garrolix.androidtv.JobsTest
+import cz.garrolix.androidtv.texts
 import cz.garrolix.androidtv.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -203,12 +202,12 @@ class SettingsJobsTest : JobsTest() {
         driver.waitFor("DebugSimpleBenchmarkFragment")
         // the seconds typed and the button clicked as the accessibility services do: the field keeps the arrows of a
         // remote Robolectric lacks, and takes the focus only in an effect (a digit before it would zap to a channel)
-        assertTrue("focus", driver.runUntil { composeNodes().any { it.config.getOrNull(SemanticsProperties.Focused) == true } })
-        composeNodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("1"))
+        assertTrue("focus", driver.runUntil { driver.composeNodes().any { it.config.getOrNull(SemanticsProperties.Focused) == true } })
+        driver.composeNodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("1"))
         // the button is enabled once the field's new text is composed
-        assertTrue("enabled", driver.runUntil { composeNodes().any { "Calculate" in it.texts() && SemanticsProperties.Disabled !in it.config } })
-        composeNodes().first { "Calculate" in it.texts() }.config[SemanticsActions.OnClick].action!!()
-        val texts = { composeNodes().flatMap { it.texts() } }
+        assertTrue("enabled", driver.runUntil { driver.composeNodes().any { "Calculate" in it.texts() && SemanticsProperties.Disabled !in it.config } })
+        driver.composeNodes().first { "Calculate" in it.texts() }.config[SemanticsActions.OnClick].action!!()
+        val texts = { driver.composeNodes().flatMap { it.texts() } }
         val counted = { texts().any { it.matches(Regex("Result: [1-9][0-9]*")) } }
         driver.runUntil(tickMs = 200, condition = counted)
         driver.save()
@@ -229,13 +228,6 @@ class SettingsJobsTest : JobsTest() {
         driver.ok(name)
         driver.run(1000)
     }
-
-    /** The nodes of the shown Compose screens, as the accessibility services see them. */
-    private fun composeNodes(): List<SemanticsNode> = driver.views().filterIsInstance<RootForTest>().flatMap { root ->
-        generateSequence(listOf(root.semanticsOwner.rootSemanticsNode)) { it.flatMap(SemanticsNode::children).ifEmpty { null } }.flatten()
-    }
-
-    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map(AnnotatedString::text)
 
     private fun focused() = driver.views().firstOrNull { it.isFocused }
 
