@@ -7,11 +7,19 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.media3.common.Format
+import androidx.media3.exoplayer.video.VideoFrameMetadataListener
+import cz.garrolix.android.vast.VastManager
 import cz.garrolix.androidtv.R
+import cz.garrolix.androidtv.playback.PlaybackFragment
+import cz.garrolix.androidtv.util.TimberDebugTree
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import timber.log.Timber
 import java.time.Duration
 
 /** The channel and player jobs (JOBS.md 16-21), each from the launcher against the stand-in server. */
@@ -223,6 +231,9 @@ class PlayerJobsTest : JobsTest() {
     @Test
     fun job21AdAroundTheSeekPositionComesFromTheVastAnswer() {
         driver.toMainMenu()
+        // the app's debug log, which its debug-logs setting plants at its start (here the app has started already):
+        // the measurement stand-in writes to it
+        val debugLog = TimberDebugTree().takeIf { Timber.treeCount == 0 }?.also { Timber.plant(it) }
         // channel 1 is the one the stand-in lays ads over (data.json "vastChannels"): a past programme of it, from its start
         @Suppress("UNCHECKED_CAST")
         val title = ((server.data()["channels"] as List<Map<String, Any?>>)[0]["schedule"] as List<List<Any?>>)[0][0] as String
@@ -259,6 +270,20 @@ class PlayerJobsTest : JobsTest() {
         driver.run(1000)
         driver.save()
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Advertisement", "5")))
+        // the device's video renderer reports each frame it renders to the listener the app set on the player (no
+        // decoder renders one here): a frame a tick as the ad plays on, until its 5 s skip offset has passed
+        val playback = (driver.top as FragmentActivity).supportFragmentManager.fragments.first { it is PlaybackFragment } as PlaybackFragment
+        val player = VastManager::class.java.getDeclaredField("exoPlayer").apply { isAccessible = true }.get(playback.vastManager)!!
+        val frames = player.javaClass.getDeclaredField("videoFrameMetadataListener").apply { isAccessible = true }.get(player) as VideoFrameMetadataListener
+        assertTrue(driver.texts().toString(), driver.runUntil(10_000) {
+            frames.onVideoFrameAboutToBeRendered(0, 0, Format.Builder().build(), null)
+            "Skip ad" in driver.texts()
+        })
+        driver.save()
+        // the audience measurement logged the programme and the client ad it played
+        debugLog?.let { Timber.uproot(it) }
+        val measured = ShadowLog.getLogs().map { it.msg }.filter { it.startsWith("#NIELSEN") }
+        assertTrue(measured.toString(), measured.any { it.startsWith("#NIELSEN content: channel 1") } && measured.any { it.startsWith("#NIELSEN ad: ad ") })
     }
 
     /**

@@ -7,12 +7,14 @@ import cz.garrolix.android.vast.model.VastContext
 import cz.garrolix.android.vast.nielsen.utils.NielsenEventEnum
 import javax.inject.Inject
 import javax.inject.Named
+import javax.inject.Singleton
 import timber.log.Timber
 
 /**
  * Stand-in for the measurement SDK: keeps the measured state (user, content, ad, mute,
  * fullscreen) and logs each event locally; nothing is sent to a third party.
  */
+@Singleton
 class NielsenCollectorImpl @Inject constructor(
     @Named("nielsenTrackingId") private val trackingId: String
 ) : NielsenCollector {

@@ -61,7 +61,7 @@ class AndroidModule {
     @Provides
     fun provideNielsenCollector(
             dummyNielsenCollector: Provider<DummyNielsenCollectorImpl>,
-            nielsenCollector: Provider<NielsenCollectorImpl>): NielsenCollector = dummyNielsenCollector.get()
+            nielsenCollector: Provider<NielsenCollectorImpl>): NielsenCollector = nielsenCollector.get()
 
     @Provides
     fun provideAudioManager(@ApplicationContext appContext: Context) = appContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
