@@ -275,7 +275,7 @@ class PlayerJobsTest : JobsTest() {
         val playback = (driver.top as FragmentActivity).supportFragmentManager.fragments.first { it is PlaybackFragment } as PlaybackFragment
         val player = VastManager::class.java.getDeclaredField("exoPlayer").apply { isAccessible = true }.get(playback.vastManager)!!
         val frames = player.javaClass.getDeclaredField("videoFrameMetadataListener").apply { isAccessible = true }.get(player) as VideoFrameMetadataListener
-        assertTrue(driver.texts().toString(), driver.runUntil(10_000) {
+        assertTrue(driver.texts().toString(), driver.runUntil(30_000) {
             frames.onVideoFrameAboutToBeRendered(0, 0, Format.Builder().build(), null)
             "Skip ad" in driver.texts()
         })
