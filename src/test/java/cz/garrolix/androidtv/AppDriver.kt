@@ -36,6 +36,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.test.platform.app.InstrumentationRegistry
@@ -251,6 +252,12 @@ class AppDriver(val server: StubServer, private val name: String = "start") {
         if (activity is FragmentActivity) addShownFragments(activity.supportFragmentManager, names)
         if (ShadowDialog.getShownDialogs().any(Dialog::isShowing)) names += "Dialog"
         return names.joinToString("-")
+    }
+
+    /** The top activity's fragments and the fragments inside them, at any depth. */
+    fun fragments(): List<Fragment> {
+        fun under(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + under(it.childFragmentManager.fragments) }
+        return under((top as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty())
     }
 
     private fun addShownFragments(fragmentManager: FragmentManager, names: MutableList<String>) {

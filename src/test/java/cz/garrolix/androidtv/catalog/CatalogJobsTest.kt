@@ -8,8 +8,6 @@ import android.net.Uri
 import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import cz.garrolix.androidtv.JobsTest
 import cz.garrolix.androidtv.texts
@@ -322,9 +320,7 @@ class CatalogJobsTest : JobsTest() {
 
     /** The stream URL the catalogue's preview player was prepared with. */
     private fun previewUrl(): String? {
-        fun find(fragments: List<Fragment>): Fragment? =
-            fragments.firstOrNull { it is CatalogFragment } ?: fragments.firstNotNullOfOrNull { find(it.childFragmentManager.fragments) }
-        val fragment = find((driver.top as FragmentActivity).supportFragmentManager.fragments) ?: return null
+        val fragment = driver.fragments().firstOrNull { it is CatalogFragment } ?: return null
         val viewModel = ViewModelProvider(fragment)[CatalogViewModel::class.java]
         return viewModel.mediaController.playback?.getPlaybackUrl()
     }

@@ -7,7 +7,6 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.media3.common.Format
 import androidx.media3.exoplayer.video.VideoFrameMetadataListener
 import cz.garrolix.android.vast.VastManager
@@ -272,7 +271,7 @@ class PlayerJobsTest : JobsTest() {
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Advertisement", "5")))
         // the device's video renderer reports each frame it renders to the listener the app set on the player (no
         // decoder renders one here): a frame a tick as the ad plays on, until its 5 s skip offset has passed
-        val playback = (driver.top as FragmentActivity).supportFragmentManager.fragments.first { it is PlaybackFragment } as PlaybackFragment
+        val playback = driver.fragments().filterIsInstance<PlaybackFragment>().first()
         val player = VastManager::class.java.getDeclaredField("exoPlayer").apply { isAccessible = true }.get(playback.vastManager)!!
         val frames = player.javaClass.getDeclaredField("videoFrameMetadataListener").apply { isAccessible = true }.get(player) as VideoFrameMetadataListener
         assertTrue(driver.texts().toString(), driver.runUntil(30_000) {
