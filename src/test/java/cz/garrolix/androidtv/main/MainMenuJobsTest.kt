@@ -65,13 +65,21 @@ class MainMenuJobsTest : JobsTest() {
         assertEquals("Home", focusedText())
         // (RIGHT on the open section goes back into its content and the menu closes)
         driver.key(KeyEvent.KEYCODE_DPAD_RIGHT)
-        driver.key(KeyEvent.KEYCODE_2)
+        // two digits make one number: 1, 4 is a number no channel has (four TV channels), and tunes nothing
+        driver.key(KeyEvent.KEYCODE_1)
+        driver.key(KeyEvent.KEYCODE_4)
         driver.waitFor("ChannelNumberDialogFragment")
         driver.save()
-        assertTrue(driver.texts().toString(), "2" in driver.texts())
+        assertTrue(driver.texts().toString(), "14" in driver.texts())
+        driver.runUntil { "Dialog" !in driver.signature() }
+        driver.run(2000)
+        assertTrue(driver.signature(), "PlayerFragment" !in driver.signature())
+        // 0, 3 tunes the third
+        driver.key(KeyEvent.KEYCODE_0)
+        driver.key(KeyEvent.KEYCODE_3)
         driver.waitFor("PlayerFragment")
         driver.save()
-        assertTrue(driver.texts().toString(), "2 Kids Fun" in driver.texts())
+        assertTrue(driver.texts().toString(), "3 Sport 24" in driver.texts())
         // BACK hides the player's controls, the next one leaves the player; the menu's Back to stream returns to it
         driver.key(KeyEvent.KEYCODE_BACK)
         driver.run(1000)
