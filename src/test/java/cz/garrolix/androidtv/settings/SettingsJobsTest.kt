@@ -4,6 +4,7 @@ import android.accounts.AccountManager
 import android.content.Context
 import android.view.KeyEvent
 import android.view.View
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -12,6 +13,7 @@ import cz.garrolix.android.repository.preferences.PrefKey
 import cz.garrolix.androidtv.JobsTest
 import cz.garrolix.androidtv.texts
 import cz.garrolix.androidtv.R
+import cz.garrolix.androidtv.component.button.RectangleButtonView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -159,7 +161,12 @@ class SettingsJobsTest : JobsTest() {
 
     @Test
     fun job35DebugToolsAfterTenClicksOnTheAppVersion() {
+        @Suppress("UNCHECKED_CAST")
+        (section("messages") as List<MutableMap<String, Any?>>).forEach { it["read"] = true }
         driver.toMainMenu()
+        // home with no message to show: no buttons without a label over it
+        val shown = driver.views()
+        assertTrue(shown.filterIsInstance<RectangleButtonView>().all { button -> shown.any { it is TextView && it.text.isNotBlank() && it in driver.views(button) } })
         openSettingsCategory("Device")
         driver.save()
         assertTrue("Debug" !in driver.texts())
