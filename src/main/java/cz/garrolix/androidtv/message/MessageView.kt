@@ -1,6 +1,7 @@
 package cz.garrolix.androidtv.message
 
 import android.app.Activity
+import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.DrawableRes
 import cz.garrolix.android.common.extensions.setGone
@@ -32,6 +33,8 @@ class MessageView(
         fill?.let { binding.largeIcon.setImageResource(it) } ?: binding.largeIcon.setGone()
         background?.let { binding.background.setBackgroundResource(it) }
 
+        // a new message takes the place of the one still shown
+        content.findViewById<View>(binding.root.id)?.let(content::removeView)
         content.addView(binding.root)
         binding.root.postDelayed({ content.removeView(binding.root) }, DISPLAY_TIME_MS)
     }

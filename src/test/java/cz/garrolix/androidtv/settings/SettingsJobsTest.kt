@@ -175,6 +175,8 @@ class SettingsJobsTest : JobsTest() {
         // one click more is refused with a message
         driver.ok("App version")
         assertTrue(driver.texts().toString(), "Debug mode is already enabled." in driver.texts())
+        // one short message at a time: the new one takes the place of the countdown's
+        assertEquals(1, driver.views().count { it.id == R.id.cookie })
         // the debug categories join the list at once
         driver.ok("Debug")
         driver.run(1000)
