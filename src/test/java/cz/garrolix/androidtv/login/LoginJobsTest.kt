@@ -295,9 +295,19 @@ class LoginJobsTest : JobsTest() {
         driver.run(2000)
         // the screen goes off: the app sends what the collector flows have queued
         driver.app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
-        val flows = listOf("app_info", "device_status", "alert", "app_watch")
+        // (app_info goes out as a process starts; the first start's goes with the process the profile pick restarts, and Robolectric starts no new one)
+        val flows = listOf("device_status", "alert", "app_watch")
         driver.runUntil(30_000, 500) { flows.all { flow -> server.collected.any { "\"$flow" in it } } }
         flows.forEach { flow -> assertTrue(flow, server.collected.any { "\"$flow" in it }) }
+        // a flow is posted once: the post after the next channel's flows carries none of the earlier ones again
+        val posted = { server.collected.flatMap { org.json.JSONArray(org.json.JSONObject(it).getString("messages")).let { m -> List(m.length()) { i -> m.get(i).toString() } } } }
+        val before = posted().size
+        driver.key(KeyEvent.KEYCODE_2)
+        driver.runUntil { "Dialog" !in driver.signature() }
+        driver.waitFor("PlayerFragment")
+        driver.app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
+        assertTrue(driver.runUntil(30_000, 500) { posted().size > before })
+        assertEquals(posted().distinct(), posted())
         assertFalse(Sentry.isEnabled())
         // a box that checks its firmware asks the firmware server its system property names for its router type
         ShadowSystemProperties.override(FirmwareUrlProvider.FIRMWARE_SERVER_PROPERTY, server.url())
