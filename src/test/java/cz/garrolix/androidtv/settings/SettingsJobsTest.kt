@@ -165,6 +165,7 @@ class SettingsJobsTest : JobsTest() {
         (section("messages") as List<MutableMap<String, Any?>>).forEach { it["read"] = true }
         driver.toMainMenu()
         // home with no message to show: no buttons without a label over it
+        driver.save()
         val shown = driver.views()
         assertTrue(shown.filterIsInstance<RectangleButtonView>().all { button -> shown.any { it is TextView && it.text.isNotBlank() && it in driver.views(button) } })
         openSettingsCategory("Device")
