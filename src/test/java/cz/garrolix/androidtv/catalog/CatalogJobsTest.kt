@@ -180,6 +180,11 @@ class CatalogJobsTest : JobsTest() {
         driver.runUntil { "A small harbour town and its secrets." in driver.texts() && "Episodes" in driver.texts() }
         driver.save()
         assertTrue(driver.texts().toString(), "Episodes" in driver.texts() && "DetailRootFragment" in driver.signature())
+        // a series is a favourite as a film is (and is taken off again)
+        driver.ok("Add to favourites")
+        assertTrue(driver.texts().toString(), driver.runUntil { "Remove from favourites" in driver.texts() })
+        driver.ok("Remove from favourites")
+        driver.runUntil { "Add to favourites" in driver.texts() }
         driver.key(KeyEvent.KEYCODE_BACK)
         driver.waitFor("SimilarContentFragment")
         driver.run(1000)

@@ -600,7 +600,7 @@ final class StubGraph {
             state.recordings.remove(r);
             success = true;
             next = action("record", "Record", "SEND", "MANAGE", target);
-        } else if (target != null && target.get("_type").equals("VodEntry") && (action.equals("bookmark") || action.equals("unbookmark"))) {
+        } else if (target != null && contentId.startsWith("vodEntry:") && (action.equals("bookmark") || action.equals("unbookmark"))) {
             String titleId = contentId.substring(contentId.indexOf(':') + 1);
             success = action.equals("bookmark") ? !bookmarks().contains(titleId) && bookmarks().add(titleId) : bookmarks().remove(titleId);
             next = action(action.equals("bookmark") ? "unbookmark" : "bookmark",
