@@ -1,6 +1,7 @@
 package cz.garrolix.androidtv.epg
 
 import android.app.AlarmManager
+import android.app.Notification
 import android.app.NotificationManager
 import android.app.Service
 import android.app.job.JobInfo
@@ -152,6 +153,9 @@ class EpgJobsTest : JobsTest() {
         val programmes = rows(TvContract.PreviewPrograms.CONTENT_URI, TvContract.PreviewPrograms.COLUMN_INTENT_URI) +
             rows(TvContract.WatchNextPrograms.CONTENT_URI, TvContract.WatchNextPrograms.COLUMN_INTENT_URI)
         assertTrue(programmes.size > favourites.size)
+        // the account's part-seen film and episode, the latest first, on the Watch Next row
+        val watchNext = rows(TvContract.WatchNextPrograms.CONTENT_URI, TvContract.WatchNextPrograms.COLUMN_TITLE, TvContract.WatchNextPrograms.COLUMN_LAST_PLAYBACK_POSITION_MILLIS)
+        assertEquals(listOf(listOf("Mountain Echo", "2400000"), listOf("The Storm", "1260000")), watchNext)
         // each opens the app at its deep link
         programmes.forEach { (uri) ->
             val target = driver.app.packageManager.resolveActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)), 0)
@@ -178,6 +182,9 @@ class EpgJobsTest : JobsTest() {
             val shown = notifications.allNotifications
             assertTrue(shown.size > 1)
             shown.forEach { assertEquals(EntryActivity::class.java.name, shadowOf(it.contentIntent).savedIntent.component?.className) }
+            // the account's part-seen titles are posted as continue watching
+            val continueWatching = shown.filter { it.group == "CW" }.map { it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() }
+            assertEquals(listOf("Mountain Echo", "The Storm"), continueWatching)
             service.onDestroy()
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)

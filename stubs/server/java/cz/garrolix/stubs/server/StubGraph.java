@@ -233,8 +233,21 @@ final class StubGraph {
                     return channels(chs);
                 });
             case "recordings":
-            case "continueWatching":
                 return list(id, "Category", "CATEGORY", "Recordings", this::recordings);
+            case "continueWatching":
+                // what the account has part seen, the latest played first, as playable content with its position
+                return list(id, "Category", "CATEGORY", "Continue watching", () -> {
+                    List<Map<String, Object>> seen = new ArrayList<>(viewingPositions());
+                    seen.sort((a, b) -> Long.compare(num(b.get("playedMin")), num(a.get("playedMin"))));
+                    List<Map<String, Object>> out = new ArrayList<>();
+                    for (Map<String, Object> w : seen) {
+                        Map<String, Object> n = node((String) w.get("content"));
+                        if (n == null) continue;
+                        n.put("_type", "ContentPlayable");
+                        out.add(n);
+                    }
+                    return out;
+                });
             case "popularContent":
                 return list(id, "Category", "CATEGORY", "On now", () -> {
                     List<Map<String, Object>> out = new ArrayList<>();
@@ -351,7 +364,7 @@ final class StubGraph {
         n.put("stream", locked || noAccess ? null : map("_type", "StorageStream", "url", base + "stream/" + ch.get("id") + "/index.m3u8",
                 "position", null, "timeFrom", null, "timeTo", null, "duration", null));
         n.put("streamMeta", streamMeta(ch));
-        n.put("watched", map("position", null, "positionPercent", null, "lastPlayed", null, "lastPosition", null));
+        n.put("watched", watched(id, null));
         n.put("actions", List.of(action("playLive", "Play", "PLAY", "PRIMARY", n)));
         return n;
     }
@@ -381,7 +394,7 @@ final class StubGraph {
         n.put("showMeta", showMeta(null, (end - start) / 1000.0, null, null, null, (String) p.get("genre")));
         n.put("stream", stream("event-" + p.get("eventId"), start, end));
         n.put("streamMeta", streamMeta(ch));
-        n.put("watched", map("position", null, "positionPercent", null, "lastPlayed", null, "lastPosition", null));
+        n.put("watched", watched(n.get("id"), (end - start) / 1000.0));
         n.put("recordingMeta", (Supplier<Object>) () -> {
             Map<String, Object> r = state.recordingOfEvent((String) p.get("eventId"), session.profileId);
             return r == null ? null : recordingMeta(r, p);
@@ -410,7 +423,7 @@ final class StubGraph {
         n.put("showMeta", showMeta(null, (end - start) / 1000.0, null, null, null, (String) p.get("genre")));
         n.put("stream", stream("record-" + r.get("recordId"), start, end));
         n.put("streamMeta", streamMeta(state.channel((String) p.get("channel"))));
-        n.put("watched", map("position", null, "positionPercent", null, "lastPlayed", null, "lastPosition", null));
+        n.put("watched", watched(n.get("id"), (end - start) / 1000.0));
         n.put("recordingMeta", recordingMeta(r, p));
         n.put("actions", List.of(action("play", "Play", "PLAY", "PRIMARY", n),
                 action("prolong", "Prolong", "SEND", "MANAGE", n),
@@ -481,7 +494,7 @@ final class StubGraph {
             n.put("showMeta", showMeta(year, duration, v.get("name"), v.get("episodeNumber"), v.get("seasonNumber"), genre));
             n.put("stream", stream("vod-" + v.get("id"), 0, (long) (duration * 1000)));
             n.put("streamMeta", map("audioLangs", List.of(), "subtitleLangs", List.of(), "maxQuality", null, "additionalInfo", null));
-            n.put("watched", map("position", null, "positionPercent", null, "lastPlayed", null, "lastPosition", null));
+            n.put("watched", watched(n.get("id"), duration));
             n.put("actions", (Supplier<Object>) () -> vodActions(v, n, action("play", "Play", "PLAY", "PRIMARY", n)));
         }
         return n;
@@ -512,6 +525,22 @@ final class StubGraph {
     /** The VOD title ids the session's profile has bookmarked. */
     private List<String> bookmarks() {
         return (List<String>) state.profile(session.profileId).computeIfAbsent("bookmarks", k -> new ArrayList<String>());
+    }
+
+    /** The account's viewing positions: the content, the seconds reached, when it was played (minutes from the server's start). */
+    private List<Map<String, Object>> viewingPositions() {
+        return (List<Map<String, Object>>) ((Map<String, Object>) state.data.get("account")).computeIfAbsent("viewingPositions", k -> new ArrayList<>());
+    }
+
+    /** Where the account left a content and when (seconds), from its viewing position; all null when it has none. */
+    private Map<String, Object> watched(Object contentId, Double duration) {
+        Map<String, Object> seen = StubState.byKey(viewingPositions(), "content", contentId);
+        if (seen == null) return map("position", null, "positionPercent", null, "lastPlayed", null, "lastPosition", null);
+        double position = num(seen.get("seconds"));
+        // position is the part seen (0..1), positionPercent the same in per cent, lastPosition the seconds reached
+        Double part = duration == null || duration == 0 ? null : position / duration;
+        return map("position", part, "positionPercent", part == null ? null : 100 * part,
+                "lastPlayed", (state.t0 + num(seen.get("playedMin")) * MIN) / 1000.0, "lastPosition", position);
     }
 
     private Map<String, Object> season(Map<String, Object> title, int number) {
