@@ -161,6 +161,13 @@ class EpgJobsTest : JobsTest() {
             val target = driver.app.packageManager.resolveActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)), 0)
             assertEquals(uri, EntryActivity::class.java.name, target?.activityInfo?.name)
         }
+        // a favourite's link plays its channel, from a cold start and in the running app
+        fun played(stream: String) = driver.runUntil(60_000) { "PlayerFragment" in driver.signature() && server.served.lastOrNull { it.startsWith("/stream/") } == stream }
+        driver.close()
+        driver.launch(Intent(Intent.ACTION_VIEW, Uri.parse(favourites[1][1])))
+        assertTrue(server.served.toString(), played("/stream/3/index.m3u8"))
+        driver.launch(Intent(Intent.ACTION_VIEW, Uri.parse(favourites[0][1])))
+        assertTrue(server.served.toString(), played("/stream/1/index.m3u8"))
     }
 
     @Test

@@ -198,6 +198,9 @@ final class StubGraph {
             case "tvChannel":
             case "radioChannel":
                 return state.channel(key) == null ? null : channel(state.channel(key));
+            case "channel":
+                // a favourite channel's id
+                return state.channel(key) == null ? null : channel(state.channel(key));
             case "channelEvent":
                 return state.programme(key) == null ? null : event(state.programme(key));
             case "pvrRecording":
@@ -230,7 +233,10 @@ final class StubGraph {
                 return list(id, "Category", "CATEGORY", "Favourite channels", () -> {
                     List<Map<String, Object>> chs = new ArrayList<>();
                     for (Object chId : (List<Object>) state.profile(session.profileId).get("favoriteChannels")) chs.add(state.channel(str(chId)));
-                    return channels(chs);
+                    List<Map<String, Object>> out = channels(chs);
+                    // a favourite is named as the app's links name a channel: channel:<id>
+                    for (Map<String, Object> n : out) n.put("id", "channel:" + n.get("_channel"));
+                    return out;
                 });
             case "recordings":
                 return list(id, "Category", "CATEGORY", "Recordings", this::recordings);
