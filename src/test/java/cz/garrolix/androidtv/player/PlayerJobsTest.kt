@@ -203,6 +203,11 @@ class PlayerJobsTest : JobsTest() {
     @Test
     fun job20VodTitleAndSeriesEpisodePlay() {
         driver.toMainMenu()
+        // the film not bought (data.json purchasedVod): Play shows the playback error's message
+        detailFromSearch("MOUN", "Mountain Echo")
+        driver.ok("Play")
+        assertTrue(driver.texts().toString(), driver.runUntil { "This content cannot be played." in driver.texts() })
+        driver.save()
         // the film, bought for this test, plays its own stream (getVodEntry, getVodEventStream)
         @Suppress("UNCHECKED_CAST")
         val bought = (server.data()["account"] as Map<String, Any?>)["purchasedVod"] as MutableList<Any?>
