@@ -2,12 +2,18 @@ package cz.garrolix.androidtv.player
 
 import cz.garrolix.androidtv.JobsTest
 import android.graphics.drawable.BitmapDrawable
+import android.media.MediaCodecInfo
+import android.media.MediaFormat
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.media3.common.C
 import androidx.media3.common.Format
+import androidx.media3.common.MimeTypes
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import androidx.media3.exoplayer.video.VideoFrameMetadataListener
 import cz.garrolix.android.vast.VastManager
 import cz.garrolix.androidtv.R
@@ -17,6 +23,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowMediaCodecList
 import org.robolectric.shadows.ShadowLog
 import timber.log.Timber
 import java.time.Duration
@@ -77,6 +85,11 @@ class PlayerJobsTest : JobsTest() {
         @Suppress("UNCHECKED_CAST")
         val sport = (server.data()["channels"] as List<MutableMap<String, Any?>>)[2]
         sport["noAccess"] = "Sport 24 is not in your subscription."
+        // the device's AAC decoder (Robolectric lists none): the player takes the playlists' audio renditions as playable
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("c2.android.aac.decoder").setCapabilities(
+            MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(MediaFormat().apply { setString(MediaFormat.KEY_MIME, MimeTypes.AUDIO_AAC) })
+                .setProfileLevels(arrayOf(MediaCodecInfo.CodecProfileLevel().apply { profile = MediaCodecInfo.CodecProfileLevel.AACObjectLC })).build()).build())
+        MediaCodecUtil.clearDecoderInfoCache()
         driver.toMainMenu()
         driver.key(KeyEvent.KEYCODE_3)
         driver.runUntil { "Sport 24 is not in your subscription." in driver.texts() }
@@ -101,15 +114,20 @@ class PlayerJobsTest : JobsTest() {
         driver.key(KeyEvent.KEYCODE_CHANNEL_DOWN)
         driver.runUntil { stream() == "/stream/1/index.m3u8" }
         assertEquals("/stream/1/index.m3u8", server.served.last { it.startsWith("/stream/") })
-        driver.key(KeyEvent.KEYCODE_CHANNEL_UP)
-        driver.run(3000)
-        // the remote's audio-track key opens the audio and subtitle choice
+        // the remote's audio-track key opens the audio and subtitle choice, once the player has prepared: channel 1's
+        // audio languages (data.json "eng,cze"); Czech picked, the player selects it
+        val playback = driver.fragments().filterIsInstance<PlaybackFragment>().first()
+        assertTrue(driver.runUntil { playback.mediaController.getAudioTrackLocales().size == 2 })
         driver.key(KeyEvent.KEYCODE_MEDIA_AUDIO_TRACK)
         driver.waitFor("TrackSelectorDialogFragment")
         driver.save()
-        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Audio", "Subtitles")))
-        driver.key(KeyEvent.KEYCODE_BACK)
-        driver.run(1000)
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Audio", "Subtitles", "English", "Čeština")))
+        driver.ok("Čeština")
+        val player = VastManager::class.java.getDeclaredField("exoPlayer").apply { isAccessible = true }.get(playback.vastManager) as Player
+        val selected = { player.currentTracks.groups.filter { it.type == C.TRACK_TYPE_AUDIO && it.isSelected }.map { it.getTrackFormat(0).language } }
+        assertTrue(selected().toString(), driver.runUntil { selected() == listOf("cs") })
+        driver.key(KeyEvent.KEYCODE_CHANNEL_UP)
+        driver.run(3000)
         // the info bar names the programme on air
         @Suppress("UNCHECKED_CAST")
         val schedule = (server.data()["channels"] as List<Map<String, Any?>>)[1]["schedule"] as List<List<Any?>>
