@@ -2,12 +2,19 @@ package cz.garrolix.androidtv.player
 
 import cz.garrolix.androidtv.JobsTest
 import android.graphics.drawable.BitmapDrawable
+import android.media.MediaCodecInfo
+import android.media.MediaCodecList
+import android.media.MediaFormat
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.media3.common.C
 import androidx.media3.common.Format
+import androidx.media3.common.MimeTypes
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import androidx.media3.exoplayer.video.VideoFrameMetadataListener
 import cz.garrolix.android.vast.VastManager
 import cz.garrolix.androidtv.R
@@ -17,6 +24,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowMediaCodecList
 import org.robolectric.shadows.ShadowLog
 import timber.log.Timber
 import java.time.Duration
@@ -130,6 +139,26 @@ class PlayerJobsTest : JobsTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(4).minusSeconds(58))
         driver.waitFor("AutostopWarningDialogFragment", timeoutMs = 3000)
         driver.save()
+        // any key goes on watching; then channel 1 with the device's AAC decoder listed (Robolectric lists none), so that
+        // the player takes the playlist's audio renditions as playable: once it has prepared, the track choice lists the
+        // channel's audio languages (data.json "eng,cze"); Czech picked, the player selects it
+        driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("c2.android.aac.decoder").setCapabilities(
+            MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(MediaFormat().apply { setString(MediaFormat.KEY_MIME, MimeTypes.AUDIO_AAC) })
+                .setProfileLevels(arrayOf(MediaCodecInfo.CodecProfileLevel().apply { profile = MediaCodecInfo.CodecProfileLevel.AACObjectLC })).build()).build())
+        listOf("sAllCodecInfos", "sRegularCodecInfos").forEach { MediaCodecList::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
+        MediaCodecUtil.clearDecoderInfoCache()
+        driver.key(KeyEvent.KEYCODE_CHANNEL_DOWN)
+        val playback = driver.fragments().filterIsInstance<PlaybackFragment>().first()
+        assertTrue(server.served.toString(), driver.runUntil { stream() == "/stream/1/index.m3u8" && playback.mediaController.getAudioTrackLocales().size == 2 })
+        driver.key(KeyEvent.KEYCODE_MEDIA_AUDIO_TRACK)
+        driver.waitFor("TrackSelectorDialogFragment")
+        driver.save()
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("English", "Čeština")))
+        driver.ok("Čeština")
+        val player = VastManager::class.java.getDeclaredField("exoPlayer").apply { isAccessible = true }.get(playback.vastManager) as Player
+        val selected = { player.currentTracks.groups.filter { it.type == C.TRACK_TYPE_AUDIO && it.isSelected }.map { it.getTrackFormat(0).language } }
+        assertTrue(selected().toString(), driver.runUntil { selected() == listOf("cs") })
     }
 
     @Test

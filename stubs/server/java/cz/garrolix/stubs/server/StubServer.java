@@ -189,23 +189,47 @@ public final class StubServer implements Closeable {
 
     /**
      * A stream's HLS playlists: {@code index.m3u8} names one variant with its codecs (so a player can prepare from the
-     * playlists alone), {@code live.m3u8} is a small live-like playlist of three 6 s segments named by the stream id;
+     * playlists alone) and, for a channel's stream (live, a programme's or a recording's), the channel's audio languages
+     * ({@code "audio": "eng,cze"} in the data file) and subtitles ({@code "subtitles"}, where it has them) as renditions,
+     * each with its own media playlist ({@code audio-<lang>.m3u8}, {@code subtitles-<lang>.m3u8});
+     * {@code live.m3u8} is a small live-like playlist of three 6 s segments named by the stream id (and rendition);
      * a VOD title's ({@code vod-<id>}) and an ad's ({@code ad-<id>}) is a VOD playlist of two 4 s segments that ends, so its
      * playback comes to an end.
      */
-    private static String manifest(String path) {
+    private String manifest(String path) {
         String id = path.substring(8, path.lastIndexOf('/'));
+        String file = path.substring(path.lastIndexOf('/') + 1), name = file.equals("live.m3u8") ? id : id + "-" + file.replace(".m3u8", "");
         if (path.endsWith("/index.m3u8")) {
-            return "#EXTM3U\n#EXT-X-STREAM-INF:BANDWIDTH=1500000,CODECS=\"avc1.4d401f,mp4a.40.2\",RESOLUTION=1280x720\nlive.m3u8\n";
+            Map<String, Object> channel = streamChannel(id);
+            StringBuilder sb = new StringBuilder("#EXTM3U\n");
+            String groups = "";
+            for (String[] kind : new String[][]{{"audio", "AUDIO"}, {"subtitles", "SUBTITLES"}}) {
+                if (channel == null || channel.get(kind[0]) == null) continue;
+                groups += "," + kind[1] + "=\"" + kind[0] + "\"";
+                for (String lang : ((String) channel.get(kind[0])).split(",")) {
+                    sb.append("#EXT-X-MEDIA:TYPE=").append(kind[1]).append(",GROUP-ID=\"").append(kind[0]).append("\",LANGUAGE=\"")
+                            .append(lang).append("\",NAME=\"").append(lang).append("\",URI=\"").append(kind[0]).append('-').append(lang).append(".m3u8\"\n");
+                }
+            }
+            return sb.append("#EXT-X-STREAM-INF:BANDWIDTH=1500000,CODECS=\"avc1.4d401f,mp4a.40.2\",RESOLUTION=1280x720").append(groups).append("\nlive.m3u8\n").toString();
         }
         if (id.startsWith("vod-") || id.startsWith("ad-")) {
             return "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:4\n#EXT-X-PLAYLIST-TYPE:VOD\n#EXT-X-MEDIA-SEQUENCE:0\n"
-                    + "#EXTINF:4.0,\n" + id + "-0.ts\n#EXTINF:4.0,\n" + id + "-1.ts\n#EXT-X-ENDLIST\n";
+                    + "#EXTINF:4.0,\n" + name + "-0.ts\n#EXTINF:4.0,\n" + name + "-1.ts\n#EXT-X-ENDLIST\n";
         }
         long seq = System.currentTimeMillis() / 6000;
         StringBuilder sb = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:6\n#EXT-X-MEDIA-SEQUENCE:" + seq + "\n");
-        for (long i = seq; i < seq + 3; i++) sb.append("#EXTINF:6.0,\n").append(id).append('-').append(i).append(".ts\n");
+        for (long i = seq; i < seq + 3; i++) sb.append("#EXTINF:6.0,\n").append(name).append('-').append(i).append(".ts\n");
         return sb.toString();
+    }
+
+    /** The channel of a stream id: a channel's own, a programme's ({@code event-<eventId>}) or a recording's; null for others. */
+    private Map<String, Object> streamChannel(String id) {
+        synchronized (state) {
+            Map<String, Object> of = id.startsWith("event-") ? state.programme(id.substring(6))
+                    : id.startsWith("record-") ? state.recording(id.substring(7)) : null;
+            return state.channel(of == null ? id : StubState.str(of.get("channel")));
+        }
     }
 
     /**
