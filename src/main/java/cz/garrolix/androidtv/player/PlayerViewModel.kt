@@ -1430,9 +1430,11 @@ class PlayerViewModel @Inject constructor(
 
     /**
      * After the controls hide, only a running countdown stays visible.
+     * The skip offer shows as when it comes with the controls hidden: its overlay control takes the remote's focus.
      */
     private fun updateAdControlViewAfterHidingPlayerUi() {
         adControlViewDisplayed.value = adControlState.value is AdControlState.Timed.CountdownAd
+        if (adControlState.value is AdControlState.SkipAd) showAdControlView()
     }
 
     private fun displayAdControlViewAndSetAutohide() {

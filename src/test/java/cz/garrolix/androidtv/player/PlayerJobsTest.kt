@@ -313,6 +313,12 @@ class PlayerJobsTest : JobsTest() {
             "Skip ad" in driver.texts()
         })
         driver.save()
+        // the remote skips it: BACK hides the controls, the skip offer (the overlay's ad control) takes the focus and OK
+        // skips it, tracked at the address the VAST answer names
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
+        assertTrue(server.served.toString(), driver.runUntil(5000) { "skip" in tracked() })
+        driver.save()
         // the audience measurement logged the programme and the client ad it played
         debugLog?.let { Timber.uproot(it) }
         val measured = ShadowLog.getLogs().map { it.msg }.filter { it.startsWith("#NIELSEN") }
