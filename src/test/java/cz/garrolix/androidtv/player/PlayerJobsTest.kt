@@ -1,6 +1,7 @@
 package cz.garrolix.androidtv.player
 
 import cz.garrolix.androidtv.JobsTest
+import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.media.MediaCodecInfo
 import android.media.MediaCodecList
@@ -132,7 +133,9 @@ class PlayerJobsTest : JobsTest() {
         driver.run(1500)
         driver.save()
         driver.run(1000)
-        driver.save()
+        // the list is drawn in the screen's PNG, not black
+        val png = BitmapFactory.decodeFile(driver.save().path)
+        assertTrue((0 until 800 step 10).sumOf { x -> (0 until png.height step 10).count { png.getPixel(x, it) and 0xffffff != 0 } } > 100)
         assertTrue(driver.texts().toString(), "One TV" in driver.texts())
         driver.key(KeyEvent.KEYCODE_BACK)
         // no key for nearly the autostop time (4 h): the warning comes up a minute before the stop

@@ -241,6 +241,9 @@ class PlayerChannelListFragment : Hilt_PlayerChannelListFragment() {
                 state.isDisplayed = isShowing
                 // Only a hide leaves the container gone. A show leaves it visible.
                 container.isGone = !isShowing
+                // A shown list drops its finished slide-in: kept (fillAfter), it is drawn from the animation's
+                // transformation wherever the window is drawn outside the display's frames (a screenshot), off the screen.
+                if (isShowing) container.clearAnimation()
             }
 
             override fun onAnimationRepeat(animation: Animation) { }
