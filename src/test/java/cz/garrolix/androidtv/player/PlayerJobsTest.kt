@@ -1,8 +1,10 @@
 package cz.garrolix.androidtv.player
 
 import cz.garrolix.androidtv.JobsTest
+import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.media.MediaCodecInfo
+import android.media.MediaCodecList
 import android.media.MediaFormat
 import android.os.Looper
 import android.view.KeyEvent
@@ -85,11 +87,6 @@ class PlayerJobsTest : JobsTest() {
         @Suppress("UNCHECKED_CAST")
         val sport = (server.data()["channels"] as List<MutableMap<String, Any?>>)[2]
         sport["noAccess"] = "Sport 24 is not in your subscription."
-        // the device's AAC decoder (Robolectric lists none): the player takes the playlists' audio renditions as playable
-        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("c2.android.aac.decoder").setCapabilities(
-            MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(MediaFormat().apply { setString(MediaFormat.KEY_MIME, MimeTypes.AUDIO_AAC) })
-                .setProfileLevels(arrayOf(MediaCodecInfo.CodecProfileLevel().apply { profile = MediaCodecInfo.CodecProfileLevel.AACObjectLC })).build()).build())
-        MediaCodecUtil.clearDecoderInfoCache()
         driver.toMainMenu()
         driver.key(KeyEvent.KEYCODE_3)
         driver.runUntil { "Sport 24 is not in your subscription." in driver.texts() }
@@ -114,20 +111,15 @@ class PlayerJobsTest : JobsTest() {
         driver.key(KeyEvent.KEYCODE_CHANNEL_DOWN)
         driver.runUntil { stream() == "/stream/1/index.m3u8" }
         assertEquals("/stream/1/index.m3u8", server.served.last { it.startsWith("/stream/") })
-        // the remote's audio-track key opens the audio and subtitle choice, once the player has prepared: channel 1's
-        // audio languages (data.json "eng,cze"); Czech picked, the player selects it
-        val playback = driver.fragments().filterIsInstance<PlaybackFragment>().first()
-        assertTrue(driver.runUntil { playback.mediaController.getAudioTrackLocales().size == 2 })
+        driver.key(KeyEvent.KEYCODE_CHANNEL_UP)
+        driver.run(3000)
+        // the remote's audio-track key opens the audio and subtitle choice
         driver.key(KeyEvent.KEYCODE_MEDIA_AUDIO_TRACK)
         driver.waitFor("TrackSelectorDialogFragment")
         driver.save()
-        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Audio", "Subtitles", "English", "Čeština")))
-        driver.ok("Čeština")
-        val player = VastManager::class.java.getDeclaredField("exoPlayer").apply { isAccessible = true }.get(playback.vastManager) as Player
-        val selected = { player.currentTracks.groups.filter { it.type == C.TRACK_TYPE_AUDIO && it.isSelected }.map { it.getTrackFormat(0).language } }
-        assertTrue(selected().toString(), driver.runUntil { selected() == listOf("cs") })
-        driver.key(KeyEvent.KEYCODE_CHANNEL_UP)
-        driver.run(3000)
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Audio", "Subtitles")))
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.run(1000)
         // the info bar names the programme on air
         @Suppress("UNCHECKED_CAST")
         val schedule = (server.data()["channels"] as List<Map<String, Any?>>)[1]["schedule"] as List<List<Any?>>
@@ -141,13 +133,35 @@ class PlayerJobsTest : JobsTest() {
         driver.run(1500)
         driver.save()
         driver.run(1000)
-        driver.save()
+        // the list is drawn in the screen's PNG, not black
+        val png = BitmapFactory.decodeFile(driver.save().path)
+        assertTrue((0 until 800 step 10).sumOf { x -> (0 until png.height step 10).count { png.getPixel(x, it) and 0xffffff != 0 } } > 100)
         assertTrue(driver.texts().toString(), "One TV" in driver.texts())
         driver.key(KeyEvent.KEYCODE_BACK)
         // no key for nearly the autostop time (4 h): the warning comes up a minute before the stop
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(4).minusSeconds(58))
         driver.waitFor("AutostopWarningDialogFragment", timeoutMs = 3000)
         driver.save()
+        // any key goes on watching; then channel 1 with the device's AAC decoder listed (Robolectric lists none), so that
+        // the player takes the playlist's audio renditions as playable: once it has prepared, the track choice lists the
+        // channel's audio languages (data.json "eng,cze"); Czech picked, the player selects it
+        driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("c2.android.aac.decoder").setCapabilities(
+            MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(MediaFormat().apply { setString(MediaFormat.KEY_MIME, MimeTypes.AUDIO_AAC) })
+                .setProfileLevels(arrayOf(MediaCodecInfo.CodecProfileLevel().apply { profile = MediaCodecInfo.CodecProfileLevel.AACObjectLC })).build()).build())
+        listOf("sAllCodecInfos", "sRegularCodecInfos").forEach { MediaCodecList::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
+        MediaCodecUtil.clearDecoderInfoCache()
+        driver.key(KeyEvent.KEYCODE_CHANNEL_DOWN)
+        val playback = driver.fragments().filterIsInstance<PlaybackFragment>().first()
+        assertTrue(server.served.toString(), driver.runUntil { stream() == "/stream/1/index.m3u8" && playback.mediaController.getAudioTrackLocales().size == 2 })
+        driver.key(KeyEvent.KEYCODE_MEDIA_AUDIO_TRACK)
+        driver.waitFor("TrackSelectorDialogFragment")
+        driver.save()
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("English", "Čeština")))
+        driver.ok("Čeština")
+        val player = VastManager::class.java.getDeclaredField("exoPlayer").apply { isAccessible = true }.get(playback.vastManager) as Player
+        val selected = { player.currentTracks.groups.filter { it.type == C.TRACK_TYPE_AUDIO && it.isSelected }.map { it.getTrackFormat(0).language } }
+        assertTrue(selected().toString(), driver.runUntil { selected() == listOf("cs") })
     }
 
     @Test
