@@ -248,6 +248,12 @@ class PlayerJobsTest : JobsTest() {
         driver.save()
         val streams = server.served.filter { it.startsWith("/stream/") }
         assertEquals(streams.toString(), "/stream/vod-702/index.m3u8", streams[streams.lastIndexOf("/stream/vod-701/index.m3u8") + 1])
+        // the screen goes off: the collector's app_watch flows post where the episode was left, the stand-in keeps it
+        driver.app.sendBroadcast(android.content.Intent(android.content.Intent.ACTION_SCREEN_OFF))
+        @Suppress("UNCHECKED_CAST")
+        val seen = { ((server.data()["account"] as Map<String, Any?>)["viewingPositions"] as List<Map<String, Any?>>).find { it["content"] == "vodEntry:701" } }
+        driver.runUntil(30_000, 500) { seen() != null }
+        assertTrue(seen().toString(), (seen()?.get("seconds") as Long?)?.let { it >= 7 } == true)
     }
 
     @Test

@@ -142,6 +142,7 @@ public final class StubServer implements Closeable {
                 send(ex, httpCode == null ? 200 : (Integer) httpCode, "application/json", JSON.toJson(plain(answer)));
             } else if (path.equals("/collector")) {
                 collected.add(body);
+                state.collect(body, System.currentTimeMillis());
                 send(ex, 200, "application/json", "{\"status\":1}");
             } else if (path.startsWith("/stream/") && path.endsWith(".m3u8")) {
                 if (path.endsWith("/index.m3u8")) served.add(ex.getRequestURI().toString());

@@ -212,6 +212,23 @@ final class StubState {
         return false;
     }
 
+    /**
+     * Takes the VOD {@code app_watch} flows of a collector post (content: the VOD entry id; position: ms where the
+     * interval began, played on for duration ms) into the account's viewing positions as the data file names them,
+     * played {@code now} (minutes from the start).
+     */
+    synchronized void collect(String body, long now) throws java.io.IOException {
+        List<Map<String, Object>> seen = (List<Map<String, Object>>) account.computeIfAbsent("viewingPositions", k -> new ArrayList<>());
+        for (Map<String, Object> f : (List<Map<String, Object>>) StubServer.JSON.fromJson((String) ((Map<String, Object>) StubServer.JSON.fromJson(body)).get("messages"))) {
+            Map<String, Object> w = (Map<String, Object>) f.get("data");
+            if (!"app_watch".equals(f.get("flow")) || !"vod".equals(w.get("type"))) continue;
+            Map<String, Object> p = byKey(seen, "content", "vodEntry:" + w.get("content"));
+            if (p == null) seen.add(p = new LinkedHashMap<>(Map.of("content", "vodEntry:" + w.get("content"))));
+            p.put("seconds", (num(w.get("position")) + ("play".equals(w.get("action")) ? num(w.get("duration")) : 0)) / 1000);
+            p.put("playedMin", (now - t0) / MIN);
+        }
+    }
+
     String accountState() {
         return str(account.get("state"));
     }
