@@ -293,26 +293,28 @@ class PlayerJobsTest : JobsTest() {
         driver.runUntil { "Advertisement 1 of 1" !in driver.texts() }
         driver.save()
         assertTrue(driver.texts().toString(), "Advertisement 1 of 1" !in driver.texts())
+        // the device's video renderer reports each frame it renders to the listener the app set on the player (no
+        // decoder renders one here): a frame a tick as the stream plays on
+        val playback = driver.fragments().filterIsInstance<PlaybackFragment>().first()
+        val exo = { VastManager::class.java.getDeclaredField("exoPlayer").apply { isAccessible = true }.get(playback.vastManager) as Player }
+        val frame = { (exo().javaClass.getDeclaredField("videoFrameMetadataListener").apply { isAccessible = true }.get(exo()) as VideoFrameMetadataListener)
+            .onVideoFrameAboutToBeRendered(0, 0, Format.Builder().build(), null) }
         // back in the programme (focus on play: UP is the seek bar), a seek reaches the mid-roll around the position;
         // its start is tracked at the addresses the VAST answer names
         toSeekBar()
         repeat(3) { driver.key(KeyEvent.KEYCODE_DPAD_RIGHT) }
         driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
         val tracked = { server.served.filter { it.startsWith("/vast/track?ad=1-") }.map { it.substringAfter("event=") } }
-        assertTrue(server.served.toString(), driver.runUntil(5000) { tracked().containsAll(listOf("creativeView", "start", "impression")) })
+        assertTrue(server.served.toString(), driver.runUntil(5000) { frame(); tracked().containsAll(listOf("creativeView", "start", "impression")) })
         // a second seek is a second viewed position of the ad: the skip control counts down its 5 s offset
         driver.key(KeyEvent.KEYCODE_DPAD_RIGHT)
         driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
         driver.run(1000)
         driver.save()
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Advertisement", "5")))
-        // the device's video renderer reports each frame it renders to the listener the app set on the player (no
-        // decoder renders one here): a frame a tick as the ad plays on, until its 5 s skip offset has passed
-        val playback = driver.fragments().filterIsInstance<PlaybackFragment>().first()
-        val player = VastManager::class.java.getDeclaredField("exoPlayer").apply { isAccessible = true }.get(playback.vastManager)!!
-        val frames = player.javaClass.getDeclaredField("videoFrameMetadataListener").apply { isAccessible = true }.get(player) as VideoFrameMetadataListener
+        // frames as the ad plays on, until its 5 s skip offset has passed
         assertTrue(driver.texts().toString(), driver.runUntil(30_000) {
-            frames.onVideoFrameAboutToBeRendered(0, 0, Format.Builder().build(), null)
+            frame()
             "Skip ad" in driver.texts()
         })
         driver.save()
@@ -322,6 +324,14 @@ class PlayerJobsTest : JobsTest() {
         driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
         assertTrue(server.served.toString(), driver.runUntil(5000) { "skip" in tracked() })
         driver.save()
+        // the skip goes past the ad's break: as the programme plays on, the ad and its skip control leave the screen
+        assertTrue(driver.texts().toString(), driver.runUntil(30_000) {
+            frame()
+            driver.texts().none { it == "Advertisement" || it == "Skip ad" }
+        })
+        driver.save()
+        // (the stand-in's first break on a programme runs from 30 s to 110 s into it)
+        assertTrue(exo().currentPosition.toString(), exo().currentPosition >= 110_000)
         // the audience measurement logged the programme and the client ad it played
         debugLog?.let { Timber.uproot(it) }
         val measured = ShadowLog.getLogs().map { it.msg }.filter { it.startsWith("#NIELSEN") }

@@ -53,6 +53,8 @@ public final class StubServer implements Closeable {
     public final List<String> served = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** Bodies the collector received, oldest first. */
     public final List<String> collected = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** Per channel, the start of its stream last asked for: a programme's or a recording's, -1 for the live stream. */
+    private final Map<String, Long> streamStarts = new java.util.concurrent.ConcurrentHashMap<>();
 
     private StubServer(int port, Path dataFile) throws IOException {
         state = new StubState(JSON.fromJson(Files.readString(dataFile)), System.currentTimeMillis());
@@ -192,7 +194,9 @@ public final class StubServer implements Closeable {
      * playlists alone) and, for a channel's stream (live, a programme's or a recording's), the channel's audio languages
      * ({@code "audio": "eng,cze"} in the data file) and subtitles ({@code "subtitles"}, where it has them) as renditions,
      * each with its own media playlist ({@code audio-<lang>.m3u8}, {@code subtitles-<lang>.m3u8});
-     * {@code live.m3u8} is a small live-like playlist of three 6 s segments named by the stream id (and rendition);
+     * {@code live.m3u8} is a small live-like playlist of three 6 s segments named by the stream id (and rendition), or for a
+     * programme's or a recording's stream its 6 s segments from the programme's start until its end (then it ends) or now,
+     * each dated by {@code EXT-X-PROGRAM-DATE-TIME};
      * a VOD title's ({@code vod-<id>}) and an ad's ({@code ad-<id>}) is a VOD playlist of two 4 s segments that ends, so its
      * playback comes to an end.
      */
@@ -200,7 +204,8 @@ public final class StubServer implements Closeable {
         String id = path.substring(8, path.lastIndexOf('/'));
         String file = path.substring(path.lastIndexOf('/') + 1), name = file.equals("live.m3u8") ? id : id + "-" + file.replace(".m3u8", "");
         if (path.endsWith("/index.m3u8")) {
-            Map<String, Object> channel = streamChannel(id);
+            Map<String, Object> channel = streamChannel(id), of = streamProgramme(id);
+            if (channel != null) streamStarts.put(StubState.str(channel.get("id")), of == null ? -1L : StubState.num(of.get("start")));
             StringBuilder sb = new StringBuilder("#EXTM3U\n");
             String groups = "";
             for (String[] kind : new String[][]{{"audio", "AUDIO"}, {"subtitles", "SUBTITLES"}}) {
@@ -217,10 +222,21 @@ public final class StubServer implements Closeable {
             return "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:4\n#EXT-X-PLAYLIST-TYPE:VOD\n#EXT-X-MEDIA-SEQUENCE:0\n"
                     + "#EXTINF:4.0,\n" + name + "-0.ts\n#EXTINF:4.0,\n" + name + "-1.ts\n#EXT-X-ENDLIST\n";
         }
-        long seq = System.currentTimeMillis() / 6000;
+        Map<String, Object> of = streamProgramme(id);
+        long now = System.currentTimeMillis(), seq = of == null ? now / 6000 : 0, end = of == null ? 0 : StubState.num(of.get("end"));
+        long first = of == null ? seq * 6000 : StubState.num(of.get("start")), last = of == null ? seq + 3 : (Math.min(end, now) - first) / 6000;
         StringBuilder sb = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:6\n#EXT-X-MEDIA-SEQUENCE:" + seq + "\n");
-        for (long i = seq; i < seq + 3; i++) sb.append("#EXTINF:6.0,\n").append(name).append('-').append(i).append(".ts\n");
-        return sb.toString();
+        sb.append("#EXT-X-PROGRAM-DATE-TIME:").append(java.time.Instant.ofEpochMilli(first)).append('\n');
+        for (long i = seq; i < last; i++) sb.append("#EXTINF:6.0,\n").append(name).append('-').append(i).append(".ts\n");
+        return of != null && end <= now ? sb.append("#EXT-X-ENDLIST\n").toString() : sb.toString();
+    }
+
+    /** The programme of a programme's ({@code event-<eventId>}) or a recording's stream id; null for others. */
+    private Map<String, Object> streamProgramme(String id) {
+        synchronized (state) {
+            Map<String, Object> r = id.startsWith("record-") ? state.recording(id.substring(7)) : null;
+            return id.startsWith("event-") ? state.programme(id.substring(6)) : r == null ? null : state.programme(StubState.str(r.get("eventId")));
+        }
     }
 
     /** The channel of a stream id: a channel's own, a programme's ({@code event-<eventId>}) or a recording's; null for others. */
@@ -249,15 +265,17 @@ public final class StubServer implements Closeable {
 
     /**
      * A VAST answer naming the channel it was asked for: two ad breaks laid over the stream around the second of the
-     * request, each spot an inline ad with a "daterange" extension, a linear creative with its skip offset and
-     * tracking events, an impression and a "seekOver" extension that lets it be skipped (no media files: the ad is
-     * the stream's own picture). The first break starts 5 s before the request and has two back-to-back spots of
-     * 60 s and 20 s, the second one spot of 30 s ten minutes later. Tracking goes to {@code vast/track?ad=&event=}.
+     * request (or from the start of the channel's stream last asked for, where that is a programme's or a recording's),
+     * each spot an inline ad with a "daterange" extension, a linear creative with its skip offset and
+     * tracking events, an impression and a "seekOver" extension that lets it be skipped to its break's end (no media
+     * files: the ad is the stream's own picture). The first break starts 5 s before the request (30 s after that start)
+     * and has two back-to-back spots of 60 s and 20 s, the second one spot of 30 s ten minutes later.
+     * Tracking goes to {@code vast/track?ad=&event=}.
      * Before them a pre-roll: a Wrapper ad "preroll" (daterange positionType "preroll", ignored on live channels)
      * whose tag URI is {@code vast/client-<id>.xml}, the client ads played before the stream.
      */
-    private static String vast(String id, String base) {
-        long second = System.currentTimeMillis() / 1000 * 1000 - 5000;
+    private String vast(String id, String base) {
+        long second = streamStarts.getOrDefault(id, -1L) >= 0 ? streamStarts.get(id) + 30_000 : System.currentTimeMillis() / 1000 * 1000 - 5000;
         long[][] spots = {{0, 60}, {60, 20}, {600, 30}};
         String[] events = {"creativeView", "start", "firstQuartile", "midpoint", "thirdQuartile", "complete", "skip"};
         StringBuilder sb = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<VAST version=\"3.0\">\n")
@@ -265,8 +283,9 @@ public final class StubServer implements Closeable {
                 .append(".xml</VASTAdTagURI>\n   <Extensions><Extension type=\"daterange\"><Daterange positionType=\"preroll\" ignoreMode=\"live\"/>")
                 .append("</Extension></Extensions>\n  </Wrapper>\n </Ad>\n");
         for (int i = 0; i < spots.length; i++) {
-            String start = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx")
-                    .format(java.time.Instant.ofEpochMilli(second + spots[i][0] * 1000).atOffset(java.time.ZoneOffset.UTC));
+            java.time.format.DateTimeFormatter format = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx");
+            String start = format.format(java.time.Instant.ofEpochMilli(second + spots[i][0] * 1000).atOffset(java.time.ZoneOffset.UTC));
+            String breakEnd = format.format(java.time.Instant.ofEpochMilli(second + (i < 2 ? 80 : spots[i][0] + spots[i][1]) * 1000).atOffset(java.time.ZoneOffset.UTC));
             String ad = id + "-" + (i + 1), track = base + "vast/track?ad=" + ad + "&event=";
             sb.append(" <Ad id=\"").append(ad).append("\">\n  <InLine>\n   <AdSystem>stub</AdSystem>\n")
                     .append("   <AdTitle>").append(id).append(" spot ").append(i + 1).append("</AdTitle>\n")
@@ -278,7 +297,7 @@ public final class StubServer implements Closeable {
             sb.append("   </TrackingEvents></Linear></Creative></Creatives>\n")
                     .append("   <Extensions><Extension type=\"daterange\"><Daterange start=\"").append(start)
                     .append("\" duration=\"").append(spots[i][1]).append("\"/></Extension>\n")
-                    .append("    <Extension type=\"seekOver\"><SeekOver allowed=\"true\"/></Extension></Extensions>\n  </InLine>\n </Ad>\n");
+                    .append("    <Extension type=\"seekOver\"><SeekOver allowed=\"true\" skipTo=\"").append(breakEnd).append("\"/></Extension></Extensions>\n  </InLine>\n </Ad>\n");
         }
         return sb.append("</VAST>\n").toString();
     }
