@@ -250,8 +250,7 @@ class LoginJobsTest : JobsTest() {
         driver.waitFor("NoAccountFragment")
         // a malformed e-mail shows the server's phrase, not its key
         driver.enterCredentials("new.viewer", "")
-        driver.runUntil { "The e-mail address is not valid" in driver.texts() }
-        assertTrue(driver.texts().toString(), "The e-mail address is not valid" in driver.texts())
+        assertTrue(driver.texts().toString(), driver.runUntil { "The e-mail address is not valid" in driver.texts() })
         driver.enterCredentials("new.viewer@tvprovider.example", "")
         driver.waitFor("ProviderPickerFragment")
         driver.ok("Cable Plus")

@@ -159,8 +159,7 @@ class PlayerJobsTest : JobsTest() {
         driver.save()
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("English", "Čeština")))
         driver.ok("Čeština")
-        val player = VastManager::class.java.getDeclaredField("exoPlayer").apply { isAccessible = true }.get(playback.vastManager) as Player
-        val selected = { player.currentTracks.groups.filter { it.type == C.TRACK_TYPE_AUDIO && it.isSelected }.map { it.getTrackFormat(0).language } }
+        val selected = { player(playback).currentTracks.groups.filter { it.type == C.TRACK_TYPE_AUDIO && it.isSelected }.map { it.getTrackFormat(0).language } }
         assertTrue(selected().toString(), driver.runUntil { selected() == listOf("cs") })
     }
 
@@ -302,8 +301,7 @@ class PlayerJobsTest : JobsTest() {
         // the device's video renderer reports each frame it renders to the listener the app set on the player (no
         // decoder renders one here): a frame a tick as the stream plays on
         val playback = driver.fragments().filterIsInstance<PlaybackFragment>().first()
-        val exo = { VastManager::class.java.getDeclaredField("exoPlayer").apply { isAccessible = true }.get(playback.vastManager) as Player }
-        val frame = { (exo().javaClass.getDeclaredField("videoFrameMetadataListener").apply { isAccessible = true }.get(exo()) as VideoFrameMetadataListener)
+        val frame = { (player(playback).javaClass.getDeclaredField("videoFrameMetadataListener").apply { isAccessible = true }.get(player(playback)) as VideoFrameMetadataListener)
             .onVideoFrameAboutToBeRendered(0, 0, Format.Builder().build(), null) }
         // back in the programme (focus on play: UP is the seek bar), a seek reaches the mid-roll around the position;
         // its start is tracked at the addresses the VAST answer names
@@ -337,7 +335,7 @@ class PlayerJobsTest : JobsTest() {
         })
         driver.save()
         // (the stand-in's first break on a programme runs from 30 s to 110 s into it)
-        assertTrue(exo().currentPosition.toString(), exo().currentPosition >= 110_000)
+        assertTrue(player(playback).currentPosition.toString(), player(playback).currentPosition >= 110_000)
         // the audience measurement logged the programme and the client ad it played
         debugLog?.let { Timber.uproot(it) }
         val measured = ShadowLog.getLogs().map { it.msg }.filter { it.startsWith("#NIELSEN") }
@@ -348,6 +346,10 @@ class PlayerJobsTest : JobsTest() {
      * UP from the player's buttons until the seek bar holds the focus: a press that only brings the controls up, or
      * a focus the controls give back to play as the content comes back, leaves it on the buttons.
      */
+    /** The app's player, which its ad manager holds (private). */
+    private fun player(playback: PlaybackFragment) =
+        VastManager::class.java.getDeclaredField("exoPlayer").apply { isAccessible = true }.get(playback.vastManager) as Player
+
     private fun toSeekBar() = assertTrue(driver.runUntil(5000, 500) {
         driver.views().any { it.id == R.id.seekbar && it.isFocused } || false.also { driver.key(KeyEvent.KEYCODE_DPAD_UP) }
     })

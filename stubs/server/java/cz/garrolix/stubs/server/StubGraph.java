@@ -197,9 +197,7 @@ final class StubGraph {
         switch (kind) {
             case "tvChannel":
             case "radioChannel":
-                return state.channel(key) == null ? null : channel(state.channel(key));
-            case "channel":
-                // a favourite channel's id
+            case "channel": // a favourite channel's id
                 return state.channel(key) == null ? null : channel(state.channel(key));
             case "channelEvent":
                 return state.programme(key) == null ? null : event(state.programme(key));
@@ -243,7 +241,7 @@ final class StubGraph {
             case "continueWatching":
                 // what the account has part seen, the latest played first, as playable content with its position
                 return list(id, "Category", "CATEGORY", "Continue watching", () -> {
-                    List<Map<String, Object>> seen = new ArrayList<>(viewingPositions());
+                    List<Map<String, Object>> seen = new ArrayList<>(state.viewingPositions());
                     seen.sort((a, b) -> Long.compare(num(b.get("playedMin")), num(a.get("playedMin"))));
                     List<Map<String, Object>> out = new ArrayList<>();
                     for (Map<String, Object> w : seen) {
@@ -533,14 +531,9 @@ final class StubGraph {
         return (List<String>) state.profile(session.profileId).computeIfAbsent("bookmarks", k -> new ArrayList<String>());
     }
 
-    /** The account's viewing positions: the content, the seconds reached, when it was played (minutes from the server's start). */
-    private List<Map<String, Object>> viewingPositions() {
-        return (List<Map<String, Object>>) ((Map<String, Object>) state.data.get("account")).computeIfAbsent("viewingPositions", k -> new ArrayList<>());
-    }
-
     /** Where the account left a content and when (seconds), from its viewing position; all null when it has none. */
     private Map<String, Object> watched(Object contentId, Double duration) {
-        Map<String, Object> seen = StubState.byKey(viewingPositions(), "content", contentId);
+        Map<String, Object> seen = StubState.byKey(state.viewingPositions(), "content", contentId);
         if (seen == null) return map("position", null, "positionPercent", null, "lastPlayed", null, "lastPosition", null);
         double position = num(seen.get("seconds"));
         // position is the part seen (0..1), positionPercent the same in per cent, lastPosition the seconds reached

@@ -242,9 +242,8 @@ public final class StubServer implements Closeable {
 
     /** The channel of a stream id: a channel's own, a programme's ({@code event-<eventId>}) or a recording's; null for others. */
     private Map<String, Object> streamChannel(String id) {
+        Map<String, Object> of = streamProgramme(id);
         synchronized (state) {
-            Map<String, Object> of = id.startsWith("event-") ? state.programme(id.substring(6))
-                    : id.startsWith("record-") ? state.recording(id.substring(7)) : null;
             return state.channel(of == null ? id : StubState.str(of.get("channel")));
         }
     }

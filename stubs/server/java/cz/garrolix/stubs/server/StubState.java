@@ -155,6 +155,11 @@ final class StubState {
         return byKey(profiles, "id", id);
     }
 
+    /** The account's viewing positions: the content, the seconds reached, when it was played (minutes from the start). */
+    List<Map<String, Object>> viewingPositions() {
+        return (List<Map<String, Object>>) account.computeIfAbsent("viewingPositions", k -> new ArrayList<>());
+    }
+
     Map<String, Object> recording(String id) {
         return byKey(recordings, "recordId", id);
     }
@@ -218,7 +223,7 @@ final class StubState {
      * played {@code now} (minutes from the start).
      */
     synchronized void collect(String body, long now) throws java.io.IOException {
-        List<Map<String, Object>> seen = (List<Map<String, Object>>) account.computeIfAbsent("viewingPositions", k -> new ArrayList<>());
+        List<Map<String, Object>> seen = viewingPositions();
         for (Map<String, Object> f : (List<Map<String, Object>>) StubServer.JSON.fromJson((String) ((Map<String, Object>) StubServer.JSON.fromJson(body)).get("messages"))) {
             Map<String, Object> w = (Map<String, Object>) f.get("data");
             if (!"app_watch".equals(f.get("flow")) || !"vod".equals(w.get("type"))) continue;
