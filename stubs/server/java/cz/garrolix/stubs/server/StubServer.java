@@ -205,7 +205,7 @@ public final class StubServer implements Closeable {
         String id = path.substring(8, path.lastIndexOf('/'));
         String file = path.substring(path.lastIndexOf('/') + 1), name = file.equals("live.m3u8") ? id : id + "-" + file.replace(".m3u8", "");
         if (path.endsWith("/index.m3u8")) {
-            Map<String, Object> channel = streamChannel(id), of = streamProgramme(id);
+            Map<String, Object> of = streamProgramme(id), channel = streamChannel(id, of);
             if (channel != null) streamStarts.put(StubState.str(channel.get("id")), of == null ? -1L : StubState.num(of.get("start")));
             StringBuilder sb = new StringBuilder("#EXTM3U\n");
             String groups = "";
@@ -240,9 +240,8 @@ public final class StubServer implements Closeable {
         }
     }
 
-    /** The channel of a stream id: a channel's own, a programme's ({@code event-<eventId>}) or a recording's; null for others. */
-    private Map<String, Object> streamChannel(String id) {
-        Map<String, Object> of = streamProgramme(id);
+    /** The channel of a stream id with its programme {@code of} ({@link #streamProgramme}): a channel's own, a programme's or a recording's; null for others. */
+    private Map<String, Object> streamChannel(String id, Map<String, Object> of) {
         synchronized (state) {
             return state.channel(of == null ? id : StubState.str(of.get("channel")));
         }
@@ -275,15 +274,16 @@ public final class StubServer implements Closeable {
      * whose tag URI is {@code vast/client-<id>.xml}, the client ads played before the stream.
      */
     private String vast(String id, String base) {
-        long second = streamStarts.getOrDefault(id, -1L) >= 0 ? streamStarts.get(id) + 30_000 : System.currentTimeMillis() / 1000 * 1000 - 5000;
+        long streamStart = streamStarts.getOrDefault(id, -1L);
+        long second = streamStart >= 0 ? streamStart + 30_000 : System.currentTimeMillis() / 1000 * 1000 - 5000;
         long[][] spots = {{0, 60}, {60, 20}, {600, 30}};
         String[] events = {"creativeView", "start", "firstQuartile", "midpoint", "thirdQuartile", "complete", "skip"};
         StringBuilder sb = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<VAST version=\"3.0\">\n")
                 .append(" <Ad id=\"preroll\">\n  <Wrapper>\n   <VASTAdTagURI>").append(base).append("vast/client-").append(id)
                 .append(".xml</VASTAdTagURI>\n   <Extensions><Extension type=\"daterange\"><Daterange positionType=\"preroll\" ignoreMode=\"live\"/>")
                 .append("</Extension></Extensions>\n  </Wrapper>\n </Ad>\n");
+        java.time.format.DateTimeFormatter format = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx");
         for (int i = 0; i < spots.length; i++) {
-            java.time.format.DateTimeFormatter format = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx");
             String start = format.format(java.time.Instant.ofEpochMilli(second + spots[i][0] * 1000).atOffset(java.time.ZoneOffset.UTC));
             String breakEnd = format.format(java.time.Instant.ofEpochMilli(second + (i < 2 ? 80 : spots[i][0] + spots[i][1]) * 1000).atOffset(java.time.ZoneOffset.UTC));
             String ad = id + "-" + (i + 1), track = base + "vast/track?ad=" + ad + "&event=";
