@@ -109,6 +109,15 @@ class CatalogJobsTest : JobsTest() {
         driver.run(1000)
         assertTrue(driver.texts().toString(), listOf("Harbour Lights", "Mountain Echo", "City of Kites").none { it in driver.texts() })
         assertTrue(driver.views().any { it is TextView && it.text.toString() == "Comedy" && generateSequence(it as View) { v -> v.parent as? View }.any(View::isFocused) })
+        // OK on the filter above hands the focus to its title, and OK on that opens the title's detail
+        driver.key(KeyEvent.KEYCODE_DPAD_UP)
+        driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
+        driver.run(1000)
+        driver.save()
+        driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
+        driver.waitFor("DetailRootFragment")
+        driver.run(1000)
+        assertTrue(driver.texts().toString(), "City of Kites" in driver.texts())
     }
 
     @Test
