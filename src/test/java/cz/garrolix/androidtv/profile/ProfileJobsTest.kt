@@ -79,6 +79,22 @@ class ProfileJobsTest : JobsTest() {
                 .filterIsInstance<RectangleButtonView>().first()
         }
         assertTrue(!create().isFocusable)
+        // the avatar and the profile type open their pickers in the side panel; back closes each
+        driver.key(KeyEvent.KEYCODE_DPAD_LEFT)
+        driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
+        driver.waitFor("ProfileEditSidebarFragment-Avatar")
+        driver.run(1000)
+        driver.save()
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.runUntil { "ProfileEditSidebarFragment" !in driver.signature() }
+        driver.key(KeyEvent.KEYCODE_DPAD_RIGHT)
+        driver.key(KeyEvent.KEYCODE_DPAD_DOWN)
+        driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
+        driver.waitFor("ProfileEditSidebarFragment-Type")
+        driver.run(1000)
+        driver.save()
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.runUntil { "ProfileEditSidebarFragment" !in driver.signature() }
         driver.views().filterIsInstance<PreImeEditText>().single().setText("Guest")
         driver.run(500)
         assertTrue(create().isFocusable)
