@@ -28,6 +28,10 @@ class MainMenuJobsTest : JobsTest() {
         data["menu"]!! += mapOf("id" to "menu-tips", "type" to "CONTENT", "title" to "TV tips", "content" to "tvTipsCatalog:vod", "contentType" to "catalog")
         sections += data["menu"]!!.map { it["title"] as String } + listOf("Settings", "Exit")
         driver.toMainMenu()
+        // LEFT on home's first card opens the menu on its section; RIGHT there goes back into home
+        repeat(4) { if (focusedText() !in sections) driver.key(KeyEvent.KEYCODE_DPAD_LEFT) }
+        assertEquals("Home", focusedText())
+        driver.key(KeyEvent.KEYCODE_DPAD_RIGHT)
         // the arrows move the focus on the home content
         val first = focused()
         driver.key(KeyEvent.KEYCODE_DPAD_DOWN)
