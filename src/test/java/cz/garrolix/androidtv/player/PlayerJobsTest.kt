@@ -21,6 +21,7 @@ import cz.garrolix.android.vast.VastManager
 import cz.garrolix.androidtv.R
 import cz.garrolix.androidtv.playback.PlaybackFragment
 import cz.garrolix.androidtv.util.TimberDebugTree
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -158,7 +159,15 @@ class PlayerJobsTest : JobsTest() {
         driver.waitFor("TrackSelectorDialogFragment")
         driver.save()
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("English", "Čeština")))
-        driver.ok("Čeština")
+        // the dialog opens on its back button: DOWN is the subtitles, RIGHT the audio list beside them, DOWN Czech; OK picks it
+        val focused = { driver.views().filter { it.isFocused }.flatMap { driver.views(it) }.filterIsInstance<TextView>().map { it.text.toString() } }
+        driver.key(KeyEvent.KEYCODE_DPAD_DOWN)
+        assertEquals(listOf("Off"), focused())
+        driver.key(KeyEvent.KEYCODE_DPAD_RIGHT)
+        assertEquals(listOf("English"), focused())
+        driver.key(KeyEvent.KEYCODE_DPAD_DOWN)
+        assertEquals(listOf("Čeština"), focused())
+        driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
         val selected = { player(playback).currentTracks.groups.filter { it.type == C.TRACK_TYPE_AUDIO && it.isSelected }.map { it.getTrackFormat(0).language } }
         assertTrue(selected().toString(), driver.runUntil { selected() == listOf("cs") })
     }
@@ -340,6 +349,13 @@ class PlayerJobsTest : JobsTest() {
         debugLog?.let { Timber.uproot(it) }
         val measured = ShadowLog.getLogs().map { it.msg }.filter { it.startsWith("#NIELSEN") }
         assertTrue(measured.toString(), measured.any { it.startsWith("#NIELSEN content: channel 1") } && measured.any { it.startsWith("#NIELSEN ad: ad ") })
+    }
+
+    /** Job 17's AAC decoder leaves the device's list and the player's decoder cache, so no later test meets it. */
+    @After
+    fun removeDecoders() {
+        ShadowMediaCodecList.reset()
+        MediaCodecUtil.clearDecoderInfoCache()
     }
 
     /**
