@@ -17,12 +17,12 @@ class PvrRootFrameLayout : FrameLayout {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     /**
-     * Super falls back to FrameLayout's own search, while Value forces the given view as the next
+     * Super falls back to FrameLayout's own search, while Value forces the given view (null: none) as the next
      * focus target.
      */
     sealed class FocusSearch {
         class Super : FocusSearch()
-        class Value(val view: View) : FocusSearch()
+        class Value(val view: View?) : FocusSearch()
     }
 
     var onFocusSearch: ((focused: View?, direction: Int) -> FocusSearch)? = null

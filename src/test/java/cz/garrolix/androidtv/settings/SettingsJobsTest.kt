@@ -64,7 +64,9 @@ class SettingsJobsTest : JobsTest() {
         // a message without a picture: the detail says so in its place
         assertTrue(driver.texts().toString(), "The picture cannot be loaded" in driver.texts())
         driver.save()
-        // the remote: left into the list, down to the next message: the detail shows it
+        // the remote: right at the detail's edge finds nothing and leaves the focus there; left into the list, down to
+        // the next message: the detail shows it
+        driver.key(KeyEvent.KEYCODE_DPAD_RIGHT)
         driver.key(KeyEvent.KEYCODE_DPAD_LEFT)
         driver.key(KeyEvent.KEYCODE_DPAD_DOWN)
         driver.run(500)
