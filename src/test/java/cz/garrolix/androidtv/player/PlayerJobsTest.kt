@@ -15,6 +15,7 @@ import androidx.media3.common.C
 import androidx.media3.common.Format
 import androidx.media3.common.MimeTypes
 import androidx.media3.common.Player
+import androidx.media3.common.Tracks
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import androidx.media3.exoplayer.video.VideoFrameMetadataListener
 import cz.garrolix.android.vast.VastManager
@@ -156,9 +157,7 @@ class PlayerJobsTest : JobsTest() {
         val playback = driver.fragments().filterIsInstance<PlaybackFragment>().first()
         assertTrue(server.served.toString(), driver.runUntil { stream() == "/stream/1/index.m3u8" && playback.mediaController.getAudioTrackLocales().size == 2 })
         driver.key(KeyEvent.KEYCODE_MEDIA_AUDIO_TRACK)
-        driver.waitFor("TrackSelectorDialogFragment")
-        driver.save()
-        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("English", "Čeština")))
+        assertTrue(driver.texts().toString(), driver.runUntil { driver.texts().containsAll(listOf("English", "Čeština")) })
         // the dialog opens on its back button: DOWN is the subtitles, RIGHT the audio list beside them, DOWN Czech; OK picks it
         val focused = { driver.views().filter { it.isFocused }.flatMap { driver.views(it) }.filterIsInstance<TextView>().map { it.text.toString() } }
         driver.key(KeyEvent.KEYCODE_DPAD_DOWN)
@@ -167,9 +166,16 @@ class PlayerJobsTest : JobsTest() {
         assertEquals(listOf("English"), focused())
         driver.key(KeyEvent.KEYCODE_DPAD_DOWN)
         assertEquals(listOf("Čeština"), focused())
+        // (the player's selections as it makes them, with no wait on the way: the stand-in serves no media segments, so a
+        // few seconds after its start the player's load of one fails and the app replays the channel)
+        val selected = mutableListOf<List<String?>>()
+        player(playback).addListener(object : Player.Listener {
+            override fun onTracksChanged(tracks: Tracks) {
+                selected += tracks.groups.filter { it.type == C.TRACK_TYPE_AUDIO && it.isSelected }.map { it.getTrackFormat(0).language }
+            }
+        })
         driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
-        val selected = { player(playback).currentTracks.groups.filter { it.type == C.TRACK_TYPE_AUDIO && it.isSelected }.map { it.getTrackFormat(0).language } }
-        assertTrue(selected().toString(), driver.runUntil { selected() == listOf("cs") })
+        assertTrue(selected.toString(), driver.runUntil { listOf("cs") in selected })
     }
 
     @Test
