@@ -80,21 +80,16 @@ class ProfileJobsTest : JobsTest() {
         }
         assertTrue(!create().isFocusable)
         // the avatar and the profile type open their pickers in the side panel; back closes each
-        driver.key(KeyEvent.KEYCODE_DPAD_LEFT)
-        driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
-        driver.waitFor("ProfileEditSidebarFragment-Avatar")
-        driver.run(1000)
-        driver.save()
-        driver.key(KeyEvent.KEYCODE_BACK)
-        driver.runUntil { "ProfileEditSidebarFragment" !in driver.signature() }
-        driver.key(KeyEvent.KEYCODE_DPAD_RIGHT)
-        driver.key(KeyEvent.KEYCODE_DPAD_DOWN)
-        driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
-        driver.waitFor("ProfileEditSidebarFragment-Type")
-        driver.run(1000)
-        driver.save()
-        driver.key(KeyEvent.KEYCODE_BACK)
-        driver.runUntil { "ProfileEditSidebarFragment" !in driver.signature() }
+        fun picker(sidebar: String, vararg keys: Int) {
+            keys.forEach(driver::key)
+            driver.waitFor("ProfileEditSidebarFragment-$sidebar")
+            driver.run(1000)
+            driver.save()
+            driver.key(KeyEvent.KEYCODE_BACK)
+            driver.runUntil { "ProfileEditSidebarFragment" !in driver.signature() }
+        }
+        picker("Avatar", KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_CENTER)
+        picker("Type", KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)
         driver.views().filterIsInstance<PreImeEditText>().single().setText("Guest")
         driver.run(500)
         assertTrue(create().isFocusable)
