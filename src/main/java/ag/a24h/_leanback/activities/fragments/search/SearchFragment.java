@@ -30,6 +30,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -51,6 +52,7 @@ public class SearchFragment extends MainV3Fragment {
     protected SearchTopPresenter.TopViewHolder topViewHolder;
     protected boolean isFind = false;
     protected boolean isShowTop = false;
+    private final Handler searchHandler = new Handler(Looper.getMainLooper());
 
 
     @Override
@@ -141,6 +143,11 @@ public class SearchFragment extends MainV3Fragment {
 
     @Override
     public void onDetach() {
+        searchHandler.removeCallbacksAndMessages(null);
+        if ( dataClient != null) {
+            dataClient.cancel();
+            dataClient = null;
+        }
         // The presenters keep static view holders, so they are cleared when the fragment detaches.
         KeyboardPresenter.clear();
         if( SearchTopPresenter.topViewHolder != null) {
@@ -345,7 +352,7 @@ public class SearchFragment extends MainV3Fragment {
             Log.i(TAG, "startTime2: " + startTime);
 
 
-            new Handler().postDelayed(() -> {
+            searchHandler.postDelayed(() -> {
                 long current = System.currentTimeMillis();
                 long runTime = current - idle;
                 Log.i(TAG, "runTime: " + (prepareAt - idle) + " value:" + value + " idle: " + idle + " current: " + current + " dif: " + runTime);
