@@ -61,7 +61,9 @@ public class StackManager {
                     setMainFragment(fragment);
                 }
                 default -> {
-                    setMainFragment(getBaseFragment(RowSets.getRowSet(id)));
+                    MainV3Fragment fragment = getBaseFragment(RowSets.getRowSet(id));
+                    if (fragment != null)
+                        setMainFragment(fragment);
                 }
 
             }
