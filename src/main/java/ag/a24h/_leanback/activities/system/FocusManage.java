@@ -27,8 +27,9 @@ public class FocusManage {
     public void show(boolean visible) {
         Log.i(TAG,"show: "+visible);
 
-        // Does nothing when the frame already has the requested visibility; hidden means GONE.
-        if (focus.getVisibility() != (visible ? View.VISIBLE : View.GONE)) {
+        // Does nothing when the frame already has the requested visibility and the last request
+        // matches it; hidden means GONE.
+        if (focus.getVisibility() != (visible ? View.VISIBLE : View.GONE) || focusIsShow != visible) {
 
             focus.animate().cancel();
             if (visible) {
