@@ -121,6 +121,8 @@ public class ContentVerticalRow extends BaseRow {
 
                 @Override
                 public void onError(int code, Message error) {
+                    isUpdating = false;
+                    GlobalVar.GlobalVars().error(error, 2L);
                 }
             });
         }
@@ -143,10 +145,12 @@ public class ContentVerticalRow extends BaseRow {
             // The template must not be null here. A horizontal row is chosen by template name or
             // by the type of the first item.
             if (rows.template.equals("favorite-h")||rows.template.equals("content-h")||(rows.contents[0] instanceof RowSetsDetail.Row.ContentHorizontal)) {
+                initProp();
+                _width = 214;
+                _height = 122;
                 width = GlobalVar.scaleVal(214);
                 height = GlobalVar.scaleVal(122);
                 top = GlobalVar.scaleVal(489);
-                initProp();
 
                 // The contents array must really be a ContentHorizontal[], or this cast throws.
                 ArrayList<DataObject> items =new ArrayList<>(Arrays.asList((RowSetsDetail.Row.ContentHorizontal[]) rows.contents));
