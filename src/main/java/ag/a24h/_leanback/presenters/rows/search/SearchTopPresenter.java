@@ -62,13 +62,15 @@ public class SearchTopPresenter extends RowPresenter {
                 searchTopRow.searchTopPresenter = (TopViewHolder) holder;
                 topViewHolder=((TopViewHolder) holder);
                 ((TopViewHolder) holder).setup();
-                // Needs topVerticalGrid, which setup() must have found. Titles loaded earlier are
-                // only redrawn, not fetched again.
+                // Uses topVerticalGrid when setup() has found it. Titles loaded earlier are
+                // only passed to it again, not fetched again.
                 if (((TopViewHolder) holder).searchTopTitles != null) {
                     Log.i(TAG, "searchTopTitles: " + ((TopViewHolder) holder).searchTopTitles.length);
-                    Log.i(TAG, "verticalGrid: " + topVerticalGrid.getAdapter().size());
-                    Log.i(TAG, "verticalGrid: " + ((TopViewHolder) holder).verticalGrid);
-                    ((DataObjectAdapter) topVerticalGrid.getAdapter()).notifyChangedData();
+                    if (topVerticalGrid != null) {
+                        Log.i(TAG, "verticalGrid: " + topVerticalGrid.getAdapter().size());
+                        Log.i(TAG, "verticalGrid: " + ((TopViewHolder) holder).verticalGrid);
+                        ((DataObjectAdapter) topVerticalGrid.getAdapter()).setData(((TopViewHolder) holder).searchTopTitles);
+                    }
                 } else  ((TopViewHolder) holder).load();
             }
         }
