@@ -65,7 +65,7 @@ public class Languages {
                 ret = languages.get(channel.id);
             // A null or empty per-channel entry, or a null channel, falls back to the last-used
             // language.
-            return ret == null || ret.isEmpty() ? GlobalVar.GlobalVars().getPrefStr(lastkey) : ret;
+            return ret == null || ret.isEmpty() ? new Gson().fromJson(GlobalVar.GlobalVars().getPrefStr(lastkey), String.class) : ret;
         }
     }
 }
