@@ -101,6 +101,10 @@ public class ChannelPresenter extends CommonPresenter {
         // scaled width of 90 and height of 50 give "?w=90&h=50".
         int width = GlobalVar.scaleVal(90);
         int height = GlobalVar.scaleVal(50);
+        Object previous = imageView.getTag(R.id.channel_image);
+        if (previous instanceof Target) {
+            Glide.with(imageView.getContext()).clear((Target<?>) previous);
+        }
         // Without a cover colour, the "blackback" image is shown on a grey #cccccc background.
         // With a cover, color_bg becomes the image and bg becomes the view background.
         if (channel.cover == null || channel.cover.color_bg == null) {
@@ -123,11 +127,13 @@ public class ChannelPresenter extends CommonPresenter {
 
             url = channel.cover.bg + "?w=" + width + "&h=" + height;
             Log.i(TAG, "cinema img:" + url);
-            // This custom target only acts in onResourceReady; every other callback does nothing.
-            Glide.with(imageView.getContext())
+            // This custom target acts in onResourceReady and keeps its request; other callbacks do nothing.
+            imageView.setTag(R.id.channel_image, Glide.with(imageView.getContext())
                     .asBitmap()
                     .load(url)
                     .into(new Target<Bitmap>() {
+                        private Request request;
+
                         @Override
                         public void onStart() {
 
@@ -180,14 +186,14 @@ public class ChannelPresenter extends CommonPresenter {
 
                         @Override
                         public void setRequest(Request request) {
-
+                            this.request = request;
                         }
 
                         @Override
                         public Request getRequest() {
-                            return null;
+                            return request;
                         }
-                    });
+                    }));
 
         }
     }
