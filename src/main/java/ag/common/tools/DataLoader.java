@@ -254,7 +254,7 @@ public class DataLoader {
                     counterTasks++;
                     if (loader != null) {
                         loader.onError(code, m);
-                        if (counterTasks+1 >= taskSize) {
+                        if (counterTasks >= taskSize) {
                             onLoadCheck(loader);
                         }
                     }
