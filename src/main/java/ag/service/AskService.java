@@ -20,7 +20,7 @@ public class AskService extends JobService {
     }
 
     @Override
-    public boolean onStartJob( JobParameters params )
+    public boolean onStartJob( final JobParameters params )
     {
         Log.i( TAG, "Job started" );
 
@@ -28,11 +28,11 @@ public class AskService extends JobService {
             GlobalVar.GlobalVars().setApp( getApplication() );
 
         final int max_programs = 4;
-        jobFinished( params, /* wantsReschedule */ false);
         RowSetsDetail.Row.loadPublic( "trends", new RowSetsDetail.Row.Loader() {
             @Override
             public void onError(int operation, Message message) {
                 Log.e( TAG, "onError: " + message.getMessage() );
+                jobFinished( params, /* wantsReschedule */ false);
             }
 
             @Override
@@ -63,6 +63,7 @@ public class AskService extends JobService {
                             break;
                     }
                 }
+                jobFinished( params, /* wantsReschedule */ false);
             }
         } );
         return true;
