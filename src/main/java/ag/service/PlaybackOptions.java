@@ -103,7 +103,9 @@ public class PlaybackOptions
 
                 Log.i( TAG, "lang1: " + a.lang + " v1: " + pos + " lang2: " + b.lang + "  v2: " + pos2 );
                 if ( pos == -1 )
-                    return 10;
+                    return pos2 == -1 ? 0 : 1;
+                if ( pos2 == -1 )
+                    return -1;
                 return pos - pos2;
             } );
         }
@@ -127,7 +129,7 @@ public class PlaybackOptions
 
                 Log.i( TAG, "text => lang1: " + a.lang + " v1: " + pos + " lang2: " + b.lang + "  v2: " + pos2 );
                 if ( pos == -1 )
-                    return 0;
+                    return pos2 == -1 ? 0 : 1;
                 if ( pos2 == -1 )
                     return -1;
                 return pos - pos2;
