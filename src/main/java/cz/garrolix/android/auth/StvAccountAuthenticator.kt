@@ -138,6 +138,7 @@ constructor(
         val isSessionRefresh = options.getBoolean("is_session_refresh")
         Timber.d("getAuthToken(), hasAuthToken = ${!authToken.isNullOrBlank()}, isSessionRefresh = $isSessionRefresh")
         var error: DeviceLoginErrorData? = null
+        var loginError: LoginErrorType? = null
         // If the token is empty, request login to obtain the new token.
         if (authToken.isNullOrBlank()) {
             accountInfo.setAccount(account)
@@ -152,17 +153,20 @@ constructor(
                 } else if (deviceLoginResponseData is DeviceLoginResponseData.Failure) {
                     // The caught exception's message is resolved first; only an UNKNOWN result
                     // falls back to the UserAccountException message from its cause.
-                    lastError = errorManager.resolveErrorLogin(deviceLoginResponseData.exception.message)
-                    if (lastError == LoginErrorType.UNKNOWN) {
+                    loginError = errorManager.resolveErrorLogin(deviceLoginResponseData.exception.message)
+                    if (loginError == LoginErrorType.UNKNOWN) {
                         deviceLoginResponseData.errorData.userAccountException?.message?.let {
-                            lastError = errorManager.resolveErrorLogin(it)
+                            loginError = errorManager.resolveErrorLogin(it)
                         }
                     }
                     error = deviceLoginResponseData.errorData
                 }
             }
         }
-        return createAuthTokenBundle(authToken, account, error, response, authTokenType)
+        return synchronized(this) {
+            lastError = loginError
+            createAuthTokenBundle(authToken, account, error, response, authTokenType)
+        }
     }
 
     private fun createAuthTokenBundle(authToken: String?, account: Account, deviceLoginErrorData: DeviceLoginErrorData?, response: AccountAuthenticatorResponse, authTokenType: String): Bundle {
