@@ -38,10 +38,15 @@ class ApiTest {
     private var requests = 0
     /** Answers 500 to every request while set, as a failing server would. */
     private var http500 = false
+    /** Answers the next request with 429 and this retry-after (seconds), as a busy server would. */
+    private var retryAfter: String? = null
     private val clients = Clients(server.url()) { chain ->
         requests++
+        val busy = retryAfter?.also { retryAfter = null }
         if (http500) Response.Builder().request(chain.request()).protocol(okhttp3.Protocol.HTTP_1_1).code(500)
                 .message("error").body("".toResponseBody()).build()
+        else if (busy != null) Response.Builder().request(chain.request()).protocol(okhttp3.Protocol.HTTP_1_1).code(429)
+                .message("busy").header("retry-after", busy).body("".toResponseBody()).build()
         else chain.proceed(chain.request())
     }
     private val api = clients.api
@@ -117,6 +122,21 @@ class ApiTest {
         requests = 0
         api.getStreamQualities().error()
         assertEquals("a network failure is tried three more times", 4, requests)
+    }
+
+    @Test
+    fun callCancelledWhileWaitingOutA429IsNotSentAgain() {
+        clients.login()
+        requests = 0
+        retryAfter = "30"
+        var error: Throwable? = null
+        val call = Thread { error = api.getStreamQualities().error() }
+        call.start()
+        while (requests == 0 || call.state != Thread.State.TIMED_WAITING) Thread.sleep(10)
+        call.interrupt()
+        call.join(5000)
+        assertEquals("the cancelled call is not sent again", 1, requests)
+        assertTrue("the cancelled call ends in an error", error != null)
     }
 
     @Test

@@ -6,6 +6,7 @@ import io.sentry.Sentry
 import io.sentry.SentryEvent
 
 import java.io.IOException
+import java.io.InterruptedIOException
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
@@ -24,6 +25,7 @@ class OkHttpLimiter: Interceptor {
 
     private var testingFlag: Boolean = false
 
+    @Volatile
     private var limiterLockTarget: Long? = null
 
     private val lock = Object()
@@ -33,9 +35,9 @@ class OkHttpLimiter: Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val lockTarget = limiterLockTarget
+        val lockTarget = limiterLockTarget?.takeIf { it > System.currentTimeMillis() }
         val response = if (lockTarget == null) {
-            // limiter is not activated - limiterLockTarget is not set
+            // limiter is not activated - limiterLockTarget is not set or has passed
             chain.proceed(request)
         } else {
             val requestId = createRequestId()
@@ -48,14 +50,27 @@ class OkHttpLimiter: Interceptor {
             val requestId = createRequestId()
             addWaitingRequest(request, requestId)
             var retryAfterHeader = response.headers["retry-after"]?.getDigitsOnly()?.toLongOrNull() ?: 10L
-            limiterLockTarget = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(retryAfterHeader)
+            val target = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(retryAfterHeader)
+            synchronized(lock) {
+                limiterLockTarget = maxOf(limiterLockTarget ?: 0L, target)
+            }
             val message = "429 error in " + request.url.encodedPath
             Sentry.captureEvent(SentryEvent(TooManyRequestsException(message)))
             try {
                 Thread.sleep(TimeUnit.SECONDS.toMillis(retryAfterHeader))
-            } catch (ignore: InterruptedException) {
+            } catch (e: InterruptedException) {
+                synchronized(lock) {
+                    waitingRequests[getRequestKey(request)]?.removeAll { it.requestId == requestId }
+                }
+                response.close()
+                Thread.currentThread().interrupt()
+                throw InterruptedIOException()
             }
-            limiterLockTarget = null
+            synchronized(lock) {
+                if (limiterLockTarget == target) {
+                    limiterLockTarget = null
+                }
+            }
             response.close()
             return proceedIfNeeded(request, chain, requestId)
         }
