@@ -73,7 +73,7 @@ class DrmPlayerDecorator @AssistedInject constructor(
     }
 
     override fun releasePlayback() {
-        sendDrmStopIfAvailable()
+        clearDrm()
         mediaPlayer.releasePlayback()
     }
 
