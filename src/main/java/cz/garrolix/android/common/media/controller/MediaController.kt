@@ -341,7 +341,9 @@ class MediaController @Inject constructor(
         stop()
         currentlyLoadingPlayable = playable
 
-        assertValidPlayable(playable)
+        if (!assertValidPlayable(playable)) {
+            return
+        }
         changeState(PlayerState.DOWNLOADING)
         playbackListeners.forEach { it.onPlaybackDownloadStarted(playable) }
 
