@@ -100,6 +100,7 @@ class MediaSessionManager @Inject constructor(
         Timber.d("#MediaSession releasing session")
         // Cancels pending poster loads before the session goes away.
         requestDisposables.clear()
+        unschedulePositionUpdate()
         mediaSession?.release()
         onMediaSessionTokenUpdated?.invoke(null)
         mediaSession = null
@@ -170,6 +171,7 @@ class MediaSessionManager @Inject constructor(
 
     private fun updateMetaData(playable: Playable) {
         Timber.d("#MediaSession updating metadata")
+        requestDisposables.clear()
 
         val metaData = MediaMetadata.Builder()
         // Absent fields are left out, a year that does not parse as a number is skipped, and
