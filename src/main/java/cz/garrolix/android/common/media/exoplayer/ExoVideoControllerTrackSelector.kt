@@ -16,8 +16,8 @@ class ExoVideoControllerTrackSelector(
     fun selectTrack(player: ExoPlayer, trackType: TrackType, trackIndex: Int) {
         val mappedTrackInfo = defaultTrackSelector.currentMappedTrackInfo ?: return
 
-        // Falls back to renderer 0 when no renderer has the type.
-        val rendererIndex = firstOrNull(mappedTrackInfo, player, trackType) ?: 0
+        // Does nothing when no renderer has the type.
+        val rendererIndex = firstOrNull(mappedTrackInfo, player, trackType) ?: return
 
         if (trackIndex > -1) {
 
