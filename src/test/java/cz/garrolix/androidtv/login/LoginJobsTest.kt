@@ -5,12 +5,14 @@ import android.content.Intent
 import android.view.KeyEvent
 import android.widget.EditText
 import android.widget.ImageView
+import cz.garrolix.android.common.media.controller.PlayerState
 import cz.garrolix.android.common.translations.Translation
 import cz.garrolix.androidtv.JobsTest
 import cz.garrolix.androidtv.R
 import cz.garrolix.androidtv.app.BeaconOttBox
 import cz.garrolix.androidtv.login.automatic.AutomaticLoginActivity
 import cz.garrolix.androidtv.login.common.LoginService
+import cz.garrolix.androidtv.playback.PlaybackFragment
 import cz.garrolix.androidtv.util.FirmwareUrlProvider
 import org.junit.After
 import org.junit.BeforeClass
@@ -290,10 +292,17 @@ class LoginJobsTest : JobsTest() {
     @Test
     fun job45TelemetryFlowsReachTheCollectorAndSentryStaysOff() {
         driver.toMainMenu()
-        // the viewer watches channel 1 for a while, then goes back
+        // the viewer watches channel 1 for a while, switches to channel 3, then goes back
+        // (the player has prepared a programme once the stand-in's missing segments have failed to load)
         driver.key(KeyEvent.KEYCODE_1)
         driver.waitFor("PlayerFragment")
+        val playback = driver.fragments().filterIsInstance<PlaybackFragment>().first()
+        assertTrue(driver.runUntil { playback.mediaController.state == PlayerState.PLAYING })
         driver.run(5000)
+        // the switch ends channel 1's watch, reported once channel 3 plays
+        driver.key(KeyEvent.KEYCODE_3)
+        assertTrue(driver.runUntil { playback.mediaController.state != PlayerState.PLAYING })
+        assertTrue(driver.runUntil { playback.mediaController.state == PlayerState.PLAYING })
         driver.key(KeyEvent.KEYCODE_BACK)
         driver.run(2000)
         // the screen goes off: the app sends what the collector flows have queued

@@ -18,6 +18,7 @@ import androidx.media3.common.Player
 import androidx.media3.common.Tracks
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import androidx.media3.exoplayer.video.VideoFrameMetadataListener
+import cz.garrolix.android.common.media.controller.PlayerState
 import cz.garrolix.android.vast.VastManager
 import cz.garrolix.androidtv.R
 import cz.garrolix.androidtv.playback.PlaybackFragment
@@ -372,9 +373,15 @@ class PlayerJobsTest : JobsTest() {
     private fun player(playback: PlaybackFragment) =
         VastManager::class.java.getDeclaredField("exoPlayer").apply { isAccessible = true }.get(playback.vastManager) as Player
 
-    private fun toSeekBar() = assertTrue(driver.runUntil(5000, 500) {
-        driver.views().any { it.id == R.id.seekbar && it.isFocused } || false.also { driver.key(KeyEvent.KEYCODE_DPAD_UP) }
-    })
+    private fun toSeekBar() {
+        // (a seek is taken once the player has prepared the programme: with no decoder listed, its only track is the
+        // stream's ID3 metadata, prepared after the stand-in's missing segments have failed to load)
+        val playback = driver.fragments().filterIsInstance<PlaybackFragment>().first()
+        assertTrue(driver.runUntil { playback.mediaController.state == PlayerState.PLAYING })
+        assertTrue(driver.runUntil(5000, 500) {
+            driver.views().any { it.id == R.id.seekbar && it.isFocused } || false.also { driver.key(KeyEvent.KEYCODE_DPAD_UP) }
+        })
+    }
 
     /**
      * A title's detail from the search (SEARCH key): [letters] on its keyboard, after its remove-all key when [clear]

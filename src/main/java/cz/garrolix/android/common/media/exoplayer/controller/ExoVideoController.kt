@@ -512,6 +512,7 @@ class ExoVideoController @Inject constructor(
         mPlayer?.let { player ->
             removeDebugListeners(player)
             internalListener?.let { mPlayer?.removeListener(it) }
+            internalListener = null
             player.release()
             mPlayer = null
             isPrepared = false
@@ -570,7 +571,7 @@ class ExoVideoController @Inject constructor(
     override fun setDecoderInitializedListener(listener: DecoderInitializedListener) {
         this.decoderInitializedListener = listener
         val player = mPlayer ?: return
-        removeDebugListeners(player)
+        setDebugListeners(player)
     }
 
     private fun removeDebugListeners(player: ExoPlayer) {
@@ -751,11 +752,14 @@ class ExoVideoController @Inject constructor(
         // A null or different channel clears track overrides and disables the text renderer.
         if (channel == null || this.channel != channel) {
             Timber.d("changing channel")
-            trackSelector.setParameters(
-                trackSelector.buildUponParameters()
-                    .clearSelectionOverrides()
-                    .setRendererDisabled(C.TRACK_TYPE_TEXT, true)
-            )
+            val textRendererIndex = (0 until (trackSelector.currentMappedTrackInfo?.rendererCount ?: 0))
+                .firstOrNull { index ->
+                    mPlayer?.getRendererType(index) == C.TRACK_TYPE_TEXT
+                }
+            val builder = trackSelector.buildUponParameters()
+                .clearSelectionOverrides()
+            textRendererIndex?.let { builder.setRendererDisabled(it, true) }
+            trackSelector.setParameters(builder)
         }
     }
 
