@@ -43,6 +43,7 @@ import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import javax.inject.Singleton
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.rx2.await
@@ -272,6 +273,8 @@ class PlaybackQueue @Inject constructor(
             withContext(Dispatchers.IO) {
                 getNextPlayback(playable).await()
             }?.getOrNull()
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             addSentryMessage("nextPlayback", playable.id ?: "unknown id")
             Timber.e(t)
