@@ -19,11 +19,19 @@ class PluralRulesUtil {
             Language.SWEDISH     -> if (n == 1) ONE else OTHER
             // Only 1 is ONE and 2..4 is FEW; 0 and 5 upward are OTHER.
             Language.CZECH,
-            Language.SLOVAK,
-            Language.POLISH,
-            Language.CROATIAN    -> when {
+            Language.SLOVAK      -> when {
                 n == 1 -> ONE
                 n in 2..4 -> FEW
+                else      -> OTHER
+            }
+            Language.POLISH      -> when {
+                n == 1 -> ONE
+                (n % 10 in 2..4) && (n % 100 !in 12..14) -> FEW
+                else      -> OTHER
+            }
+            Language.CROATIAN    -> when {
+                (n % 10 == 1) && (n % 100 != 11)         -> ONE
+                (n % 10 in 2..4) && (n % 100 !in 12..14) -> FEW
                 else      -> OTHER
             }
             // E.g. 0, 10, 11..19 and 20 are ZERO; 1, 21 and 101 are ONE; 2 and 22 are OTHER.

@@ -1,6 +1,8 @@
 package cz.garrolix.android.repository.translations
 
 import cz.garrolix.android.common.translations.Translation
+import cz.garrolix.android.common.translations.TranslationBulk
+import cz.garrolix.android.common.translations.TranslationLanguage
 import cz.garrolix.androidapi.Clients
 import cz.garrolix.stubs.server.StubServer
 
@@ -23,5 +25,17 @@ class TranslationsTest {
             assertEquals("Back", strings.translate(Translation.BACK))
             assertEquals("recordings.no_description", strings.translate(Translation.NO_DESCRIPTION))
         }
+    }
+
+    @Test
+    fun croatianPluralTakesOneForTwentyOneAndFewForTwentyTwo() {
+        val hours = "{0, plural, one {# sat} few {# sata} other {# sati}}"
+        val strings = StringProviderImpl().apply {
+            setUp(TranslationBulk(mapOf(Translation.HOURS_PLURAL.translationId to hours), TranslationLanguage("hr")), "hr")
+        }
+
+        assertEquals("21 sat", strings.translate(Translation.HOURS_PLURAL, 21))
+        assertEquals("22 sata", strings.translate(Translation.HOURS_PLURAL, 22))
+        assertEquals("25 sati", strings.translate(Translation.HOURS_PLURAL, 25))
     }
 }
