@@ -2,6 +2,7 @@ package cz.garrolix.android.common.ui
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
 import timber.log.Timber
@@ -22,6 +23,7 @@ class BlurUtil {
         val height = (bitmap.height / BLUR_FACTOR).coerceAtLeast(1)
         val small = smallBitmap?.takeIf { it.width == width && it.height == height && !it.isRecycled }
             ?: Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { smallBitmap = it }
+        small.eraseColor(Color.TRANSPARENT)
         val paint = Paint(Paint.FILTER_BITMAP_FLAG)
         Canvas(small).drawBitmap(bitmap, null, Rect(0, 0, width, height), paint)
         Bitmap.createScaledBitmap(small, bitmap.width, bitmap.height, true)
