@@ -32,14 +32,18 @@ class AndroidNetworkMonitor @Inject constructor(
     val isOnline: StateFlow<Boolean> = callbackFlow {
 
         val callback = object : ConnectivityManager.NetworkCallback() {
+            private val networks = mutableSetOf<Network>()
+
             override fun onAvailable(network: Network) {
+                networks.add(network)
                 // trySend never suspends, which suits callbacks invoked outside the flow's
                 // coroutine.
                 trySend(true)
             }
 
             override fun onLost(network: Network) {
-                trySend(false)
+                networks.remove(network)
+                trySend(networks.isNotEmpty())
             }
         }
 
