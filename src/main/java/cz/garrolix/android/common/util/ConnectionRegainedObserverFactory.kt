@@ -26,12 +26,14 @@ class ConnectionRegainedObserverFactory @Inject constructor(
         private val mainHandler = Handler(Looper.getMainLooper())
         private var started = false
         private var connectionLost = false
+        private var notifyPending = false
 
         private val networkCallback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
                 mainHandler.post {
-                    if (started && (connectionLost || notifyIfConnected)) {
+                    if (started && (connectionLost || notifyPending)) {
                         connectionLost = false
+                        notifyPending = false
                         onConnectionRegained()
                     }
                 }
@@ -47,6 +49,7 @@ class ConnectionRegainedObserverFactory @Inject constructor(
             started = true
             @Suppress("DEPRECATION")
             connectionLost = connectivityManager.activeNetworkInfo?.isConnected != true
+            notifyPending = notifyIfConnected
             connectivityManager.registerNetworkCallback(NetworkRequest.Builder().build(), networkCallback)
         }
 
