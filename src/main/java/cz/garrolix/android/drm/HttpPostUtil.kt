@@ -24,8 +24,7 @@ class HttpPostUtil @Inject constructor(
             val request = Request.Builder().url(heartbeatUrl).post(requestBody).build()
 
             // This is a blocking call, so it must run off the main thread.
-            val response = okHttpClient.newCall(request).execute()
-            response.isSuccessful
+            okHttpClient.newCall(request).execute().use { response -> response.isSuccessful }
         } catch (e: IOException) {
             // Only IOException becomes false; other exceptions reach the caller.
             false
