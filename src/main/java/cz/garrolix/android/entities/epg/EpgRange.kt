@@ -37,10 +37,10 @@ data class EpgRange(
     }
 
     /**
-     * This is true when either end of range falls inside this range, ends included.
+     * This is true when either end of range falls inside this range, or range contains this one, ends included.
      */
     fun overlaps(range: EpgRange): Boolean {
-        return isInRangeX(range.start) || isInRangeX(range.end)
+        return isInRangeX(range.start) || isInRangeX(range.end) || range.isInRangeX(start)
     }
 
     /**
