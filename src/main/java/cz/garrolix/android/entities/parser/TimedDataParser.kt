@@ -59,7 +59,8 @@ class TimedDataParser {
 
                         // Expected form is #DATA:<start>:<end>:<type>. The start must be numeric;
                         // a missing or non-numeric end becomes null.
-                        val start = lineComponents[1].toDouble()
+                        val start = lineComponents[1].toDoubleOrNull()
+                                ?: throw ParseException("#DATA line does not have correct format")
                         val end = lineComponents[2].toDoubleOrNull()
                         val type = lineComponents[3]
 
