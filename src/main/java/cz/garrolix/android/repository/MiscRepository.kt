@@ -138,7 +138,7 @@ class MiscRepository @Inject constructor(
             .firstOrError()
 
     suspend fun changeSessionLanguageSuspend(languageCode: String): Boolean {
-        return api.changeSessionLanguageSuspend(languageCode)
+        return api.changeSessionLanguageSuspend(mapLanguageCode(languageCode))
     }
 
     fun getUsedTimeZoneOrDefault(): DateTimeZone {
