@@ -163,9 +163,10 @@ class ChannelEpgRepository @Inject constructor(
             return
         }
 
+        val needsClearing = validateChannelChange(livePlayable.channel, isProgramLive = true)
         val newDataList = ChannelEpgList(playableFactory, epgEdgeInfo, items.leftEdge, items.rightEdge, 15, configuration)
         newDataList.addMissing(listOf(ChannelEpgItem.NoDataMock(livePlayable)))
-        setNewDataAndNotify(newDataList, validateChannelChange(livePlayable.channel, isProgramLive = true))
+        setNewDataAndNotify(newDataList, needsClearing)
     }
 
     private fun validateChannelChange(channel: Channel, isProgramLive: Boolean): Boolean {
@@ -263,23 +264,23 @@ class ChannelEpgRepository @Inject constructor(
             channel: Channel,
             needsLazyClearing: Boolean
     ): Single<Pair<ChannelEpgList, TreeSet<Program>?>> {
+        val newDataList = ChannelEpgList(
+                playableFactory,
+                epgEdgeInfo,
+                items.leftEdge,
+                items.rightEdge,
+                15,
+                configuration
+        )
+        // Without lazy clearing, the new list starts as a copy of the current items so the chunk
+        // extends them. With lazy clearing it holds only the requested item and replaces the
+        // current items later.
+        if (!needsLazyClearing) {
+            newDataList.addMissing(items.toMutableList())
+        }
+        newDataList.addMissing(sortedSetOf(itself))
         return Single
                 .fromCallable<Pair<ChannelEpgList, TreeSet<Program>?>> {
-                    val newDataList = ChannelEpgList(
-                            playableFactory,
-                            epgEdgeInfo,
-                            items.leftEdge,
-                            items.rightEdge,
-                            15,
-                            configuration
-                    )
-                    // Without lazy clearing, the new list starts as a copy of the current items so
-                    // the chunk extends them. With lazy clearing it holds only the requested item
-                    // and replaces the current items later.
-                    if (!needsLazyClearing) {
-                        newDataList.addMissing(items.toMutableList())
-                    }
-                    newDataList.addMissing(sortedSetOf(itself))
                     Pair(newDataList, epgRepository.getLiveSegmentForChannel(channel))
                 }
     }
@@ -445,8 +446,8 @@ class ChannelEpgRepository @Inject constructor(
                 // Asks the API for one program on each side of the given one.
                 getAdjacentProgramsFromApi(program, 1, 1).map {
                     AdjacentItems(
-                            previousItem = it.firstOrNull(),
-                            nextItem = it.lastOrNull(),
+                            previousItem = it.lower(program),
+                            nextItem = it.higher(program),
                     )
                 }
             } else {
