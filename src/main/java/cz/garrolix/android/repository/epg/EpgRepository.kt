@@ -449,9 +449,9 @@ class EpgRepository @Inject constructor(
         } else {
             assureInitialized()
                 .andThen(Completable.fromAction {
-                    // The range runs from the start of the maximal range up to now. Everything the
+                    // The range runs from the start to the end of the maximal range. Everything the
                     // database holds outside it is dropped.
-                    val range = EpgRange(getMaxRange().start, timeInfo.now, 0, Int.MAX_VALUE)
+                    val range = EpgRange(getMaxRange().start, getMaxRange().end, 0, Int.MAX_VALUE)
                     Timber.d("#purge Purging everything outside ${range}")
                     database.purgeOutsideRange(range) })
                 .andThen(Single.zip(database.getSavedChannelIds(), channelsRepository.getChannels(), { a, b -> a to b }) // read operation
