@@ -233,23 +233,24 @@ class EpgRepositoryRangeUtil
 
                 val availableRangeState = stateMap.floorKey(dateTimeRange) ?: return null
 
-                // The extension is measured from the single stored range at the floor, not from
-                // the merged block. With 12-18 stored, 04-07 below it and a target of 08-20, the
-                // fetch is 07-12.
+                // The lower extension is measured from the start of the merged block, the upper one
+                // from the single stored range at the floor. With 12-18 stored, 04-07 below it and
+                // a target of 08-20, the fetch is 07-12.
                 if (availableRange.start.isAfter(targetStart)) {
                     // if available data start after target start, it means we can fetch 6 hours lower
 
-                    val newTargetStart = availableRangeState.start.minusMinutes(360)
+                    val blockStartState = stateMap.keys.first { it.start.isEqual(availableRange.start) }
+                    val newTargetStart = availableRange.start.minusMinutes(360)
 
                     targetStart =
-                        stateMap.lowerKey(availableRangeState)?.let {
+                        stateMap.lowerKey(blockStartState)?.let {
                             if (it.end.isAfter(newTargetStart)) {
                                 it.end
                             } else {
                                 newTargetStart
                             }
                         } ?: newTargetStart
-                    targetEnd = availableRangeState.start
+                    targetEnd = availableRange.start
                 } else if (availableRange.end.isBefore(targetEnd)) {
                     // if available data end before target end, it means we can fetch 6 hours higher
 
