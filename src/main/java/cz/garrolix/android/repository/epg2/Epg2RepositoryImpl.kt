@@ -39,6 +39,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import javax.inject.Named
 import kotlin.ranges.IntRange
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -174,7 +175,9 @@ class Epg2RepositoryImpl @Inject constructor(
 
         dbInProgress.set(false)
 
-        networkRequestsInProgress.clear()
+        synchronized(listLock) {
+            networkRequestsInProgress.clear()
+        }
     }
 
     private fun shouldConnect(channels: List<Channel>): Boolean {
@@ -412,6 +415,10 @@ class Epg2RepositoryImpl @Inject constructor(
                 startChannel = extendedRangeData.channelFrom + channelToRequestMin
                 endChannel = extendedRangeData.channelFrom + channelToRequestMax + 1
             }
+            else -> {
+                startChannel = extendedRangeData.channelFrom + channelToRequestMin
+                endChannel = extendedRangeData.channelFrom + channelToRequestMax + 1
+            }
         }
 
         return RequestDirectionY(startChannel..endChannel, direction)
@@ -600,7 +607,7 @@ class Epg2RepositoryImpl @Inject constructor(
 
                 // A failed insert is ignored so the pending request is still removed and its area
                 // can be fetched again.
-                try { returnResult.await() } catch (ignore: Throwable) {}
+                try { returnResult.await() } catch (e: CancellationException) { throw e } catch (ignore: Throwable) {}
             }
 
             // The request stays registered until the insert has finished. Until then the matrix
@@ -730,7 +737,7 @@ class Epg2RepositoryImpl @Inject constructor(
             }
 
             // Just update current ranges
-            if (areItemsOverlaps(newPosition, newCacheX, rangeCacheY)
+            if (areItemsOverlaps(newPosition, rangeCacheX, rangeCacheY)
             ) {
                 val rangeCacheXNotNull = rangeCacheX
                 val rangeCacheYNotNull = rangeCacheY
