@@ -37,19 +37,19 @@ class SinglePendingScheduler: Scheduler() {
 
     private fun onNext() {
         Timber.d("#WT SCHEDULER TICK")
-        val pendingTask = state.pendingTask
+        // Taken and cleared under the lock, so a task scheduled meanwhile or during run() is kept
+        // for the next tick rather than lost.
+        val pendingTask = synchronized(state.checkLock) {
+            state.pendingTask.also { if (it == null) state.latch = CountDownLatch(1) else state.pendingTask = null }
+        }
         if (pendingTask == null) {
             Timber.d("#WT SCHEDULER awaiting task")
             // A fresh latch per wait lets schedule wake the loop. After waking, the loop returns
             // and re-reads pendingTask on the next tick.
-            state.latch = CountDownLatch(1)
             state.latch.await()
             return
         }
         Timber.d("#WT SCHEDULER processing started")
-        // Cleared before running, so a task scheduled during run() is kept for the next tick
-        // rather than lost.
-        state.pendingTask = null
         pendingTask.run()
         Timber.d("#WT SCHEDULER processing finished")
     }
@@ -69,9 +69,11 @@ class SinglePendingScheduler: Scheduler() {
             val scheduledRunnable = ScheduledRunnable(run, disposables)
             disposables.add(scheduledRunnable)
             // Replaces any task the loop has not yet picked up, so only the newest one runs.
-            state.pendingTask = scheduledRunnable
-            if (state.latch.count > 0)
-                state.latch.countDown()
+            synchronized(state.checkLock) {
+                state.pendingTask = scheduledRunnable
+                if (state.latch.count > 0)
+                    state.latch.countDown()
+            }
             Timber.d("#WT SCHEDULER setting new pending task")
             return scheduledRunnable
         }
