@@ -63,7 +63,7 @@ class FakeStringProviderImpl @Inject constructor(
     }
 
     override fun getCurrentLanguageInfo(): TranslationLanguage? {
-        return super.getCurrentLanguageInfo()
+        return currentLanguage
     }
 
     private fun maybeLog(translationId: Translation) {
