@@ -40,4 +40,18 @@ class VastTest {
                     blocks.map { it.startTime.millis - start to it.endTime.millis - start })
         }
     }
+
+    @Test
+    fun spotWithAnEmptySkipOffsetKeepsTheAnswersAds() {
+        StubServer.start(0).use { server ->
+            val clients = Clients(server.url())
+            val parser = VastXmlParser(clients.parser, DateTimeParser(clients.timeInfo), 40)
+            // the first spot's skip offset left empty (a spot that cannot be skipped)
+            val xml = java.net.URL(server.url() + "vast/1.xml").readText().replaceFirst("skipoffset=\"00:00:05\"", "skipoffset=\"\"")
+
+            val ads = parser.parse(parser.parseRawString(xml), null)
+            assertEquals(listOf("1-1", "1-2", "1-3"), ads?.map { it.id })
+            assertEquals(null, ads!![0].skipOffset)
+        }
+    }
 }

@@ -87,7 +87,8 @@ class VastXmlParser
     }
 
     private fun parseOffsetToDuration(offset: String?, adRange: AdRange): Duration? {
-        offset ?: return null
+        // An empty offset is no offset, as a missing one (the duration parser would take it as zero).
+        if (offset.isNullOrEmpty()) return null
 
         return if (offset.last() == '%') {
             // Percentage
