@@ -57,7 +57,8 @@ public class XmlMediaFile$$TypeAdapter implements TypeAdapter<XmlMediaFile> {
         }
         reader.skipRemainingElement();
       } else if (reader.hasTextContent()) {
-        value.url = reader.nextTextContent();
+        String textPiece = reader.nextTextContent();
+        value.url = value.url == null ? textPiece : value.url + textPiece;
       } else {
         break;
       }
