@@ -183,10 +183,12 @@ internal class ApiRequestExecutor(
                 val delay = (initialRetryMs * 2.0.pow(numAttempts - 1)).toLong()
 
                 Timber.d("#Api request failed -> retrying in $delay ms")
-                // An interrupted sleep is swallowed, so the retry then runs at once instead of
-                // aborting.
-                runCatching {
+                // An interrupted sleep restores the interrupt flag and ends the retries.
+                try {
                     Thread.sleep(delay)
+                } catch (e: InterruptedException) {
+                    Thread.currentThread().interrupt()
+                    return Result.Failure(e)
                 }
             }
 
