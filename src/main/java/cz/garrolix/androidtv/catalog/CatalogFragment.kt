@@ -94,6 +94,8 @@ class CatalogFragment :
 
     private var notificationAutoHideJob: Job? = null
 
+    private var overlayMessageJob: Job? = null
+
     private var overlayMessage: MarketingMessage? = null
 
     override fun onCreateView(
@@ -148,7 +150,8 @@ class CatalogFragment :
         // continues without a view. The message is still cached in the field, and
         // setOverlayMessage returns early while binding is null.
         if (viewModel.isOverlayMessageEnabled) {
-            viewModel.heartBeatManager
+            overlayMessageJob?.cancel()
+            overlayMessageJob = viewModel.heartBeatManager
                 .overlayMessage
                 .onEach { message ->
                     overlayMessage = message
