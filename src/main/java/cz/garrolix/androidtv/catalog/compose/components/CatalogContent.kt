@@ -47,6 +47,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.positionInRoot
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
@@ -214,7 +215,7 @@ internal fun CatalogStrip(
                 contentPadding = PaddingValues(
                     start = catalogStartMargin,
                     // Large end padding so the last items can still scroll to the start position.
-                    end = Int.MAX_VALUE.dp,
+                    end = LocalConfiguration.current.screenWidthDp.dp,
                 ),
                 horizontalArrangement = Arrangement.spacedBy(10.dp),
             ) {
@@ -275,6 +276,16 @@ internal fun CatalogStripItem(
     var isFocused by remember { mutableStateOf(false) }
     var itemCoordinates by remember { mutableStateOf<LayoutCoordinates?>(null) }
     var reportedDae by remember { mutableStateOf<DisplayAsEnum?>(null) }
+    var yReported by remember { mutableStateOf(false) }
+
+    // Reports the y once the container coordinates become known after the item was positioned.
+    LaunchedEffect(containerCoordinates) {
+        val item = itemCoordinates
+        if (!yReported && onFirstItemPositioned != null && containerCoordinates != null && item != null && item.isAttached) {
+            yReported = true
+            onFirstItemPositioned(with(density) { (item.positionInRoot().y - containerCoordinates.positionInRoot().y).toDp() })
+        }
+    }
 
     // Dims tiles that are not focused.
     val cover = remember(isFocused) {
@@ -311,11 +322,12 @@ internal fun CatalogStripItem(
             }
         }
         .onGloballyPositioned { coords ->
-            val isFirst = itemCoordinates == null
+            val isFirst = !yReported
             itemCoordinates = coords
             // No y is reported while containerCoordinates is still null. The first-positioned flag
-            // is used up either way.
+            // is used up only when a y is reported.
             if (isFirst && onFirstItemPositioned != null && containerCoordinates != null) {
+                yReported = true
                 val yDp = with(density) {
                     (coords.positionInRoot().y - containerCoordinates.positionInRoot().y).toDp()
                 }
