@@ -107,6 +107,7 @@ class CatalogFragment : Hilt_CatalogFragment(), MenuBridge, OnKeyDownFragmentLis
 
     private var binding: FragmentCatalogBinding? = null
     private var notificationAutoHideJob: Job? = null
+    private var overlayMessageJob: Job? = null
 
     private var overlayMessage: MarketingMessage? = null
 
@@ -157,7 +158,8 @@ class CatalogFragment : Hilt_CatalogFragment(), MenuBridge, OnKeyDownFragmentLis
             // Collected in the fragment's lifecycleScope, not the view's. The latest message is
             // still stored while no view exists, and setOverlayMessage returns early without a
             // binding.
-            viewModel.heartBeatManager.overlayMessage.onEach { overlayMsg ->
+            overlayMessageJob?.cancel()
+            overlayMessageJob = viewModel.heartBeatManager.overlayMessage.onEach { overlayMsg ->
                 overlayMessage = overlayMsg
                 setOverlayMessage(overlayMsg)
             }.launchIn(lifecycleScope)
