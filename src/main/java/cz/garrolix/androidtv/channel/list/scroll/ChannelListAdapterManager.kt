@@ -85,8 +85,8 @@ class ChannelListAdapterManager @Inject constructor(
   }
 
   fun setupChannelAdapters(channels: List<LivePlayable>) {
-    // Entries are overwritten by index and never removed here, so keys beyond a shorter list keep
-    // their earlier channel.
+    // Entries are cleared first and then set by index, so no key outlives a shorter list.
+    channelIndexes.clear()
     channels.forEachIndexed { index, playable -> channelIndexes[index] = playable }
 
     topAdapter.setup(channelIndexes)
