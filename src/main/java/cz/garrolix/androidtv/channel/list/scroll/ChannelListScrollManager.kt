@@ -105,6 +105,7 @@ class ChannelListScrollManager(
         // This must be non-zero. The modulo below and the position math in the scroll listener
         // throw ArithmeticException on 0.
         channelCount = (topList.adapter as? ChannelListChannelAdapter)?.realItemCount ?: 0
+        if (channelCount == 0) return
 
         // The mod term makes the base one less than a multiple of channelCount. With 30 channels,
         // 350000 % 30 = 20, so the index is 349979 + initialChannelPosition, and 349979 = 30 *
