@@ -60,16 +60,14 @@ open class RectangleButtonAdapter :
         }
     }
 
-    fun freezeButtons() { data.forEach { button -> freezeButton(button) } }
+    fun freezeButtons() { data.forEachIndexed { index, button -> button.frozen = true; notifyItemRangeChanged(index, 1) } }
 
     fun unfreezeButtons() {
-        // Unfreezes only the first frozen button found.
-        val button = find { it.frozen }
-        button?.let {
-            val position = indexOf { it == button }
-            position?.let {
+        // Unfreezes every frozen button.
+        data.forEachIndexed { index, button ->
+            if (button.frozen) {
                 button.frozen = false
-                notifyItemRangeChanged(it, 1)
+                notifyItemRangeChanged(index, 1)
             }
         }
     }
