@@ -214,9 +214,17 @@ class LoginJobsTest : JobsTest() {
         driver.ok(tr(Translation.SAVE))
         driver.waitFor("EntryActivity", "LoginWelcomeFragment2")
         driver.waitFor("LoginWelcomeFragment2")
-        // a very long press on "Log in" opens the same screen
+        // a press of 1.5 s on "Log in" is no very long press: the API-URL screen stays closed
         driver.top!!.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
         driver.run(1500)
+        driver.top!!.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER))
+        driver.run(1000)
+        assertTrue(driver.signature(), "ApiUrlFragment2" !in driver.signature())
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.waitFor("LoginWelcomeFragment2")
+        // a very long press (4 s) opens it
+        driver.top!!.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
+        driver.run(4500)
         driver.top!!.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER))
         driver.waitFor("ApiUrlFragment2")
     }

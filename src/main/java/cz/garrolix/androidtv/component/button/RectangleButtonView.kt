@@ -142,7 +142,20 @@ class RectangleButtonView : Hilt_RectangleButtonView {
         context,
         attrs,
         defStyleAttr
-    )
+    ) {
+        if (attrs != null) {
+            setDefaultAttributes(attrs)
+            val styledAttrs =
+                    context.obtainStyledAttributes(attrs, R.styleable.RectangleButtonView, defStyleAttr, 0)
+            useCustomSizeFlag =
+                    styledAttrs.getBoolean(R.styleable.RectangleButtonView_useCustomSize, false)
+            centerTextFlag =
+                    styledAttrs.getBoolean(R.styleable.RectangleButtonView_centerText, false)
+            styledAttrs.recycle()
+        }
+    }
+
+    private var progressAnimator: ValueAnimator? = null
 
     internal val dots: LoadingDots = binding.dots
 
@@ -254,6 +267,7 @@ class RectangleButtonView : Hilt_RectangleButtonView {
             // The target value is applied in a posted runnable, after the reset to 0 has taken
             // effect.
             post {
+                progressAnimator?.cancel()
                 // The progress is a fraction mapped onto a max of 10000, so 0.37 becomes 3700.
                 // Values above 1 go past max and negative ones go below 0.
                 val intProgress = (progress * 10000).toInt()
@@ -267,6 +281,7 @@ class RectangleButtonView : Hilt_RectangleButtonView {
                         addUpdateListener { setProgress(it.animatedValue as Int) }
                     }
 
+                    progressAnimator = progressAnimation
                     progressAnimation.start()
                 } else {
                     setProgress(intProgress)
@@ -480,12 +495,13 @@ class RectangleButtonView : Hilt_RectangleButtonView {
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         longPressListener?.let {
             if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
-                if (!this::longPressDetectJob.isInitialized) {
+                if (!this::longPressDetectJob.isInitialized ||
+                    (!longPressDetectJob.isActive && event?.repeatCount == 0)) {
                     Timber.d("start long press detection")
-                    // Fires the listener once the key has been held for the long-press timeout
+                    // Fires the listener once the key has been held for the long-press delay
                     longPressDetectJob = GlobalScope.launch {
-                        // Uses the system long-press timeout as the hold time.
-                        delay(ViewConfiguration.getLongPressTimeout().toLong())
+                        // Uses the very long press delay as the hold time.
+                        delay(LONG_PRESS_DELAY_MS)
                         // The listener always runs on the main thread.
                         withContext(Dispatchers.Main) { it() }
                     }
@@ -506,7 +522,6 @@ class RectangleButtonView : Hilt_RectangleButtonView {
     private fun cancelLongPressJob() {
         if (this::longPressDetectJob.isInitialized) {
             longPressDetectJob.cancel()
-            longPressListener = null
         }
     }
 
