@@ -167,6 +167,8 @@ class AvailabilityUtils @Inject constructor(
                             .onFailure(Timber::e)
                     } else Timber.e("Context is null.")
                     binding.icon.setImageResource(iconResourceId)
+                } else {
+                    binding.icon.setGone()
                 }
                 binding.text.setTextOrHide(availabilityData.text)
 
