@@ -176,6 +176,9 @@ class CardUtils @Inject constructor(
             val seasonCount = content.subItems?.nodes?.size?.takeIf { it > 0 }
 
             binding.seasonCount.setTextOrHide(seasonCount?.let { stringProvider.translate(Translation.SEASONS_COUNT_PLURAL, it) })
+            binding.duration.setGone()
+            binding.channelTitle.setGone()
+            binding.date.setGone()
         } else if (showThirdRow) {
             binding.seasonCount.setGone()
 
