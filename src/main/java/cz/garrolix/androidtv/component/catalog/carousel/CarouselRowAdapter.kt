@@ -71,6 +71,7 @@ class CarouselRowAdapter @AssistedInject constructor(
     private var pageIndicator: CarouselIndicatorView? = null
     private var pageChangeListener: OnPageChangeCallback? = null
     private var viewPager: ViewPager2? = null
+    private var scrollAnimator: ValueAnimator? = null
 
     private var isFocused = false
     private var category: Carousel? = null
@@ -112,6 +113,9 @@ class CarouselRowAdapter @AssistedInject constructor(
 
         if (isFocused) {
             setUpInnerPaging(binding)
+        } else {
+            stopReEnableAutoScroll()
+            stopAutoScroll()
         }
     }
 
@@ -135,7 +139,7 @@ class CarouselRowAdapter @AssistedInject constructor(
         if (items.isNotEmpty()) {
             // The pager is wired only once, while no listener exists. The list and indicator are
             // refreshed on every bind and focus gain.
-            if (pageChangeListener == null) {
+            if (pageChangeListener == null || viewPager !== binding.viewPager) {
                 setUpViewPager(binding)
             }
 
@@ -152,7 +156,7 @@ class CarouselRowAdapter @AssistedInject constructor(
 
             // only the focused row shows metadata and auto-scrolls
             if (isFocused) {
-                val position = currentItem % items.size
+                val position = binding.viewPager.currentItem % items.size
                 items.getOrNull(position)?.let {
                     bindMetadata(it, binding)
                     onSelectionChanged(it)
@@ -413,7 +417,9 @@ class CarouselRowAdapter @AssistedInject constructor(
 
             if (distancePixels == 0) return
 
+            scrollAnimator?.cancel()
             val animator = createScrollAnimator(vp, distancePixels)
+            scrollAnimator = animator
             animator.start()
         } catch (e: Exception) {
             // If animation fails, fall back to setCurrentItem
