@@ -58,9 +58,13 @@ class CarouselViewPagerAdapter @Inject constructor() :
         val currentDrawable: Drawable?
             get() = binding.imageView.drawable
 
+        private var target: CustomTarget<Drawable>? = null
+
         fun bind(content: Content) {
             // Clears the image first so a recycled holder never shows the previous item's picture
             // while the new one loads.
+            target?.let { previous -> runCatching { Glide.with(binding.imageView).clear(previous) } }
+            target = null
             binding.imageView.setImageDrawable(null)
             val url = content.backdrop?.url
             if (url != null) {
@@ -72,7 +76,7 @@ class CarouselViewPagerAdapter @Inject constructor() :
                     // and the image stays empty.
                     runCatching { Glide.with(context) }
                         .onSuccess {
-                            it.load(url)
+                            target = it.load(url)
                                 .centerCrop()
                                 .into(object : CustomTarget<Drawable>() {
                                     override fun onResourceReady(
