@@ -129,6 +129,7 @@ class ChannelRowAdapter @Inject constructor(
             countdownBinding.progressBar.progress = 0
             val timerText = stringProvider.tr(Translation.CONTINUE_IN)
             setProgressTimerText(timeout, timerText, countdownBinding)
+            autoplayTimer?.cancel()
             autoplayTimer = object : CountDownTimer(timeoutMs, TIMER_PROGRESS_UPDATE_TICK) {
                 override fun onTick(millisUntilFinished: Long) {
                     // Rounds up so that, for example, 1500 ms left shows 2 and 1 ms left shows 1;
@@ -183,7 +184,9 @@ class ChannelRowAdapter @Inject constructor(
         val onBackPressed = onBackPressed
         // Back is consumed whatever the key action, when a handler is set.
         if (onBackPressed != null && key.isBack()) {
-            onBackPressed.invoke()
+            if (keyEvent.action == KeyEvent.ACTION_DOWN) {
+                onBackPressed.invoke()
+            }
             return true
         }
         if (rowIndex == 0) {
