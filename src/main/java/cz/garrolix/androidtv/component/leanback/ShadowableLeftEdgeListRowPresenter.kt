@@ -1,6 +1,7 @@
 package cz.garrolix.androidtv.component.leanback
 
 import android.view.View
+import java.util.WeakHashMap
 
 import androidx.annotation.DimenRes
 import androidx.leanback.widget.HorizontalGridView
@@ -15,10 +16,9 @@ import androidx.leanback.widget.ShadowOverlayContainer
  */
 open class ShadowableLeftEdgeListRowPresenter : ListRowPresenter {
     /**
-     * One value shared by every row this presenter binds, holding the level from the last
-     * onSelectLevelChanged.
+     * Level from the last onSelectLevelChanged, kept for each row holder separately.
      */
-    private var previousSelectLevel: Float = 0f
+    private val previousSelectLevels = WeakHashMap<RowPresenter.ViewHolder?, Float>()
 
     protected open var shadowContent: Boolean = true
 
@@ -90,14 +90,14 @@ open class ShadowableLeftEdgeListRowPresenter : ListRowPresenter {
         super.onSelectLevelChanged(holder)
         // Set after super, so any isShowing check made during super compares against the previous
         // level.
-        previousSelectLevel = getSelectLevel(holder)
+        previousSelectLevels[holder] = getSelectLevel(holder)
     }
 
     // The row is becoming visible when its select level grows
     private fun isShowing(holder: RowPresenter.ViewHolder?): Boolean {
         // Example: previous 0.3 and current 0.6 give -0.3, so showing. Equal levels count as not
         // showing.
-        return (previousSelectLevel - getSelectLevel(holder)) < 0f
+        return ((previousSelectLevels[holder] ?: 0f) - getSelectLevel(holder)) < 0f
     }
 
     open fun isUsingUpdateAnimations(): Boolean = true
