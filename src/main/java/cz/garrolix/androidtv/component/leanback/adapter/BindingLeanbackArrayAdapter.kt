@@ -1,6 +1,7 @@
 package cz.garrolix.androidtv.component.leanback.adapter
 
 import android.view.KeyEvent
+import android.view.View
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.leanback.widget.Presenter
@@ -27,7 +28,13 @@ open abstract class BindingLeanbackArrayAdapter<I : Any, B : ViewBinding> :
      * Carries the binding so each bind reuses it without looking views up again.
      */
     class BindingViewHolder<B : ViewBinding>(val binding: B) :
-        Presenter.ViewHolder(binding.root)
+        Presenter.ViewHolder(binding.root) {
+        /**
+         * Focus listener found on the cell's first bind: leanback's focus zoom, which chains the
+         * one set when the cell was created.
+         */
+        internal var originalFocusListener: View.OnFocusChangeListener? = null
+    }
 
     /**
      * Row ordinal number of the adapter, you **must** set it externally.
@@ -78,9 +85,10 @@ open abstract class BindingLeanbackArrayAdapter<I : Any, B : ViewBinding> :
                     // setViewBinding, so the binding is of type B.
                     val binding = viewHolder.binding as B
                     val root = binding.root
-                    // Read before replacing the listener, so the earlier one can still be chained
-                    // when needsToPreserveFocusZoom() is true.
-                    val originalListener = root.onFocusChangeListener
+                    // Read on the first bind only, before replacing the listener, so the earlier
+                    // one can still be chained when needsToPreserveFocusZoom() is true.
+                    val originalListener = viewHolder.originalFocusListener
+                        ?: root.onFocusChangeListener.also { viewHolder.originalFocusListener = it }
                     root.setOnFocusChangeListener { _, hasFocus ->
                         if (needsToPreserveFocusZoom()) {
                             // keeps the listener set when the cell was created
