@@ -267,9 +267,9 @@ class VerticalListAdapter @Inject constructor(
         setupButton(binding.prolongButton, item.prolongButton)
         setupButtonKeyListeners(binding)
 
-        // Reads the visibility left on this view by its previous bind, because
-        // bindShortActionsMode sets it only later in onItemBind.
-        if (binding.buttonsContainer.visibility == View.VISIBLE) {
+        // Checks the expanded item rather than the container visibility, because
+        // bindShortActionsMode sets that visibility only later in onItemBind.
+        if (expandedItem == item) {
             if (!binding.prolongButton.isFocused) {
                 binding.pvrButton.requestFocus()
             }
