@@ -99,6 +99,9 @@ class MoreInfoFragment :
     }
 
     override fun onDestroyView() {
+        // The view has already left the window here, so its own observer is a new empty one; the
+        // listener sits on the window's observer.
+        activity?.window?.decorView?.viewTreeObserver?.removeOnScrollChangedListener(this)
         // After this, the scroll and key callbacks see a null binding and do nothing.
         binding = null
         super.onDestroyView()
