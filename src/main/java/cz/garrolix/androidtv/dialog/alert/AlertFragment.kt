@@ -14,7 +14,6 @@ import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 import cz.garrolix.android.common.extensions.setTextOrHide
-import cz.garrolix.android.common.util.getDpToPxInt
 import cz.garrolix.android.common.util.safeNavigate
 import cz.garrolix.android.entities.alert.AlertData
 import cz.garrolix.androidtv.R
@@ -91,10 +90,14 @@ class AlertFragment : Hilt_AlertFragment() {
             safeNavigate(AlertFragmentDirections.actionAlertFragmentSelf(it))
         }
         viewModel.goBackToInit.observe(viewLifecycleOwner) {
-            // Pops every alert screen, including the first one, off the back stack. If none was on
-            // the stack, popBackStack returns false and the alerts are closed through the view
-            // model instead.
-            if (findNavController().popBackStack(R.id.alertFragment, true).not()) {
+            // Pops the follow-up alert screens off the back stack, down to the first one. If there
+            // was none, the alerts are closed through the view model instead.
+            val navController = findNavController()
+            var popped = false
+            while (navController.previousBackStackEntry?.destination?.id == R.id.alertFragment && navController.popBackStack()) {
+                popped = true
+            }
+            if (popped.not()) {
                 viewModel.closeAlerts()
             }
         }
@@ -102,7 +105,7 @@ class AlertFragment : Hilt_AlertFragment() {
 
     private fun loadQrCode(qrCodeView: ShapeableImageView, url: String) {
         // Decodes the QR image at this fixed pixel size.
-        val qrCodeDimension = resources.getDimension(R.dimen.alert_qr_code_dimension).getDpToPxInt()
+        val qrCodeDimension = resources.getDimensionPixelSize(R.dimen.alert_qr_code_dimension)
 
         val context = qrCodeView.context
         if (context == null) {
