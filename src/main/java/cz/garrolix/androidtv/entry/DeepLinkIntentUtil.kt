@@ -53,8 +53,10 @@ class DeepLinkIntentUtil {
                 targetIntent.putExtra("cz.garrolix.android.EXTRA_ITEM_TYPE", itemType)
                 targetIntent.putExtra("cz.garrolix.android.EXTRA_ITEM_ID", uri.pathSegments[2])
                 val videoStartTime = uri.pathSegments[3]
-                // A non-numeric fourth segment throws NumberFormatException here.
-                targetIntent.putExtra("cz.garrolix.android.EXTRA_PLAYBACK_POSITION_MS", videoStartTime.toLong())
+                // A non-numeric fourth segment is ignored and no position is added.
+                videoStartTime.toLongOrNull()?.let { position ->
+                    targetIntent.putExtra("cz.garrolix.android.EXTRA_PLAYBACK_POSITION_MS", position)
+                }
             }
         }
 
