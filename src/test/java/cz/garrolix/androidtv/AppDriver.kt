@@ -24,6 +24,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
+import android.os.SystemClock
 import android.text.InputType
 import android.view.KeyEvent
 import android.view.View
@@ -304,6 +305,23 @@ class AppDriver(val server: StubServer, private val name: String = "start") {
         run(KEY_GAP_MS)
     }
 
+    /** Holds a key of the remote down for [ms], the remote repeating it meanwhile, then releases it. */
+    fun hold(keyCode: Int, ms: Long) {
+        val downTime = SystemClock.uptimeMillis()
+        val send = { action: Int, repeat: Int ->
+            val dialog = ShadowDialog.getShownDialogs().lastOrNull(Dialog::isShowing)
+            val event = KeyEvent(downTime, SystemClock.uptimeMillis(), action, keyCode, repeat)
+            if (dialog != null) dialog.dispatchKeyEvent(event) else top!!.dispatchKeyEvent(event)
+        }
+        var repeat = 0
+        while (SystemClock.uptimeMillis() - downTime < ms) {
+            send(KeyEvent.ACTION_DOWN, repeat++)
+            run(KEY_REPEAT_MS)
+        }
+        send(KeyEvent.ACTION_UP, 0)
+        run(KEY_GAP_MS)
+    }
+
     /** Moves the focus to the [nth] shown view with [text] (or its nearest focusable parent) and presses OK on it. */
     fun ok(text: String, nth: Int = 0) {
         focus(text, nth)
@@ -513,6 +531,8 @@ class AppDriver(val server: StubServer, private val name: String = "start") {
         const val TICK_MS = 50L
         const val SETTLE_MS = 1000L
         const val KEY_GAP_MS = 250L
+        /** Above MainActivity's 110 ms between presses, so each repeat reaches the screen. */
+        const val KEY_REPEAT_MS = 150L
         private val FOCUS_DIRECTIONS = mapOf(
             KeyEvent.KEYCODE_DPAD_LEFT to View.FOCUS_LEFT, KeyEvent.KEYCODE_DPAD_RIGHT to View.FOCUS_RIGHT,
             KeyEvent.KEYCODE_DPAD_UP to View.FOCUS_UP, KeyEvent.KEYCODE_DPAD_DOWN to View.FOCUS_DOWN,

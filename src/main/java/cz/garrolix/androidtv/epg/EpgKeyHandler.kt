@@ -48,11 +48,12 @@ class EpgKeyHandler(private val disposables: CompositeDisposable,
         // later repeated center press.
         if (lastKeyEvent == null) {
             firstHorizontalKeyPushTime = null
-        } else if (keyCode.isCenter() && keyEvent.keyCode == lastKeyEvent!!.keyCode &&
+        } else if (keyCode.isCenter() && keyEvent.keyCode == lastKeyEvent!!.keyCode && keyEvent.downTime == lastKeyEvent!!.downTime &&
                 lastKeyEvent!!.action == KeyEvent.ACTION_DOWN && keyEvent.action == KeyEvent.ACTION_DOWN) { // this condition is triggered when the key is down and held
             if (firstHorizontalKeyPushTime != null) {
                 val timeSinceFirstHorizontalKeyPush = DateTime.now().millis - firstHorizontalKeyPushTime!!.millis
-                if (timeSinceFirstHorizontalKeyPush > MIN_DPAD_LONG_PRESS_DISPLAY_DURATION_MS) {
+                if (timeSinceFirstHorizontalKeyPush > MIN_DPAD_LONG_PRESS_DISPLAY_DURATION_MS &&
+                        lastCalendarDisplayTimeMs < firstHorizontalKeyPushTime!!.millis) {
                     lastCalendarDisplayTimeMs = System.currentTimeMillis()
                     showCalendar()
                 }
@@ -61,6 +62,8 @@ class EpgKeyHandler(private val disposables: CompositeDisposable,
                 // initial press.
                 firstHorizontalKeyPushTime = DateTime.now()
             }
+        } else {
+            firstHorizontalKeyPushTime = null
         }
 
         lastKeyEvent = keyEvent

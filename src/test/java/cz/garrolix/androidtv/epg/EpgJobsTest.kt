@@ -103,6 +103,29 @@ class EpgJobsTest : JobsTest() {
     }
 
     @Test
+    fun job22HoldingOkOpensTheDaySelectEachTimeItIsHeldLong() {
+        driver.toMainMenu()
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.ok("TV guide")
+        driver.waitFor("EpgFragment")
+        val daySelectShown = { "EpgSelectDayDialogFragment" in driver.signature() }
+        driver.hold(KeyEvent.KEYCODE_DPAD_CENTER, 1500)
+        driver.waitFor("EpgSelectDayDialogFragment")
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.runUntil { !daySelectShown() }
+        // a short hold later is a press: it opens the programme's detail
+        driver.run(1500)
+        driver.hold(KeyEvent.KEYCODE_DPAD_CENTER, 300)
+        driver.waitFor("DetailFragment", "EpgSelectDayDialogFragment")
+        assertTrue(driver.signature(), "DetailFragment" in driver.signature())
+        driver.key(KeyEvent.KEYCODE_BACK)
+        driver.waitFor("EpgFragment")
+        // a long hold opens the day select again
+        driver.hold(KeyEvent.KEYCODE_DPAD_CENTER, 1500)
+        assertTrue(driver.signature(), driver.runUntil(5000, condition = daySelectShown))
+    }
+
+    @Test
     fun job24RecordAProgrammeAndManageRecordings() {
         @Suppress("UNCHECKED_CAST")
         val recordings = server.data()["recordings"] as List<Map<String, Any?>>
