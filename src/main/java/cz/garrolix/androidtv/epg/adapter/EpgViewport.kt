@@ -121,6 +121,6 @@ class EpgViewport @Inject constructor(
         get() = timelineHeightPx + channelCount * channelHeightPx
 
     val totalWidth: Int
-        get() = channelWidthPx + timeToX(rightEdge)
+        get() = timeToX(rightEdge)
 
 }
