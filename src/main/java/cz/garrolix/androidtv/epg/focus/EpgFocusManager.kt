@@ -145,8 +145,10 @@ class EpgFocusManager(
         // and divisor 2 the target Y is 150.
         val alignment = nextArea.centerY() + compensation
         // target Y: the area's center shifted by the channel height and part of the visible height
-        val divisor = 2.coerceAtLeast(0).coerceAtMost(viewport.totalHeight - viewport.visibleArea.height())
-        val areaCenter = alignment - viewport.eventsVisibleArea.height() / divisor
+        val divisor = 2
+        val areaCenter = (alignment - viewport.eventsVisibleArea.height() / divisor)
+                .coerceAtMost(viewport.totalHeight - viewport.visibleArea.height())
+                .coerceAtLeast(0)
         scrollView.smoothScrollTo2(y = areaCenter)
     }
 
