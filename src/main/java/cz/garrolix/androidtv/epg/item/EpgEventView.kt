@@ -544,7 +544,7 @@ class EpgEventView(
     private fun getNotFocusedTitleShader(isEventRecorded: Boolean): LinearGradient {
         return createLinearGradient(
             ContextCompat.getColor(context, R.color.gray_100_Dark),
-            pastBgColor,
+            if (computeState() == State.TIMESHIFT) pastBgColor else futureBgColor,
             isEventRecorded
         )
     }
@@ -552,7 +552,7 @@ class EpgEventView(
     private fun getNotFocusedTimeShader(isEventRecorded: Boolean): LinearGradient {
         return createLinearGradient(
             ContextCompat.getColor(context, R.color.gray_300_Dark),
-            pastBgColor,
+            if (computeState() == State.TIMESHIFT) pastBgColor else futureBgColor,
             isEventRecorded
         )
     }
