@@ -103,6 +103,7 @@ class LoginService @Inject constructor(
             // OperationCanceledException.
             when (e) {
                 is OperationCanceledException -> AccountManagerGetTokenResult.CANCELLED_BY_USER
+                is DeviceLoginException -> throw e
                 else -> {
                     Timber.e("exception in handleOnTokenBundleRetrieved(): $e")
                     throw OperationCanceledException(e)
