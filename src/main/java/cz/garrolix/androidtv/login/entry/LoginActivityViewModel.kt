@@ -168,8 +168,8 @@ class LoginActivityViewModel @Inject constructor(
 
             setupCollector(userInfo)
 
-            // Loading stops here only when an alert was actually opened. tryToOpenAlert returns
-            // false when no alert data came back or the request failed.
+            // Loading stops here when an alert was opened, or when no alert data came back or the
+            // request failed, in which case tryToOpenAlert has already restarted loading.
             if(checkAlerts && alertId != null && tryToOpenAlert(alertId)) {
                 progressBarDisplayed.setValue(false)
                 return@launch
@@ -235,6 +235,6 @@ class LoginActivityViewModel @Inject constructor(
 
         // Loads the app with alert checks off, so this path cannot try to open an alert again.
         loadApp(false)
-        return false
+        return true
     }
 }
