@@ -312,8 +312,9 @@ class AccountInactiveDisabledViewModel @AssistedInject constructor(
     }
 
     /**
-     * Only inactive or disabled responses move the machine on. Among other errors, only BAD_LOGIN
-     * leads to a message and navigation back.
+     * Inactive or disabled responses move the machine to the reported state. Among other errors,
+     * BAD_LOGIN leads to a message and navigation back, and the rest return to the state the retry
+     * started from.
      */
     private suspend fun handleRetryError(exception: Exception, startTime: DateTime) {
         val inactiveDisabledInfo = InactiveDisabledUtil.getInactiveDisabledInfo(exception)
@@ -333,6 +334,8 @@ class AccountInactiveDisabledViewModel @AssistedInject constructor(
             if (devicePairingLoginError == LoginErrorType.BAD_LOGIN) {
                 _messageToDisplay.value = SimpleMessageData(SimpleMessage.Type.ERROR, PStr(Translation.ERROR_NO_LONGER_PAIRED))
                 _goBack.value = true
+            } else {
+                screenStateMachine.transition(ScreenEvent.BackPressed)
             }
         }
     }
