@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
@@ -71,6 +72,10 @@ class LoginFragment : Hilt_LoginFragment() {
   internal val loginWebViewModel: LoginWebViewModel by viewModels()
   private val sharedViewModel: LoginSharedViewModel by viewModels()
   internal val credentialsViewModel: LoginCredentialsViewModel by viewModels()
+
+  private val finishLoginObserver = Observer<FinishLoginData> { finishLoginData ->
+    finishActivity(finishLoginData)
+  }
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -273,9 +278,7 @@ class LoginFragment : Hilt_LoginFragment() {
           credentialsViewModel.displayInactiveDisabledScreenProcessed()
           // The observer is registered with the activity as owner and before navigating. The
           // FINISH_LOGIN result from the next screen is still received after this view is gone.
-          getNavigationResultLiveData<FinishLoginData>(FINISH_LOGIN)?.observe(requireActivity()) { finishLoginData ->
-            finishActivity(finishLoginData)
-          }
+          getNavigationResultLiveData<FinishLoginData>(FINISH_LOGIN)?.observe(requireActivity(), finishLoginObserver)
           fragmentScreenshotUtil.takeAndSaveScreenshot(this@LoginFragment)
           safeNavigate(
             LoginFragmentDirections.actionLoginFragmentToAccountInactiveDisabledScreen(
