@@ -116,7 +116,7 @@ class NoAccountFragment: Hilt_NoAccountFragment(), OnKeyDownFragmentListener {
             .onEach {
                 viewModel.mailInput.value = it.text.toString()
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.input.editorActionEvents().onEach {
             // Only the Done IME action confirms the e-mail. Other editor actions are ignored.
@@ -124,7 +124,7 @@ class NoAccountFragment: Hilt_NoAccountFragment(), OnKeyDownFragmentListener {
                 viewModel.emailConfirmed()
             }
 
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun setViews(binding: FragmentGeneralQuestionDialogBinding) = with(binding) {
