@@ -99,7 +99,7 @@ data class ProviderPickerFragmentArgs(
         if (this === other) return true
         if (other !is ProviderPickerFragmentArgs) return false
         if (email != other.email) return false
-        if (providers != other.providers) return false
+        if (!providers.contentEquals(other.providers)) return false
         return true
     }
 
