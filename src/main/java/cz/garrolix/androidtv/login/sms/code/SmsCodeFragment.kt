@@ -137,12 +137,12 @@ class SmsCodeFragment : Hilt_SmsCodeFragment(), OnKeyDownFragmentListener {
             findNavController().popBackStack()
         }
         viewModel.onLoginCompleteEvent.observe(viewLifecycleOwner, ::finishActivity)
-        // Collected in the fragment's lifecycleScope rather than the view's. The screenshot is
+        // Collected in the view's lifecycleScope. The screenshot is
         // taken before navigating, while this screen is still displayed.
         viewModel.showStartPairingExpirationMessageEvent.onEach { data ->
             fragmentScreenshotUtil.takeAndSaveScreenshot(this@SmsCodeFragment)
             safeNavigate(SmsCodeFragmentDirections.actionSmsCodeFragmentToLoginErrorScreen(data))
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun setupKeyboardFragment(binding: FragmentGeneralQuestionDialogBinding) {
