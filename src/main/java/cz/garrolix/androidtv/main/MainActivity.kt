@@ -404,6 +404,7 @@ class MainActivity : Hilt_MainActivity() {
         autostopPlaybackManager.destroy()
 
         muteChangedManager.unregister(this)
+        fullscreenChangedManager.unregister(this)
 
         viewModel.onDestroyView()
         disposables.clear()
