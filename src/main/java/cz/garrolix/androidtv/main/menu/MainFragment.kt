@@ -326,7 +326,8 @@ class MainFragment : Hilt_MainFragment() {
     }
 
     private fun getIconViewOrderPosition(menuSectionType: MenuSection.Type): Int? {
-        return getIndexedIconView(menuSectionType)?.index
+        val iconView = getIconView(menuSectionType) ?: return null
+        return binding?.iconsList?.getChildAdapterPosition(iconView)?.takeIf { it != RecyclerView.NO_POSITION }
     }
 
     private fun getIndexedIconView(menuSectionType: MenuSection.Type): IndexedValue<View>? {
@@ -390,7 +391,7 @@ class MainFragment : Hilt_MainFragment() {
             MenuItemBackgroundDisplayData.Hide -> {
                 if (iconBackground.x == 0f) {
                     // if the position is unset or 0, just shift the view to the left
-                    iconBackground.x = -collapsedMenuWidthPx
+                    iconBackground.x = -menuItemBackgroundTotalWidthPx
                 } else {
                     // if there is non-zero position set, animate from there
                     animateMenuItemBackgroundX(iconBackground, -menuItemBackgroundTotalWidthPx)
@@ -563,9 +564,9 @@ class MainFragment : Hilt_MainFragment() {
         // row width, so expand slides in from off-screen. Example: if the widest row is 320 px,
         // all rows start at x = -320.
         if (isMenuInInitialState) {
-            isMenuInInitialState = false
             // first time the menu is animated, we need to move to rows initial position
             if (!menuViews.isNullOrEmpty()) {
+                isMenuInInitialState = false
                 val rowTranslationX = -getMaxMenuItemWidth(menuViews).toFloat()
                 for (view in menuViews) {
                     view.x = rowTranslationX
