@@ -357,9 +357,9 @@ class MainViewModel @Inject constructor(
     val currentlyFocusedZone get() = focusedZone.value ?: FocusedMainZone.CONTENT
 
     fun changeFocusedZone(focusedZone: FocusedMainZone) {
-        // The comparison reads the LiveData mirror, which can lag behind the flow. The StateFlow
+        // The comparison reads the flow itself, not the LiveData mirror. The StateFlow
         // drops equal values on its own anyway.
-        if (this.focusedZone.value != focusedZone) {
+        if (focusedZoneFlow.value != focusedZone) {
             focusedZoneFlow.value = focusedZone
         }
     }
