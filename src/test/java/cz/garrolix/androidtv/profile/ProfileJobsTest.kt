@@ -160,6 +160,15 @@ class ProfileJobsTest : JobsTest() {
         family["pinBlock"] = true
         try {
             driver.toMainMenu()
+            // its settings section asks for the PIN too, and the right one opens the section
+            driver.key(KeyEvent.KEYCODE_BACK)
+            driver.ok("Settings")
+            driver.waitFor("PinDialogFragment")
+            "1234".forEach { driver.key(KeyEvent.KEYCODE_0 + (it - '0')) }
+            driver.waitFor("SettingsItemsFragment")
+            driver.key(KeyEvent.KEYCODE_BACK)
+            driver.ok("Home")
+            driver.waitFor("CatalogFragment")
             openProfiles(family["name"] as String, list = false)
             driver.waitFor("PinDialogFragment")
             driver.ok("Forgotten PIN?")

@@ -75,6 +75,11 @@ class MenuItemsFragment : Hilt_MenuItemsFragment() {
         observeData()
     }
 
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+
     override fun onGridViewBound(gridView: VerticalGridView) {
         super.onGridViewBound(gridView)
         with(gridView) {
@@ -93,7 +98,10 @@ class MenuItemsFragment : Hilt_MenuItemsFragment() {
     }
 
     private fun observeData() {
+        // The bus subscriptions outlive the view, so a section change posted while the menu is
+        // detached (after a PIN check) still lands; a new view replaces them.
         with(disposables) {
+            clear()
             addAll(
                 screenManagerBus.changeMenuSectionMessage.subscribe {
                     viewModel.changeSectionManually(it)
