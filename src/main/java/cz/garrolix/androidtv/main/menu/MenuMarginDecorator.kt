@@ -23,6 +23,10 @@ class MenuMarginDecorator : RecyclerView.ItemDecoration {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val adapterPosition = parent.getChildAdapterPosition(view)
+        if (adapterPosition == RecyclerView.NO_POSITION) {
+            outRect.setEmpty()
+            return
+        }
         val menuSection = dataImmutable[adapterPosition]
         val verticalMargin = parent.resources.getDimensionPixelSize(R.dimen.menu_vertical_margin)
         val middleTopOffset = parent.resources.getDimensionPixelSize(R.dimen.middle_menu_top_offset)
