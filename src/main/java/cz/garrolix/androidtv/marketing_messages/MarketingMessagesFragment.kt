@@ -80,9 +80,8 @@ class MarketingMessagesFragment : Hilt_MarketingMessagesFragment(), MenuBridge,
                     arguments?.getParcelable(ARG_SOURCE_SCREEN) as? SourcePlay?
                 }) ?: SourcePlay.MarketingMessage
 
-        // getLong returns 0, not null, when the stored id is null or the key is absent, so
-        // initLoad gets null only when there are no arguments at all.
-        viewModel.initLoad(sourceScreen, arguments?.getLong(ARG_MESSAGE_ID))
+        // A stored null id or an absent key reaches initLoad as null, as do missing arguments.
+        viewModel.initLoad(sourceScreen, arguments?.get(ARG_MESSAGE_ID) as? Long)
     }
 
     override fun onResume() {
