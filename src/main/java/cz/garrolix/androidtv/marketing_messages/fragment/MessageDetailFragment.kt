@@ -148,7 +148,7 @@ class MessageDetailFragment : Hilt_MessageDetailFragment(), ViewTreeObserver.OnS
     }
 
     private fun observeData(binding: FragmentMessageDetailBinding) {
-        viewModel.selectedMarketingMessage.onEach { loadMessage(binding, it) }.launchIn(lifecycleScope)
+        viewModel.selectedMarketingMessage.onEach { loadMessage(binding, it) }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun loadMessage(binding: FragmentMessageDetailBinding, marketingMessage: MarketingMessage?) {
