@@ -106,7 +106,7 @@ class MessageListFragment : Hilt_MessageListFragment<MessageListAdapter>() {
         viewModel.messages.onEach {
             // Each emitted list is handed to the adapter as a whole.
             gridAdapter.update(it)
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.selectMessageOnPosition.observe(viewLifecycleOwner) {
             selectInitialItemIfNeeded(it)
