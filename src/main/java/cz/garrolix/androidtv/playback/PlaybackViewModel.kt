@@ -199,6 +199,9 @@ class PlaybackViewModel @Inject constructor(
         // or updates this model.
         mediaController.setSubtitleView(null)
         mediaController.setSurfaceView(null, PlayerSurfaceType.PLAYER)
+        mediaController.setVideoInfoChangeListener(null, null)
+        mediaController.setDecoderInitializedListener(null)
+        mediaController.setBandwidthInfoListener(null)
         mediaController.playbackListener = null
         mediaController.nextPlaybackStartRequestListener = null
     }

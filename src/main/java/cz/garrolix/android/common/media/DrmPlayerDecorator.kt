@@ -190,9 +190,9 @@ class DrmPlayerDecorator @AssistedInject constructor(
         get() = mediaPlayer.surfaceRenderView
 
     override fun setVideoInfoChangeListener(
-        videoInfoChangeListener: VideoInfoChangeListener,
+        videoInfoChangeListener: VideoInfoChangeListener?,
         bitrateUpdateIntervalMs: Int,
-        debugTextView: TextView
+        debugTextView: TextView?
     ) = mediaPlayer.setVideoInfoChangeListener(
         videoInfoChangeListener,
         bitrateUpdateIntervalMs,
@@ -202,7 +202,7 @@ class DrmPlayerDecorator @AssistedInject constructor(
     override fun setVideoListener(videoListener: MediaListener?) =
         mediaPlayer.setVideoListener(videoListener)
 
-    override fun setDecoderInitializedListener(listener: DecoderInitializedListener) =
+    override fun setDecoderInitializedListener(listener: DecoderInitializedListener?) =
         mediaPlayer.setDecoderInitializedListener(listener)
 
     override val isPlaying: Boolean
@@ -249,7 +249,7 @@ class DrmPlayerDecorator @AssistedInject constructor(
     override fun setPlaybackParams(params: PlaybackParams?) =
         mediaPlayer.setPlaybackParams(params)
 
-    override fun setBandwidthInfoListener(bandwidthInfoListener: BandwidthInfoListener) =
+    override fun setBandwidthInfoListener(bandwidthInfoListener: BandwidthInfoListener?) =
         mediaPlayer.setBandwidthInfoListener(bandwidthInfoListener)
 
     override fun setSubtitlesEnabled(isEnabled: Boolean) =

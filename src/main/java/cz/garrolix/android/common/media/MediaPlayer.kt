@@ -50,9 +50,9 @@ interface MediaPlayer {
     fun selectAudioTrack(index: Int)
     fun selectSubtitleTrack(index: Int)
 
-    fun setBandwidthInfoListener(bandwidthInfoListener: BandwidthInfoListener)
+    fun setBandwidthInfoListener(bandwidthInfoListener: BandwidthInfoListener?)
     
-    fun setVideoInfoChangeListener(videoInfoChangeListener: VideoInfoChangeListener, bitrateUpdateIntervalMs: Int, debugTextView: TextView)
+    fun setVideoInfoChangeListener(videoInfoChangeListener: VideoInfoChangeListener?, bitrateUpdateIntervalMs: Int, debugTextView: TextView?)
     
     fun setSubtitleView(subtitleView: SubtitleView?)
     fun setSubtitlesEnabled(isEnabled: Boolean)
@@ -79,7 +79,7 @@ interface MediaPlayer {
     fun stopRetries()
 
     fun setVideoListener(videoListener: MediaListener?)
-    fun setDecoderInitializedListener(listener: DecoderInitializedListener)
+    fun setDecoderInitializedListener(listener: DecoderInitializedListener?)
     fun setSurface(surface: Surface?)
     /**
      * Seeking also requests playback start by default; pass startPlaying = false to only move the

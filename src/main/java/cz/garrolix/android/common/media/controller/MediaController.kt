@@ -215,7 +215,7 @@ class MediaController @Inject constructor(
         INSTANCE_CREATED = true
     }
 
-    fun setVideoInfoChangeListener(debugTextView: TextView, videoInfoChangeListener: VideoInfoChangeListener) {
+    fun setVideoInfoChangeListener(debugTextView: TextView?, videoInfoChangeListener: VideoInfoChangeListener?) {
         player.setVideoInfoChangeListener(
             videoInfoChangeListener,
             1000,
@@ -223,11 +223,11 @@ class MediaController @Inject constructor(
         )
     }
 
-    fun setBandwidthInfoListener(bandwidthInfoListener: BandwidthInfoListener) {
+    fun setBandwidthInfoListener(bandwidthInfoListener: BandwidthInfoListener?) {
         player.setBandwidthInfoListener(bandwidthInfoListener)
     }
 
-    fun setDecoderInitializedListener(decoderInitializedListener: DecoderInitializedListener) {
+    fun setDecoderInitializedListener(decoderInitializedListener: DecoderInitializedListener?) {
         player.setDecoderInitializedListener(decoderInitializedListener)
     }
 

@@ -531,9 +531,9 @@ class ExoVideoController @Inject constructor(
     }
 
     override fun setVideoInfoChangeListener(
-        videoInfoChangeListener: VideoInfoChangeListener,
+        videoInfoChangeListener: VideoInfoChangeListener?,
         bitrateUpdateIntervalMs: Int,
-        debugTextView: TextView
+        debugTextView: TextView?
     ) {
         if (!debugDisplayVideoInfo) {
             return
@@ -543,19 +543,23 @@ class ExoVideoController @Inject constructor(
         // period of the repeating info task.
         Preconditions.checkArgument(bitrateUpdateIntervalMs > 0, "bitrateUpdateIntervalMs must be > 0")
         this.bitrateUpdateInterval = bitrateUpdateIntervalMs
-        this.videoInfoChangeListener = Preconditions.checkNotNull(videoInfoChangeListener)
-        this.debugTextView = Preconditions.checkNotNull(debugTextView)
+        this.videoInfoChangeListener = videoInfoChangeListener
+        this.debugTextView = debugTextView
+        // A running helper holds the previous view: it moves to the given one, or stops with null.
+        stopDebugTextViewHelper()
+        mPlayer?.let { startDebugTextViewHelper() }
     }
 
     override val isLivePreviewSet: Boolean get() {
         return surfaceHolder[PlayerSurfaceType.LIVE_PREVIEW] != null
     }
 
-    override fun setBandwidthInfoListener(bandwidthInfoListener: BandwidthInfoListener) {
+    override fun setBandwidthInfoListener(bandwidthInfoListener: BandwidthInfoListener?) {
         if (!debugDisplayVideoInfo) {
             return
         }
         removeBandwidthListener()
+        bandwidthInfoListener ?: return
         // Bandwidth samples are delivered on exoPlayerHandler.
         this.bandwidthEventListener = BandwidthMeter.EventListener { elapsedMs, bytes, bitrate -> bandwidthInfoListener.onBandwidthSample(BandwidthInfo(elapsedMs, bytes, bitrate)) }
         this.bandwidthInfoListener = bandwidthInfoListener
@@ -568,7 +572,7 @@ class ExoVideoController @Inject constructor(
         this.bandwidthInfoListener = null
     }
 
-    override fun setDecoderInitializedListener(listener: DecoderInitializedListener) {
+    override fun setDecoderInitializedListener(listener: DecoderInitializedListener?) {
         this.decoderInitializedListener = listener
         val player = mPlayer ?: return
         setDebugListeners(player)
