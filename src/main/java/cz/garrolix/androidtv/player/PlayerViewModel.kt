@@ -1122,11 +1122,11 @@ class PlayerViewModel @Inject constructor(
         }
 
         // Previous is enabled with a playable previous target, or when the playable can be seeked
-        // and is at least 5 s in. Next is enabled whenever a next target is set, or when a live TS
+        // and is at least 5 s in. Next is enabled with a playable next target, or when a live TS
         // program can jump to live.
         previousButtonEnabled.value = previousButtonEvent?.canBePlayed == true ||
                 playable.canBeSeeked && mediaController.currentMediaPosition?.let { it >= 5 * 1000 } ?: false
-        nextButtonEnabled.value = nextButtonEvent?.canBePlayed != null ||
+        nextButtonEnabled.value = nextButtonEvent?.canBePlayed == true ||
                 playable is TsPlayable && playable.program.isLive(timeInfo)
     }
 
