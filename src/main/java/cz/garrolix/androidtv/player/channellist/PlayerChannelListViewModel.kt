@@ -76,6 +76,7 @@ class PlayerChannelListViewModel @Inject constructor(
 	private fun startUpdating() {
 		// Loads once right away, then every UPDATE_INTERVAL, until stopUpdating cancels the job or
 		// the ViewModel is cleared.
+		updateJob?.cancel()
 		updateJob = viewModelScope.launch {
 			while (isActive) {
 				update()
