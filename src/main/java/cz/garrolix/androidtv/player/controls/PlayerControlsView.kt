@@ -1197,15 +1197,15 @@ class PlayerControlsView(
     }
 
     /**
-     * Clears scrub state, then updateUi(true) animates the thumb back to the current playback
-     * position.
+     * Clears scrub state, then updateUi(animate) moves the thumb back to the current playback
+     * position. The scrub target is cleared after that, because the animation starts from it.
      */
     private fun onSeekCancelled(animate: Boolean) {
         previewManager.hidePreview()
         seekbarMoved = false
-        lastSeekBPositionMs = null
         pendingSeekPlaybackChange = false
-        updateUi(true)
+        updateUi(animate)
+        lastSeekBPositionMs = null
         viewModel.onSeekRestored()
     }
 
