@@ -254,7 +254,7 @@ class LocalEpgCardView : Hilt_LocalEpgCardView {
             binding.description.text = vodEntry.description
         }
 
-        vodEntry.backdrop?.let { backdrop ->
+        vodEntry.backdrop?.takeUnless { vodPlayable.isPinProtected && !pinInfo.isPinUnlocked() }?.let { backdrop ->
             val imageContext: Context? = binding.backdrop.context
             if (imageContext == null) {
                 Timber.e("Context is null.")
