@@ -7,9 +7,11 @@ import cz.garrolix.android.common.media.model.Track
 import cz.garrolix.android.common.mvvm.SingleLiveEvent
 import cz.garrolix.android.common.translations.StringProvider
 import cz.garrolix.android.repository.preferences.Preferences
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
+@HiltViewModel
 class TrackSelectorViewModel @Inject constructor(
     @ApplicationContext private val appContext: Context,
     private val mediaController: MediaController,
