@@ -73,6 +73,8 @@ class ProfileJobsTest : JobsTest() {
         openProfiles(profiles().first()["name"] as String)
         driver.ok("New profile")
         driver.waitFor("ProfileEditFragment")
+        // the default type locks with the PIN, so its child-lock row shows from the start
+        assertTrue(driver.views().any { it.id == R.id.childLockRoot && it.isShown })
         // the create button stays off while the name is empty: it takes no focus, so OK cannot reach it
         val create = {
             generateSequence(driver.views().first { it is TextView && it.text == "Create profile" }) { it.parent as? View }

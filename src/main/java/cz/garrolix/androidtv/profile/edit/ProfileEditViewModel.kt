@@ -19,6 +19,7 @@ import cz.garrolix.androidtv.util.StandardKeyCode
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class ProfileEditViewModel @Inject constructor(
@@ -83,13 +84,17 @@ class ProfileEditViewModel @Inject constructor(
                     profileTypes = profileRepository.getProfileTypesSuspend(),
                     defaultAvatars = profileRepository.getDefaultAvatarsSuspend()
                 )
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Throwable) {
+                errorEvent.call(ex)
                 null
             }
 
-            // On failure, only the channel sort is hidden; loading stays true and no other state
-            // is set.
+            // On failure, the error is reported, loading ends and the channel sort is hidden; no
+            // other state is set.
             if (result == null) {
+                isLoading.value = false
                 displayChannelSort.value = ChannelSortVisibility.hidden()
                 return@launch
             }
@@ -117,8 +122,8 @@ class ProfileEditViewModel @Inject constructor(
 
             typeDisplayedState.value = !isEditMode
             childLockCheckedState.value = profile?.info?.pinBlock ?: false
-            // Only the type stored on the profile decides the initial child lock visibility
-            childLockVisibleState.value = matchingType?.shouldShowPinLock() ?: false
+            // The selected type decides the initial child lock visibility
+            childLockVisibleState.value = type?.shouldShowPinLock() ?: false
             otherSettingsTextDisplayedState.value = isEditMode
 
             if (isEditMode.not()) {
@@ -127,12 +132,19 @@ class ProfileEditViewModel @Inject constructor(
             } else {
                 // In edit mode, channel sort follows the user's TV and radio services, read
                 // outside the try above.
-                val information = userRepository.getUserInfoSuspend()
-                val userInfo = information.services
-                displayChannelSort.value = ChannelSortVisibility(
-                    tvChannels = userInfo.isTvEnabled(),
-                    radioChannels = userInfo.isRadioEnabled()
-                )
+                try {
+                    val information = userRepository.getUserInfoSuspend()
+                    val userInfo = information.services
+                    displayChannelSort.value = ChannelSortVisibility(
+                        tvChannels = userInfo.isTvEnabled(),
+                        radioChannels = userInfo.isRadioEnabled()
+                    )
+                } catch (ex: CancellationException) {
+                    throw ex
+                } catch (ex: Throwable) {
+                    displayChannelSort.value = ChannelSortVisibility.hidden()
+                    errorEvent.call(ex)
+                }
             }
         }
     }
