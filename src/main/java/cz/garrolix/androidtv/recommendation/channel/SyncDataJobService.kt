@@ -20,6 +20,7 @@ import cz.garrolix.android.repository.ContentRepository
 import cz.garrolix.androidtv.entry.DeepLinkUriUtil
 import cz.garrolix.androidtv.util.AccountUtil
 import dagger.hilt.android.AndroidEntryPoint
+import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -224,7 +225,7 @@ class SyncDataJobService : Hilt_SyncDataJobService() {
         val type = if (recommendationChannelItem.isSeries) 3 else 0
         val rating = recommendationChannelItem.ratingStars?.toFloat()?.let {
             // Two decimals are kept, so 4 stars becomes "4.00".
-            String.format("%.2f", it)
+            String.format(Locale.US, "%.2f", it)
         }
         val intentUri = DeepLinkUriUtil.buildPlayProgramUri(
             applicationContext, recommendationChannelItem.id, positionMs)
