@@ -68,6 +68,7 @@ class RecommendationService : Hilt_RecommendationService("RecommendationService"
             if (AccountUtil.isAnyAccountActive(applicationContext, false)) {
                 // Ids 0..9 cover the two lists below, which hold up to five items each.
                 cancelPreviousNotifications()
+                currentItem = 0
                 // This runs first, so continue-watching items get the lower ids and the higher
                 // sort keys.
                 loadContinueWatching()
