@@ -87,8 +87,9 @@ class SearchViewModel @Inject constructor(
 
     private var initDataLoaded = false
     private var searchDebounceJob: Job? = null
+    private val searchRequestJobs = mutableListOf<Job>()
 
-    private val searchSupervisorJob: CompletableJob = SupervisorJob()
+    private val searchSupervisorJob: CompletableJob = SupervisorJob(viewModelScope.coroutineContext[Job])
     /**
      * The SupervisorJob takes the place of the Job in viewModelScope's context, so one failed
      * request does not cancel its siblings. LiveData values set in these coroutines are written on
@@ -237,10 +238,11 @@ class SearchViewModel @Inject constructor(
 
     private fun executeSearch(newQuery: String, suggestionId: String? = null) {
         // Debounce: every keystroke cancels the pending job, so a search runs only after 300 ms
-        // without further input. Only the delay is cancelled here. The requests started by
-        // searchContent and searchSuggestions run as their own coroutines in searchScope, so a
-        // later keystroke does not stop them; only cancelSearch does.
+        // without further input. The requests started by searchContent and searchSuggestions run
+        // as their own coroutines in searchScope; a later keystroke cancels them as well.
         searchDebounceJob?.cancel()
+        searchRequestJobs.forEach { it.cancel() }
+        searchRequestJobs.clear()
         searchDebounceJob = searchScope.launch {
             delay(300)
 
@@ -259,7 +261,7 @@ class SearchViewModel @Inject constructor(
     }
 
     private fun searchSuggestions(query: String) {
-        searchScope.launch {
+        searchRequestJobs += searchScope.launch {
             when (val result = contentRepository.suggestions(query)) {
                 is ContentResult.Success -> {
                     suggestions.value = processSuggestionsData(result.data)
@@ -295,7 +297,7 @@ class SearchViewModel @Inject constructor(
     }
 
     private fun searchQuery(query: String, suggestionId: String? = null, searchId: String? = null) {
-        searchScope.launch {
+        searchRequestJobs += searchScope.launch {
             when (val result = contentRepository.searchTv(query, suggestionId, searchId)) {
                 is ContentResult.Success -> {
                     val categories = result.data.categories.orEmpty()
@@ -353,7 +355,7 @@ class SearchViewModel @Inject constructor(
         emptyState.value = false
         startTypingInfoMessageState.value = true
 
-        searchScope.launch {
+        searchRequestJobs += searchScope.launch {
             // Row positions are looked up in the categoryIds left by the last query search; ids
             // not found there fall back to 0.
             when (val result = contentRepository.getSearchInitCategory("recommendedContent")) {
