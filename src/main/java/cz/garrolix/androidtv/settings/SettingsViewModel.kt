@@ -48,6 +48,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -586,9 +587,10 @@ class SettingsViewModel @Inject constructor(
                     stringProvider.clear() // Force cache invalidation
                     restart()
                 }
+            } catch (err: CancellationException) {
+                throw err
             } catch (err: Throwable) {
-                // Any failure, cancellation included, ends here and shows the translated error
-                // text.
+                // Any other failure ends here and shows the translated error text.
                 messageEvent.call(stringProvider.translate(Translation.ERROR))
             }
         }
