@@ -105,6 +105,6 @@ fun SimpleBenchmarkScreen(simpleBenchmark: SimpleBenchmark) {
 
 private fun getMillis(seconds: MutableState<String>): Long? {
     // Converts whole seconds to milliseconds, e.g. "12" gives 12000. An empty field or a number
-    // too long for Long gives null, which keeps the button disabled.
-    return seconds.value.toLongOrNull()?.let { it * 1000 }
+    // too large for its milliseconds to fit in Long gives null, which keeps the button disabled.
+    return seconds.value.toLongOrNull()?.takeIf { it <= Long.MAX_VALUE / 1000 }?.let { it * 1000 }
 }
