@@ -68,6 +68,10 @@ public class RichTvInputEpgJobService extends Hilt_RichTvInputEpgJobService {
      * count it down, so a failed fetch never leaves callers blocked.
      */
     private CountDownLatch epgLatch = new CountDownLatch(1);
+    /**
+     * Counted down when the time sync started in onCreate succeeds or fails.
+     */
+    private final CountDownLatch timeSyncLatch = new CountDownLatch(1);
 
     @Override
     public void onCreate()
@@ -75,9 +79,9 @@ public class RichTvInputEpgJobService extends Hilt_RichTvInputEpgJobService {
         super.onCreate();
         Timber.d("#LiveChannels onCreate TID " + Thread.currentThread().getId());
         DebugUtilsKt.logBaseTvInputIssue("RichTvInputEpgJobService::onCreate");
-        // Blocks onCreate until time sync finishes. Both success and error count down, so an error
-        // lets startup continue with unsynchronized time.
-        final CountDownLatch latch = new CountDownLatch(1);
+        // getChannels waits until time sync finishes. Both success and error count down, so an error
+        // lets the sync continue with unsynchronized time.
+        final CountDownLatch latch = timeSyncLatch;
         disposables.add(miscRepository.getTimeAndSetTimeZone()
                 .subscribeOn(Schedulers.io())
                 .subscribe(time -> {
@@ -92,12 +96,6 @@ public class RichTvInputEpgJobService extends Hilt_RichTvInputEpgJobService {
                     throwable.printStackTrace();
                     latch.countDown();
                 }));
-        try {
-            Timber.d("#LiveChannels onCreate Latch await");
-            latch.await();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
     }
 
     @Override
@@ -133,6 +131,12 @@ public class RichTvInputEpgJobService extends Hilt_RichTvInputEpgJobService {
     public List<Channel> getChannels() {
         DebugUtilsKt.logBaseTvInputIssue("RichTvInputEpgJobService::getChannels");
         List<cz.garrolix.android.entities.playbase.Channel> tvChannels = new ArrayList<>();
+        try {
+            Timber.d("#LiveChannels getChannels Latch await");
+            timeSyncLatch.await();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
         try {
             tvChannels = mChannelsRepository.getTvChannels().blockingGet();
         } catch (Exception e) {
