@@ -267,6 +267,8 @@ class RichTvInputSessionImpl extends BaseTvInputService.Session implements Media
     public void onRelease() {
         Timber.d("onRelease");
         super.onRelease();
+        mErrorHandler.removeCallbacks(mErrorRunnable);
+        LocalBroadcastManager.getInstance(mContext).unregisterReceiver(mSyncReceiver);
         mPlayer.release();
         mPlayer.setVideoListener(null);
         mPlayer.setSurface(null);
@@ -341,6 +343,8 @@ class RichTvInputSessionImpl extends BaseTvInputService.Session implements Media
     @Override
     public void onPrepared() {
         // Video is reported available only after the player has prepared.
+        mErrorCounter = 0;
+        mRetryDelay = 1000;
         notifyVideoAvailable();
     }
 }
