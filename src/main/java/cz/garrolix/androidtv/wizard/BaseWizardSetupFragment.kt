@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.leanback.app.GuidedStepSupportFragment
 import androidx.leanback.widget.GuidanceStylist
@@ -65,6 +66,10 @@ abstract class BaseWizardSetupFragment : Hilt_BaseWizardSetupFragment() {
 
     private var customApiUrlTextView: TextView? = null
 
+    private val backStackChangedListener = FragmentManager.OnBackStackChangedListener {
+        updateCustomApiUrlTextView()
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Stays null when hosted by another activity, so finish() then does nothing.
@@ -86,6 +91,12 @@ abstract class BaseWizardSetupFragment : Hilt_BaseWizardSetupFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        requireFragmentManager().removeOnBackStackChangedListener(backStackChangedListener)
+        customApiUrlTextView = null
+        super.onDestroyView()
+    }
+
     private fun setCustomApiUrlTextView(login: View?) {
         login?.findViewById<FrameLayout>(R.id.guidedstep_background_view_root)?.let { frameLayout ->
             // Create a TextView programmatically
@@ -104,9 +115,7 @@ abstract class BaseWizardSetupFragment : Hilt_BaseWizardSetupFragment() {
 
             // Every back stack change re-reads preferences, so the label reflects the API URL and
             // unit current at that moment, not just when the view was created.
-            requireFragmentManager().addOnBackStackChangedListener {
-                updateCustomApiUrlTextView()
-            }
+            requireFragmentManager().addOnBackStackChangedListener(backStackChangedListener)
         }
     }
 
