@@ -231,11 +231,9 @@ class EpgRepositoryRangeUtil
             } else {
                 // DATA are available, so search for state and extend range accordingly
 
-                val availableRangeState = stateMap.floorKey(dateTimeRange) ?: return null
-
-                // The lower extension is measured from the start of the merged block, the upper one
-                // from the single stored range at the floor. With 12-18 stored, 04-07 below it and
-                // a target of 08-20, the fetch is 07-12.
+                // Each extension is measured from the edge of the merged block, not from the single
+                // stored range at the floor. With 12-18 stored, 04-07 below it and a target of
+                // 08-20, the fetch is 07-12.
                 if (availableRange.start.isAfter(targetStart)) {
                     // if available data start after target start, it means we can fetch 6 hours lower
 
@@ -254,13 +252,14 @@ class EpgRepositoryRangeUtil
                 } else if (availableRange.end.isBefore(targetEnd)) {
                     // if available data end before target end, it means we can fetch 6 hours higher
 
-                    val newTargetEnd = availableRangeState.end.plusMinutes(360)
+                    val blockEndState = stateMap.keys.last { it.end.isEqual(availableRange.end) }
+                    val newTargetEnd = availableRange.end.plusMinutes(360)
 
-                    // This mirrors the lower case: from the stored range's end up to 6h later,
-                    // stopped at the next range's start.
-                    targetStart = availableRangeState.end
+                    // This mirrors the lower case: from the block's end up to 6h later, stopped at
+                    // the next range's start.
+                    targetStart = availableRange.end
                     targetEnd =
-                        stateMap.higherKey(availableRangeState)?.let {
+                        stateMap.higherKey(blockEndState)?.let {
                             if (it.start.isBefore(newTargetEnd)) {
                                 it.start
                             } else {
