@@ -33,7 +33,8 @@ public class XmlClickTracking$$TypeAdapter implements TypeAdapter<XmlClickTracki
         }
         reader.skipRemainingElement();
       } else if (reader.hasTextContent()) {
-        value.trackingUrl = reader.nextTextContent();
+        String textPiece = reader.nextTextContent();
+        value.trackingUrl = value.trackingUrl == null ? textPiece : value.trackingUrl + textPiece;
       } else {
         break;
       }

@@ -33,7 +33,8 @@ public class XmlIconClickTracking$$TypeAdapter implements TypeAdapter<XmlIconCli
         }
         reader.skipRemainingElement();
       } else if (reader.hasTextContent()) {
-        value.clickTracking = reader.nextTextContent();
+        String textPiece = reader.nextTextContent();
+        value.clickTracking = value.clickTracking == null ? textPiece : value.clickTracking + textPiece;
       } else {
         break;
       }

@@ -33,7 +33,8 @@ public class XmlImpression$$TypeAdapter implements TypeAdapter<XmlImpression> {
         }
         reader.skipRemainingElement();
       } else if (reader.hasTextContent()) {
-        value.impressionUrl = reader.nextTextContent();
+        String textPiece = reader.nextTextContent();
+        value.impressionUrl = value.impressionUrl == null ? textPiece : value.impressionUrl + textPiece;
       } else {
         break;
       }

@@ -33,7 +33,8 @@ public class XmlStaticResource$$TypeAdapter implements TypeAdapter<XmlStaticReso
         }
         reader.skipRemainingElement();
       } else if (reader.hasTextContent()) {
-        value.resourceUrl = reader.nextTextContent();
+        String textPiece = reader.nextTextContent();
+        value.resourceUrl = value.resourceUrl == null ? textPiece : value.resourceUrl + textPiece;
       } else {
         break;
       }

@@ -57,7 +57,8 @@ public class XmlTracking$$TypeAdapter implements TypeAdapter<XmlTracking> {
         }
         reader.skipRemainingElement();
       } else if (reader.hasTextContent()) {
-        value.eventUrl = reader.nextTextContent();
+        String textPiece = reader.nextTextContent();
+        value.eventUrl = value.eventUrl == null ? textPiece : value.eventUrl + textPiece;
       } else {
         break;
       }
