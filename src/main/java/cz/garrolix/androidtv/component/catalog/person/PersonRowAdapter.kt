@@ -88,7 +88,7 @@ class PersonRowAdapter @Inject constructor(): BindingLeanbackArrayAdapter<Catego
         // goes to the parent.
         onBackPressed?.let {
             return if (KeyCode.from(keyEvent.keyCode).isBack) {
-                it.invoke()
+                if (keyEvent.action == KeyEvent.ACTION_DOWN) it.invoke()
                 true
             } else {
                 super.onKeyPressed(item, binding, keyEvent)

@@ -140,7 +140,7 @@ class LabeledItemRowAdapter @AssistedInject constructor(
         val onBackPressStub = onBackPressed ?: return super.onKeyPressed(item, binding, keyEvent)
 
         if (KeyCode.from(keyEvent.keyCode).isBack) {
-            onBackPressStub()
+            if (keyEvent.action == KeyEvent.ACTION_DOWN) onBackPressStub()
             return true
         }
 
