@@ -54,8 +54,9 @@ open class BaseInputFragment : Hilt_BaseInputFragment(),
 
     override fun onDestroyView() {
         hideLoading()
-        // Unregister so the destroyed view's tree stops calling back into this fragment.
-        binding?.root?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
+        // Unregister so the window stops calling back into this fragment. The view has already
+        // left the window here, so its own observer is a new empty one.
+        activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
         binding = null
         super.onDestroyView()
     }
