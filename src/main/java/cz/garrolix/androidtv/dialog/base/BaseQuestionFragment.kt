@@ -15,7 +15,6 @@ import cz.garrolix.android.common.extensions.setMargins
 import cz.garrolix.android.common.extensions.setTextOrHide
 import cz.garrolix.android.common.media.subtitles.style
 import cz.garrolix.android.common.ui.SCREENSHOT
-import cz.garrolix.android.common.util.getDpToPxInt
 import cz.garrolix.androidtv.R
 import cz.garrolix.androidtv.component.button.RectangleButton
 import cz.garrolix.androidtv.component.button.RectangleButtonAdapter
@@ -140,7 +139,7 @@ abstract class BaseQuestionFragment<T : BaseQuestionDialogViewModel> : BaseButto
 
     private fun loadQrCode(qrCodeView: ShapeableImageView, url: String) {
         // The same value is used for width and height, giving a square image.
-        val dimensionPixelSize = resources.getDimension(R.dimen.alert_qr_code_dimension).getDpToPxInt()
+        val dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.alert_qr_code_dimension)
         val context = qrCodeView.context
         context ?: run {
             Timber.e("Context is null.")
