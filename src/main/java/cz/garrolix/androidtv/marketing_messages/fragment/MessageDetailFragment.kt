@@ -23,7 +23,6 @@ import cz.garrolix.android.common.extensions.setMargins
 import cz.garrolix.android.common.extensions.setTextOrHide
 import cz.garrolix.android.common.translations.StringProvider
 import cz.garrolix.android.common.translations.Translation
-import cz.garrolix.android.common.util.dpToPxInt
 import cz.garrolix.android.common.util.setTopMargin
 import cz.garrolix.android.entities.marketing_messages.MarketingMessage
 import cz.garrolix.androidtv.R
@@ -82,9 +81,9 @@ class MessageDetailFragment : Hilt_MessageDetailFragment(), ViewTreeObserver.OnS
     }
 
     override fun onDestroyView() {
-        // The fragment itself is the listener, so it must be removed before binding is nulled,
-        // while the observer can still be reached.
-        binding?.scrollContent?.viewTreeObserver?.run {
+        // The fragment itself is the listener. The view has already left the window here, so its
+        // own observer is a new empty one; the listeners sit on the window's observer.
+        activity?.window?.decorView?.viewTreeObserver?.run {
             removeOnGlobalLayoutListener(this@MessageDetailFragment)
             removeOnScrollChangedListener(this@MessageDetailFragment)
         }
@@ -240,7 +239,7 @@ class MessageDetailFragment : Hilt_MessageDetailFragment(), ViewTreeObserver.OnS
 
     private fun loadOverlay(binding: FragmentMessageDetailBinding, qrCodeUrl: String?) {
         if (qrCodeUrl.isNullOrEmpty().not()) {
-            val size = binding.overlayQrCode.resources.getDimension(R.dimen.marketing_messages_qr_code).dpToPxInt
+            val size = binding.overlayQrCode.resources.getDimensionPixelSize(R.dimen.marketing_messages_qr_code)
             val context = binding.overlayQrCode.context ?: run {
                 Timber.e("Context is null.")
                 return
