@@ -311,7 +311,7 @@ class ContentRepository @Inject constructor(
             "widevine",
             usesTsOverrun,
             0,
-            30,
+            SEARCH_SCREEN_PAGE_LIMIT,
             searchQuery
         )
     }
@@ -333,7 +333,7 @@ class ContentRepository @Inject constructor(
             "widevine",
             usesTsOverrun,
             0,
-            30,
+            SEARCH_SCREEN_PAGE_LIMIT,
             searchQuery,
             suggestionId,
             searchId
@@ -359,7 +359,7 @@ class ContentRepository @Inject constructor(
             "widevine",
             usesTsOverrun,
             0,
-            30
+            SEARCH_SCREEN_PAGE_LIMIT
         )
             .also {
                 if (it is ContentResult.Success) appendPlayablesIfNeededItems(it.data.content.subItems?.nodes ?: emptyList())
