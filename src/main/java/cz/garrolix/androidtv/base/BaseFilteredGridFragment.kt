@@ -70,7 +70,7 @@ abstract class BaseFilteredGridFragment : Hilt_BaseFilteredGridFragment(), OnKey
     /**
      * When animations are disabled, every slide takes 0 ms and applies at once.
      */
-    private fun getSlideDuration(): Long = if (areAnimationsDisabled()) 0L else 275L
+    private fun getSlideDuration(): Long = if (areAnimationsDisabled()) 0L else SLIDE_DEFAULT_DURATION
 
     private fun getShrinkAnimationDuration(): Long {
         // This is read before onFocusedContainerChanged runs, so it still holds the previously
