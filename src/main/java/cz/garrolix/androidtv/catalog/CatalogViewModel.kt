@@ -458,7 +458,7 @@ class CatalogViewModel @AssistedInject constructor(
         refreshJob = catalogScope.launch {
             while (isActive) {
                 // refresh every minute
-                delay(60 * 1000L)
+                delay(REFRESH_INTERVAL)
                 updateData()
                 dataUpdateTickEvent.call()
             }
@@ -469,7 +469,7 @@ class CatalogViewModel @AssistedInject constructor(
         val currentTime = System.currentTimeMillis()
         // This is the time the next reload becomes due. With the initial lastRefreshData of 0, the
         // first call is always due.
-        val minutesAgo = lastRefreshData + 5 * 60 * 1000L // refresh every 5 minutes
+        val minutesAgo = lastRefreshData + REFRESH_DATA_INTERVAL // refresh every 5 minutes
 
         if (minutesAgo <= currentTime) {
             // The timestamp is stored before the request finishes, so a failed reload also waits

@@ -521,7 +521,7 @@ class CatalogViewModel @AssistedInject constructor(
                 // The loop ticks every 60 s, but updateData is throttled to 5 minutes, so a reload
                 // happens roughly on every fifth tick. The reload runs in its own job, so the tick
                 // does not wait for it.
-                delay(60 * 1000)
+                delay(REFRESH_INTERVAL)
                 updateData()
 
                 dataUpdateTickEvent.call()
