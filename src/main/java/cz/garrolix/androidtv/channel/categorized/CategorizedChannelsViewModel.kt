@@ -560,7 +560,7 @@ class CategorizedChannelsViewModel @AssistedInject constructor(
         refreshJob = viewModelScope.launch {
             // Refresh the channels' EPG once a minute
             while (isActive) {
-                delay(60000L)
+                delay(REFRESH_INTERVAL)
                 refreshChannelsEvent.call()
             }
         }
