@@ -85,7 +85,7 @@ class DetailFragment : Hilt_DetailFragment() {
             cardUtils.bindContentWithDescription(
                 content = content,
                 binding = binding.cardInfo,
-                maxLines = 3
+                maxLines = DESCRIPTION_MAX_LINES
             )
         }
     }
@@ -166,7 +166,7 @@ class DetailFragment : Hilt_DetailFragment() {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     while (isActive) {
                         delay(
-                            60 * 1000L // 1 minute
+                            BUTTONS_REFRESH_DURATION // 1 minute
                         )
                         detailRootViewModel.onRefreshTick()
                     }
@@ -177,8 +177,8 @@ class DetailFragment : Hilt_DetailFragment() {
         override fun createAdapter(): DetailButtonAdapter {
             return DetailButtonAdapter(
                 stringProvider = stringProvider,
-                buttonWidthDp = 250,
-                buttonHeightDp = 36
+                buttonWidthDp = DETAIL_BUTTON_WIDTH_DP,
+                buttonHeightDp = DETAIL_BUTTON_HEIGHT_DP
             )
         }
 
