@@ -196,7 +196,7 @@ class EpisodesInfoFragment : Hilt_EpisodesInfoFragment() {
         }
 
         override fun createAdapter(): DetailButtonAdapter {
-            return DetailButtonAdapter(stringProvider, 250, 36)
+            return DetailButtonAdapter(stringProvider, DETAIL_BUTTON_WIDTH_DP, DETAIL_BUTTON_HEIGHT_DP)
         }
 
         override fun getItemSpacing(): LeanbackGridItemSpacing {
@@ -339,7 +339,7 @@ class EpisodesInfoFragment : Hilt_EpisodesInfoFragment() {
          * A single column makes the episodes a vertical list.
          */
         override fun getNumberOfColumns(): Int {
-            return 1
+            return LIST_COLUMNS
         }
 
         override fun getItemSpacing(): LeanbackGridItemSpacing {
