@@ -156,7 +156,7 @@ class LoginActivityViewModel @Inject constructor(
 
     fun loadApp(checkAlerts: Boolean = true) = viewModelScope.launch {
         Timber.d("#Login loading app...")
-        delay(250)
+        delay(LOAD_APP_DELAY)
 
         try {
             val userInfo: UserInfo = userRepository.getUserInfoSuspend()
