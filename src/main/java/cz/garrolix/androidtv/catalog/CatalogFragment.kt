@@ -281,7 +281,7 @@ class CatalogFragment :
             cardUtils.bindPlayableWithDescription(
                 item.playable,
                 b.cardInfo,
-                maxNumberOfLines = 3,
+                maxNumberOfLines = DESCRIPTION_MAX_LINES,
             )
             setBackdrop(item.playable.backdrop)
         }
@@ -292,7 +292,7 @@ class CatalogFragment :
             cardUtils.bindContentWithDescription(
                 item.content,
                 b.cardInfo,
-                maxNumberOfLines = if (isDescriptionHidden) 0 else 3,
+                maxNumberOfLines = if (isDescriptionHidden) 0 else DESCRIPTION_MAX_LINES,
             )
             setBackdrop(item.content.backdrop?.url)
         }

@@ -344,7 +344,7 @@ class CatalogFragment : Hilt_CatalogFragment(), MenuBridge, OnKeyDownFragmentLis
     private fun onSelectedChannel(categoryItem: CategoryItem.Channel) {
         onSelectedItem(categoryItem) { binding, _ ->
             cardUtils.bindPlayableWithDescription(
-                categoryItem.playable, binding.cardInfo, maxLines = 3
+                categoryItem.playable, binding.cardInfo, maxLines = DESCRIPTION_MAX_LINES
             )
             setBackdrop(categoryItem.playable.backdrop)
         }
@@ -355,7 +355,7 @@ class CatalogFragment : Hilt_CatalogFragment(), MenuBridge, OnKeyDownFragmentLis
             cardUtils.bindContentWithDescription(
                 categoryItem.content,
                 binding.cardInfo,
-                if (shouldExtractDescription) 0 else 3
+                if (shouldExtractDescription) 0 else DESCRIPTION_MAX_LINES
             )
             setBackdrop(categoryItem.content.backdrop?.url)
         }
