@@ -361,8 +361,8 @@ class EpgRepository @Inject constructor(
     private fun purgeMemory(type: Type, centerTime: DateTime) {
         Timber.d("#epg Purging ${centerTime}")
         //keep only entries overlapping 12 hours around centerTime
-        val pruneStart = centerTime.minusHours(12)
-        val pruneEnd = centerTime.plusHours(12)
+        val pruneStart = centerTime.minusHours(PURGE_HOURS)
+        val pruneEnd = centerTime.plusHours(PURGE_HOURS)
         val pruneRange = rangeUtil.prepareRange(pruneStart, pruneEnd)
 
         val keep = mutableListOf<EpgRange>()
