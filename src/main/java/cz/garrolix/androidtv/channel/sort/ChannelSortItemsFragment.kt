@@ -13,6 +13,7 @@ import androidx.leanback.widget.OnItemViewSelectedListener
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import cz.garrolix.android.common.translations.StringProvider
+import cz.garrolix.android.common.util.RADIO_CHANNEL_NUMBERING_OFFSET
 import cz.garrolix.android.common.util.getLongOrNull
 import cz.garrolix.android.common.util.putNullableLong
 import cz.garrolix.android.entities.playbase.Channel
@@ -90,7 +91,7 @@ class ChannelSortItemsFragment : Hilt_ChannelSortItemsFragment<ChannelSortAdapte
         presenter.forInactiveProfile = profileInfo.getActiveProfile()?.id != profileId
         val positionOffset = when (channelType) {
             ChannelType.TV -> 0
-            ChannelType.RADIO -> 500
+            ChannelType.RADIO -> RADIO_CHANNEL_NUMBERING_OFFSET
         }
         val adapter = ChannelSortAdapter(presenter,COLUMNS, positionOffset)
         presenter.adapter = adapter
