@@ -122,9 +122,9 @@ class OverlayMessage @JvmOverloads constructor(
       if (isVisible) R.anim.ease_out else R.anim.ease_in
     )
     playAnim.setAnimationListener(object : Animation.AnimationListener {
-      override fun onAnimationRepeat(p0: Animation?) {}
-      override fun onAnimationStart(p0: Animation?) {}
-      override fun onAnimationEnd(p0: Animation?) {
+      override fun onAnimationRepeat(animation: Animation?) {}
+      override fun onAnimationStart(animation: Animation?) {}
+      override fun onAnimationEnd(animation: Animation?) {
         if (!isVisible) {
           binding.root.visibility = GONE
         }
