@@ -789,10 +789,10 @@ class PlayerViewModel @Inject constructor(
                     channelEpgRepository.getAdjacentPrograms(program),
                     { result ->
                         previousButtonEvent = result.previousItem
-                                ?.let { playableFactory.createTsPlayable((currentPlayablePlayback as BroadcastPlayable).channel, it) }
+                                ?.let { playableFactory.createTsPlayable(currentPlayablePlayback.channel, it) }
                                 ?.takeIf { it.canBePlayed }
                         nextButtonEvent = result.nextItem
-                                ?.let { playableFactory.createTsPlayable((currentPlayablePlayback as BroadcastPlayable).channel, it) }
+                                ?.let { playableFactory.createTsPlayable(currentPlayablePlayback.channel, it) }
                                 ?.takeIf { it.canBePlayed }
 
                         previousNextActive.value = true

@@ -18,7 +18,6 @@ import cz.garrolix.androidtv.main.menu.MenuBridge
 import cz.garrolix.androidtv.message.SimpleMessage
 import cz.garrolix.androidtv.pvr.PvrRootFrameLayout
 import cz.garrolix.androidtv.settings.data.ids.SettingsCategoryId
-import cz.garrolix.androidtv.settings.data.wrappers.SettingsCategory
 import cz.garrolix.androidtv.settings.fragment.SettingsDetailFragment
 import cz.garrolix.androidtv.settings.fragment.SettingsListFragment
 import cz.garrolix.androidtv.util.KeyCode
@@ -166,8 +165,7 @@ class SettingsFragment : Hilt_SettingsFragment(), MenuBridge, OnKeyDownFragmentL
         binding.content.onRequestChildFocusListener = { child, _ ->
             val focusedId = child?.id
             if (
-                (viewModel.selectedCategoryState.value as? SettingsCategory
-                )?.id == SettingsCategoryId.RESTART) {
+                viewModel.selectedCategoryState.value?.id == SettingsCategoryId.RESTART) {
                 shadowFragment()
             } else {
                 when (focusedId) {

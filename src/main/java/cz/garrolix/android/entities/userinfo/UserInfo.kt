@@ -30,7 +30,7 @@ data class UserInfo(
     val accountName: String
         get() = when {
             // An empty email falls through to login, and an empty login gives "unknown".
-            email.isNullOrEmpty().not() -> (email as String)
+            email.isNullOrEmpty().not() -> email
             !login.isNullOrEmpty() -> login
             else -> "unknown"
         }

@@ -66,10 +66,10 @@ class ChannelEpgList(
         val hasNext = nextChunk is ChannelEpgItem.Data
 
         return when {
-            hasPrev && !hasNext -> NeedsUpdate.Left((prevChunk as ChannelEpgItem.Data).program)
-            !hasPrev && hasNext -> NeedsUpdate.Right((nextChunk as ChannelEpgItem.Data).program)
+            hasPrev && !hasNext -> NeedsUpdate.Left(prevChunk.program)
+            !hasPrev && hasNext -> NeedsUpdate.Right(nextChunk.program)
             hasPrev && hasNext -> NeedsUpdate.Both(
-                (prevChunk as ChannelEpgItem.Data).program, (nextChunk as ChannelEpgItem.Data).program
+                prevChunk.program, nextChunk.program
             )
 
             else -> NeedsUpdate.None()

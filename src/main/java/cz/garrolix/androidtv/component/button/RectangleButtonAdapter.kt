@@ -43,7 +43,7 @@ open class RectangleButtonAdapter :
         // nothing happens.
         val position = indexOf { it == detailButton && it::class.java == detailButton::class.java }
         position?.let {
-            val button = get(it) as? RectangleButton
+            val button = get(it)
             // The flag is set on the stored instance, which may be a different but equal object.
             button?.frozen = true
             // Rebinds the row so the view picks up the frozen state.
@@ -54,7 +54,7 @@ open class RectangleButtonAdapter :
     fun unfreezeButton(detailButton: RectangleButton) {
         val position = indexOf { it == detailButton && it::class.java == detailButton::class.java }
         position?.let {
-            val button = get(it) as? RectangleButton
+            val button = get(it)
             button?.frozen = false
             notifyItemRangeChanged(it, 1)
         }

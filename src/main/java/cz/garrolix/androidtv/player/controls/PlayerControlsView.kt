@@ -698,7 +698,7 @@ class PlayerControlsView(
             }
             val isBroadcastPlayable = playable is BroadcastPlayable
             if (isBroadcastPlayable) {
-                val broadcastPlayable = playable as BroadcastPlayable
+                val broadcastPlayable = playable
                 binding.title.text = if (broadcastPlayable.channel.isLocked(pinInfo)) {
                     resources.getString(R.string.pin_locked_text)
                 } else {
@@ -716,7 +716,7 @@ class PlayerControlsView(
             }
             binding.startTime.text =
                 if (isBroadcastPlayable && playable !is PvrPlayable) {
-                    (playable as BroadcastPlayable).streamStartTime?.toString("HH:mm")
+                    playable.streamStartTime?.toString("HH:mm")
                 } else {
                     "--:--:--"
                 }
@@ -726,7 +726,7 @@ class PlayerControlsView(
             }
             binding.endTime.text =
                 if (isBroadcastPlayable && playable !is PvrPlayable) {
-                    (playable as BroadcastPlayable).streamEndTime?.toString("HH:mm")
+                    playable.streamEndTime?.toString("HH:mm")
                 } else {
                     "--:--:--"
                 }

@@ -891,7 +891,7 @@ class MediaController @Inject constructor(
     fun getPlayableMostPrecisePositionMs(playable: Playable?): Long? {
         val broadcastPosition = getBroadcastPosition()
         if (broadcastPosition != null && (playable is LivePlayable || playable is TsPlayable)) {
-            (playable as BroadcastPlayable).streamStartTime?.millis?.let {
+            playable.streamStartTime?.millis?.let {
                 // For live and TS playback, the position is derived from broadcast time. Example:
                 // broadcast 20:10:00 and stream start 20:00:00 give 600000. A negative result
                 // gives null.
@@ -1681,7 +1681,7 @@ class MediaController @Inject constructor(
                     // Example: now 20:10:08 and broadcast position 20:10:00 give 8000 ms behind
                     // live. Without a broadcast position the difference is 0.
                     val diff = getBroadcastPosition()?.let { (timeInfo.now.millis) - it.millis } ?: 0
-                    val liveStream = it as LivePlayback
+                    val liveStream = it
                     liveStream.playable.broadcastTimeDiffMs = diff.toInt()
                     // lastLiveProgram is set only here. Until a live stream is prepared,
                     // checkProgramChange returns early.
