@@ -124,19 +124,7 @@ class RectangleButtonView : Hilt_RectangleButtonView {
         }
 
     constructor(context: Context) : super(context)
-    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        if (attrs != null) {
-            // Property initializers run before this body, so nameTextView already exists here.
-            setDefaultAttributes(attrs)
-            val styledAttrs =
-                    context.obtainStyledAttributes(attrs, R.styleable.RectangleButtonView, 0, 0)
-            useCustomSizeFlag =
-                    styledAttrs.getBoolean(R.styleable.RectangleButtonView_useCustomSize, false)
-            centerTextFlag =
-                    styledAttrs.getBoolean(R.styleable.RectangleButtonView_centerText, false)
-            styledAttrs.recycle()
-        }
-    }
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
         context,
@@ -144,6 +132,7 @@ class RectangleButtonView : Hilt_RectangleButtonView {
         defStyleAttr
     ) {
         if (attrs != null) {
+            // Property initializers run before this body, so nameTextView already exists here.
             setDefaultAttributes(attrs)
             val styledAttrs =
                     context.obtainStyledAttributes(attrs, R.styleable.RectangleButtonView, defStyleAttr, 0)
