@@ -81,20 +81,19 @@ public class RichTvInputEpgJobService extends Hilt_RichTvInputEpgJobService {
         DebugUtilsKt.logBaseTvInputIssue("RichTvInputEpgJobService::onCreate");
         // getChannels waits until time sync finishes. Both success and error count down, so an error
         // lets the sync continue with unsynchronized time.
-        final CountDownLatch latch = timeSyncLatch;
         disposables.add(miscRepository.getTimeAndSetTimeZone()
                 .subscribeOn(Schedulers.io())
                 .subscribe(time -> {
                     DebugUtilsKt.logBaseTvInputIssue("RichTvInputEpgJobService::onCreate, time:success");
                     Timber.d("#LiveChannels onSuccess");
                     timeUtil.synchronizeTime(time.getTime(), time.getDateTimeZone());
-                    latch.countDown();
+                    timeSyncLatch.countDown();
                 },
                 throwable -> {
                     DebugUtilsKt.logBaseTvInputIssue("RichTvInputEpgJobService::onCreate, time error: %s", throwable.getMessage());
                     Timber.d("#LiveChannels onError");
                     throwable.printStackTrace();
-                    latch.countDown();
+                    timeSyncLatch.countDown();
                 }));
     }
 
