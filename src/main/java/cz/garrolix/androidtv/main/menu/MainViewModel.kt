@@ -357,11 +357,9 @@ class MainViewModel @Inject constructor(
     val currentlyFocusedZone get() = focusedZone.value ?: FocusedMainZone.CONTENT
 
     fun changeFocusedZone(focusedZone: FocusedMainZone) {
-        // The comparison reads the flow itself, not the LiveData mirror. The StateFlow
-        // drops equal values on its own anyway.
-        if (focusedZoneFlow.value != focusedZone) {
-            focusedZoneFlow.value = focusedZone
-        }
+        // Set on the flow itself, not compared with the LiveData mirror, which can lag behind it.
+        // The StateFlow drops a value equal to its current one.
+        focusedZoneFlow.value = focusedZone
     }
 
     fun menuItemFocusChanged(section: MenuSection?, focused: Boolean) {
