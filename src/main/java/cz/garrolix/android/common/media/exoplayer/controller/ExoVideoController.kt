@@ -756,10 +756,6 @@ class ExoVideoController @Inject constructor(
         // A null or different channel clears track overrides and disables the text renderer.
         if (channel == null || this.channel != channel) {
             Timber.d("changing channel")
-            val textRendererIndex = (0 until (trackSelector.currentMappedTrackInfo?.rendererCount ?: 0))
-                .firstOrNull { index ->
-                    mPlayer?.getRendererType(index) == C.TRACK_TYPE_TEXT
-                }
             val builder = trackSelector.buildUponParameters()
                 .clearSelectionOverrides()
             textRendererIndex?.let { builder.setRendererDisabled(it, true) }
@@ -789,13 +785,19 @@ class ExoVideoController @Inject constructor(
         trackSelector.setParameters(parametersBuilder.build())
     }
 
-    override fun setSubtitlesEnabled(isEnabled: Boolean) {
-        // Uses the first text-type renderer. When no tracks are mapped yet, no index is found and
-        // the parameters stay unchanged.
-        val rendererIndex = (0 until (trackSelector.currentMappedTrackInfo?.rendererCount ?: 0))
+    /**
+     * The first text-type renderer, or null while no tracks are mapped yet.
+     */
+    private val textRendererIndex: Int?
+        get() = (0 until (trackSelector.currentMappedTrackInfo?.rendererCount ?: 0))
             .firstOrNull { index ->
                 mPlayer?.getRendererType(index) == C.TRACK_TYPE_TEXT
             }
+
+    override fun setSubtitlesEnabled(isEnabled: Boolean) {
+        // Uses the first text-type renderer. When no tracks are mapped yet, no index is found and
+        // the parameters stay unchanged.
+        val rendererIndex = textRendererIndex
         rendererIndex?.let {
             trackSelector.setParameters(
                 trackSelector.buildUponParameters()
@@ -808,10 +810,7 @@ class ExoVideoController @Inject constructor(
 
     override val isSubtitlesEnabled: Boolean get() {
         val params = trackSelector.parameters
-        val rendererIndex = (0 until (trackSelector.currentMappedTrackInfo?.rendererCount ?: 0))
-            .firstOrNull { index ->
-                mPlayer?.getRendererType(index) == C.TRACK_TYPE_TEXT
-            }
+        val rendererIndex = textRendererIndex
         return !params.getRendererDisabled(rendererIndex ?: 0) // falls back to renderer 0 when no text renderer is found
     }
 
