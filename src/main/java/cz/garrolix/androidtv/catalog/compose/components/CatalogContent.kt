@@ -278,13 +278,21 @@ internal fun CatalogStripItem(
     var reportedDae by remember { mutableStateOf<DisplayAsEnum?>(null) }
     var yReported by remember { mutableStateOf(false) }
 
+    // Reports the item's y in the container once. No y is reported while containerCoordinates is
+    // still null; the first-positioned flag is used up only when a y is reported.
+    fun reportYOnce(item: LayoutCoordinates) {
+        if (!yReported && onFirstItemPositioned != null && containerCoordinates != null) {
+            yReported = true
+            val yDp = with(density) {
+                (item.positionInRoot().y - containerCoordinates.positionInRoot().y).toDp()
+            }
+            onFirstItemPositioned(yDp)
+        }
+    }
+
     // Reports the y once the container coordinates become known after the item was positioned.
     LaunchedEffect(containerCoordinates) {
-        val item = itemCoordinates
-        if (!yReported && onFirstItemPositioned != null && containerCoordinates != null && item != null && item.isAttached) {
-            yReported = true
-            onFirstItemPositioned(with(density) { (item.positionInRoot().y - containerCoordinates.positionInRoot().y).toDp() })
-        }
+        itemCoordinates?.takeIf { it.isAttached }?.let(::reportYOnce)
     }
 
     // Dims tiles that are not focused.
@@ -322,17 +330,8 @@ internal fun CatalogStripItem(
             }
         }
         .onGloballyPositioned { coords ->
-            val isFirst = !yReported
             itemCoordinates = coords
-            // No y is reported while containerCoordinates is still null. The first-positioned flag
-            // is used up only when a y is reported.
-            if (isFirst && onFirstItemPositioned != null && containerCoordinates != null) {
-                yReported = true
-                val yDp = with(density) {
-                    (coords.positionInRoot().y - containerCoordinates.positionInRoot().y).toDp()
-                }
-                onFirstItemPositioned(yDp)
-            }
+            reportYOnce(coords)
             // Reports the size if the focused item has not reported it yet.
             if (isFocused && reportedDae != dae) {
                 reportedDae = dae
