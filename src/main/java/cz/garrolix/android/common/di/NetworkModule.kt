@@ -49,14 +49,15 @@ class NetworkModule {
         return createOkHttpClientBuilder().setUnsafe().build()
     }
 
+    /** Sets a socket factory of its own; certificates are still validated by [defaultTrustManagers]. */
     private fun OkHttpClient.Builder.setUnsafe(): OkHttpClient.Builder {
-        return sslSocketFactory(unsafeSslSocketFactory, trustAllCerts[0])
+        return sslSocketFactory(unsafeSslSocketFactory, defaultTrustManagers[0])
     }
 
     private val unsafeSslSocketFactory: SSLSocketFactory
         get() = SSLContext.getInstance("SSL")
             .apply {
-                init(null, trustAllCerts, SecureRandom())
+                init(null, defaultTrustManagers, SecureRandom())
             }
             .socketFactory
 
