@@ -54,4 +54,20 @@ class VastTest {
             assertEquals(null, ads!![0].skipOffset)
         }
     }
+
+    @Test
+    fun answerLoadsAgainOnceItsRememberedRedirectFails() {
+        StubServer.start(0).use { server ->
+            val clients = Clients(server.url())
+            val network = VastNetworkManager { NetworkModule().provideOkHttpClientBuilder(OkHttpClientConfig(null, false)) }
+            val parser = VastXmlParser(clients.parser, DateTimeParser(clients.timeInfo), 40)
+            val url = server.url() + "vast/1.xml"
+            // a redirect remembered from an earlier download, whose target is gone now
+            val cache = VastXmlUrlCache().apply { saveCachedUrl(url, server.url() + "moved/1.xml") }
+            val provider = VastProviderImpl(network, cache, parser, false)
+
+            assertEquals(emptyList<String>(), runBlocking { provider.getAds(url) }.orEmpty().map { it.id })
+            assertEquals(listOf("1-1", "1-2", "1-3"), runBlocking { provider.getAds(url) }?.map { it.id })
+        }
+    }
 }

@@ -34,11 +34,11 @@ class VastNetworkManager @Inject constructor(
             .build()
     }
 
-    suspend fun downloadXml(url: String): RequestResult {
+    suspend fun downloadXml(url: String): RequestResult? {
         return sendRequest(xmlClient, url) { response -> response.code == 200 }
     }
 
-    private suspend fun sendRequest(client: OkHttpClient, url: String, responseCheckPredicate: (response: Response) -> Boolean) : RequestResult {
+    private suspend fun sendRequest(client: OkHttpClient, url: String, responseCheckPredicate: (response: Response) -> Boolean) : RequestResult? {
         Timber.d("#VAST #REQUEST original URL $url")
         return withContext(Dispatchers.IO) {
             try {
@@ -66,9 +66,8 @@ class VastNetworkManager @Inject constructor(
                 throw e
             } catch (e: Exception) {
                 e.printStackTrace()
-                // Failures never throw to callers. They get the message as the body and the URL as
-                // passed in.
-                return@withContext RequestResult("error: ${e.message}", url)
+                // Failures never throw to callers. They get null.
+                return@withContext null
             }
         }
     }

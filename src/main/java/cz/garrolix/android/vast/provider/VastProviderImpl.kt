@@ -33,7 +33,7 @@ class VastProviderImpl @Inject constructor(
 ) : VastProvider {
 
     override suspend fun getAds(baseXmlUrl: String): List<VastAd>? {
-        val responseXml = getXmlContent(baseXmlUrl)
+        val responseXml = getXmlContent(baseXmlUrl) ?: return null
 
         val baseXmlVast = vastXmlParser.parseRawString(responseXml)
         val wrapperModels = getWrapperModels(baseXmlVast)
@@ -149,7 +149,7 @@ class VastProviderImpl @Inject constructor(
     ): List<XmlAdWithMetaData> {
         val usedWrappers = mutableListOf<XmlAdWithMetaData>()
 
-        val responseXml = getXmlContent(vastAdTagUri)
+        val responseXml = getXmlContent(vastAdTagUri) ?: return usedWrappers
 
         val responseVastXml = vastXmlParser.parseRawString(responseXml) ?: return usedWrappers
 
@@ -175,14 +175,15 @@ class VastProviderImpl @Inject constructor(
         return usedWrappers
     }
 
-    private suspend fun getXmlContent(xmlUrl: String): String {
+    private suspend fun getXmlContent(xmlUrl: String): String? {
         val xmlUrlFromCache = vastXmlUrlCache.getCachedUrl(xmlUrl) ?: xmlUrl
         Timber.d("#VAST: UsedXmlUrl: $xmlUrlFromCache")
 
         val downloadResult = networkManager.downloadXml(xmlUrlFromCache)
-        vastXmlUrlCache.saveCachedUrl(xmlUrl, downloadResult.finalRequestUrl)
+        // A failed download sets the cached URL back to xmlUrl, so the next one starts from there.
+        vastXmlUrlCache.saveCachedUrl(xmlUrl, downloadResult?.finalRequestUrl ?: xmlUrl)
 
-        return downloadResult.responseBody
+        return downloadResult?.responseBody
     }
 
     private fun getSeekOverExtensions(
