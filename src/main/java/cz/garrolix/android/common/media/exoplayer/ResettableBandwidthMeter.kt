@@ -10,12 +10,14 @@ import androidx.media3.exoplayer.upstream.BandwidthMeter
 import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter
 
 /**
- * Wraps a DefaultBandwidthMeter that reset can replace while the player keeps this object. Every
- * member is synchronized so a swap never interleaves with estimate reads or transfer callbacks.
+ * Wraps a DefaultBandwidthMeter that reset can replace while the player keeps this object. A
+ * transfer's callbacks go to the meter that saw its start. Every member is synchronized so a swap
+ * never interleaves with estimate reads or transfer callbacks.
  */
 class ResettableBandwidthMeter private constructor(builder: DefaultBandwidthMeter.Builder) : BandwidthMeter, TransferListener {
 
     private var bandwidthMeter = builder.build()
+    private val transferMeters = HashMap<DataSource, DefaultBandwidthMeter>()
 
     constructor(context: Context) : this(DefaultBandwidthMeter.Builder(context))
 
@@ -45,8 +47,8 @@ class ResettableBandwidthMeter private constructor(builder: DefaultBandwidthMete
 
     @Synchronized
     override fun getTransferListener(): TransferListener {
-        // Returns itself so transfer callbacks pass through the wrapper and reach whichever meter
-        // is current.
+        // Returns itself so transfer callbacks pass through the wrapper and reach the meter that
+        // saw the transfer's start.
         return this
     }
 
@@ -67,17 +69,18 @@ class ResettableBandwidthMeter private constructor(builder: DefaultBandwidthMete
 
     @Synchronized
     override fun onTransferStart(source: DataSource, dataSpec: DataSpec, isNetwork: Boolean) {
+        transferMeters[source] = bandwidthMeter
         bandwidthMeter.onTransferStart(source, dataSpec, isNetwork)
     }
 
     @Synchronized
     override fun onBytesTransferred(source: DataSource, dataSpec: DataSpec, isNetwork: Boolean, bytesTransferred: Int) {
-        bandwidthMeter.onBytesTransferred(source, dataSpec, isNetwork, bytesTransferred)
+        (transferMeters[source] ?: bandwidthMeter).onBytesTransferred(source, dataSpec, isNetwork, bytesTransferred)
     }
 
     @Synchronized
     override fun onTransferEnd(source: DataSource, dataSpec: DataSpec, isNetwork: Boolean) {
-        bandwidthMeter.onTransferEnd(source, dataSpec, isNetwork)
+        (transferMeters.remove(source) ?: bandwidthMeter).onTransferEnd(source, dataSpec, isNetwork)
     }
 
     /**
