@@ -240,6 +240,34 @@ class ProfileJobsTest : JobsTest() {
         driver.save()
     }
 
+    @Test
+    fun job31FailedLoadOfAnotherProfilesChannelsKeepsTheProfileWatched() {
+        @Suppress("UNCHECKED_CAST")
+        val kids = profiles()[1] as MutableMap<String, Any?>
+        val sort = kids["sort"]
+        driver.toMainMenu()
+        openProfiles(profiles().first()["name"] as String)
+        // the second profile, focused, opens its edit screen
+        var view: View? = driver.views().first { it is TextView && it.text == kids["name"] }
+        while (view != null && !view.isFocusable) view = view.parent as? View
+        view!!.requestFocus()
+        driver.run(500)
+        driver.ok("Edit profile")
+        driver.waitFor("ProfileEditFragment")
+        // its channel list fails to load (the stand-in fails the playlist of a profile with no sort order)
+        kids.remove("sort")
+        try {
+            driver.ok("Sort TV channels")
+            driver.waitFor("ChannelSortItemsFragment")
+            driver.run(2000)
+            driver.save()
+        } finally {
+            kids["sort"] = sort
+        }
+        // the session is back on the profile watched
+        assertEquals(1L, server.currentProfileId())
+    }
+
     /**
      * On the open sort list: OK picks [channel] up, channel down moves it down, OK puts it down; back leaves the
      * list for the buttons, back again asks whether to save, and Save returns to the profile.

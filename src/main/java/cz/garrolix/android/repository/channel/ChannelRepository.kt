@@ -120,8 +120,10 @@ class ChannelRepository @Inject constructor(
                 api.switchProfileSuspend(profileId)
                 // The cache is bypassed so the cached list of the active profile is not returned
                 // for the other profile.
-                getChannelsOnlySuspend(false).also {
-                    // switch back to the originally active profile
+                try {
+                    getChannelsOnlySuspend(false)
+                } finally {
+                    // switch back to the originally active profile, also when the load fails
                     api.switchProfileSuspend(myProfileId)
                 }
             } else {
