@@ -242,6 +242,8 @@ class ChannelRepository @Inject constructor(
         return channelsSingle.map {
             // Channels that are not allowed are dropped before indexing, so stepping skips them.
             val channels = it.filter { channel -> channel.isAllowed() }
+            // With no allowed channel there is nothing to step to.
+            if (channels.isEmpty()) return@map Optional.None<Channel>()
             // If the current channel is not in the allowed list, the index is -1, and NEXT then
             // lands on the first channel.
             val currentChannelIndex = channels.indexOfFirst { telekChannel -> telekChannel.id == channel.id }
