@@ -45,9 +45,11 @@ import cz.garrolix.android.common.media.exoplayer.ExoVideoControllerTrackSelecto
 import cz.garrolix.android.common.media.exoplayer.MediaSourceFactory
 import cz.garrolix.android.common.media.exoplayer.ResettableBandwidthMeter
 import cz.garrolix.android.common.media.exoplayer.TrackType
+import cz.garrolix.android.common.media.model.Playback
 import cz.garrolix.android.drm.DrmInfo
 import cz.garrolix.android.drm.DrmRegistrationResult
 import cz.garrolix.android.drm.DrmUrlUtil
+import cz.garrolix.android.entities.playable.BroadcastPlayable
 import cz.garrolix.android.entities.playbase.Channel
 import cz.garrolix.android.exoplayer.drm.FrameworkMediaDrmWrapper
 import cz.garrolix.android.mobile.media.player.exo.SurfaceRenderView
@@ -159,13 +161,14 @@ class ExoVideoController @Inject constructor(
         // new media.
         seekScope.coroutineContext.cancelChildren()
         clearChunkInfoCache()
+        val channel = ((playback as? Playback)?.playable as? BroadcastPlayable)?.channel
         val playResult = initPlayer(url, seekTo, channel, hasDrm, type)
         // On failure nothing below runs: isPrepared keeps its value and the info task is not
         // started.
         if (playResult is PlayResult.Failure) {
             return playResult
         }
-        channel = channel
+        this.channel = channel
         isPrepared = true
         lastVideoInfoContainer.clear()
         startVideoInfoRepeatingTask()
