@@ -91,7 +91,8 @@ class LivePlayback(
                     this.broadcastTimeDiffMs = playable.broadcastTimeDiffMs
                 }
                 return TsPlayback(tsPlayable, timeShift)
-                    .also { it.urlSuffix = this.urlSuffix }
+                    // The setter prefixes "&cache=": the bare value is copied, an unset suffix stays unset.
+                    .also { if (urlSuffix.isNotEmpty()) it.urlSuffix = urlSuffix.removePrefix("&cache=") }
             }
         }
         return null
