@@ -37,16 +37,18 @@ class SinglePendingScheduler: Scheduler() {
 
     private fun onNext() {
         Timber.d("#WT SCHEDULER TICK")
-        // Taken and cleared under the lock, so a task scheduled meanwhile or during run() is kept
-        // for the next tick rather than lost.
+        // Taken and cleared under the lock once its delay has passed, so a task scheduled meanwhile
+        // or during run() is kept for the next tick rather than lost.
+        var waitNanos = Long.MAX_VALUE
         val pendingTask = synchronized(state.checkLock) {
-            state.pendingTask.also { if (it == null) state.latch = CountDownLatch(1) else state.pendingTask = null }
+            if (state.pendingTask != null) waitNanos = state.dueNanos - System.nanoTime()
+            state.pendingTask.takeIf { waitNanos <= 0 }.also { if (it == null) state.latch = CountDownLatch(1) else state.pendingTask = null }
         }
         if (pendingTask == null) {
             Timber.d("#WT SCHEDULER awaiting task")
-            // A fresh latch per wait lets schedule wake the loop. After waking, the loop returns
-            // and re-reads pendingTask on the next tick.
-            state.latch.await()
+            // A fresh latch per wait lets schedule wake the loop; a pending task's delay ends the
+            // wait too. After waking, the loop returns and re-reads pendingTask on the next tick.
+            state.latch.await(waitNanos, TimeUnit.NANOSECONDS)
             return
         }
         Timber.d("#WT SCHEDULER processing started")
@@ -71,6 +73,7 @@ class SinglePendingScheduler: Scheduler() {
             // Replaces any task the loop has not yet picked up, so only the newest one runs.
             synchronized(state.checkLock) {
                 state.pendingTask = scheduledRunnable
+                state.dueNanos = System.nanoTime() + unit.toNanos(delay)
                 if (state.latch.count > 0)
                     state.latch.countDown()
             }
@@ -83,5 +86,6 @@ class SinglePendingScheduler: Scheduler() {
         val checkLock = Any()
         var latch = CountDownLatch(1)
         var pendingTask: Runnable? = null
+        var dueNanos = 0L
     }
 }
