@@ -59,10 +59,9 @@ class LoginService @Inject constructor(
     suspend fun deviceLogin(activity: Activity) = withContext(Dispatchers.IO) {
         accountRepository.getActiveAccount()?.let { account ->
             logBaseTvInputIssue("Login service, active account exists.")
-            // The returned result is ignored, so this branch always reports true unless an
-            // exception is thrown.
-            retrieveAuthToken(account, activity)
-            true
+            // False only when the user cancels the token prompt; other failures propagate as
+            // exceptions.
+            retrieveAuthToken(account, activity) != AccountManagerGetTokenResult.CANCELLED_BY_USER
         } ?: run {
             logBaseTvInputIssue("Login service, add new account.")
             // keep the chosen app language across the preferences reset
@@ -82,10 +81,10 @@ class LoginService @Inject constructor(
         accountManager.getAccountsByType(accountType).firstOrNull()
 
     @Throws(DeviceLoginException::class)
-    private suspend fun retrieveAuthToken(account: Account, activity: Activity) {
+    private suspend fun retrieveAuthToken(account: Account, activity: Activity): AccountManagerGetTokenResult {
         Timber.d("#Login account exists -> validating auth token")
         val accountManagerFuture = accountManager.retrieveAuthTokenResult(account, activity)
-        handleOnTokenBundleRetrieved(accountManagerFuture)
+        return handleOnTokenBundleRetrieved(accountManagerFuture)
     }
 
     /**
