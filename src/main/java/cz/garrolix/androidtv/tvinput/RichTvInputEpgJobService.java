@@ -167,7 +167,8 @@ public class RichTvInputEpgJobService extends Hilt_RichTvInputEpgJobService {
 
     /**
      * Any exception yields the channel found so far (possibly null) with an empty program list. A
-     * non-empty list therefore always comes with a looked-up channel.
+     * non-empty list therefore always comes with a looked-up channel. Without a downloaded EPG it
+     * throws instead, which ends the sync as a failure and keeps the guide exported before.
      */
     private AppChannelData getAppChannelData(Channel tvInputChannel, long startMs, long endMs )
     {
@@ -201,7 +202,7 @@ public class RichTvInputEpgJobService extends Hilt_RichTvInputEpgJobService {
             }
 
             epgLatch.await();
-            // Still null after a failed fetch, which makes the next request fetch again.
+            // Still null after a failed fetch, which ends the sync below.
             if (cachedEpgSegment != null) {
                 modelChannelProgramList.addAll(cachedEpgSegment.getProgramsOnChannel(appChannel));
             }
@@ -209,6 +210,9 @@ public class RichTvInputEpgJobService extends Hilt_RichTvInputEpgJobService {
         catch( Exception e )
         {
             e.printStackTrace();
+        }
+        if (cachedEpgSegment == null) {
+            throw new IllegalStateException("The EPG could not be downloaded");
         }
 
         return new AppChannelData(appChannel, modelChannelProgramList);

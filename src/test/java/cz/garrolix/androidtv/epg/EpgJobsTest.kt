@@ -28,6 +28,7 @@ import cz.garrolix.androidtv.tvinput.RichTvInputEpgJobService
 import cz.garrolix.androidtv.tvinput.RichTvInputService
 import cz.garrolix.androidtv.tvinput.RichTvInputSetupActivity
 import cz.garrolix.androidtv.tvinput.RichTvProcessStatus
+import cz.garrolix.stubs.server.StubServer
 import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -256,6 +257,18 @@ class EpgJobsTest : JobsTest() {
         val player = listOf("mPlayer", "mediaPlayer", "mPlayer").fold<String, Any>(session) { o, f -> ReflectionHelpers.getField(o, f) } as ExoPlayer
         assertEquals("${server.url()}stream/${channels[1][2]}/index.m3u8", player.currentMediaItem?.localConfiguration?.uri.toString())
         session.onRelease()
+
+        // the next periodic sync runs during a network outage (the stand-in unreachable): the exported guide stays
+        val guide = rows(TvContract.Programs.CONTENT_URI, TvContract.Programs._ID, TvContract.Programs.COLUMN_TITLE)
+        server.close()
+        try {
+            runJobs(RichTvInputEpgJobService::class.java)
+        } finally {
+            // the later tests of the class get a stand-in that answers
+            server = StubServer.start(0)
+        }
+        assertEquals(channels, rows(TvContract.buildChannelsUriForInput(inputId), TvContract.Channels._ID, TvContract.Channels.COLUMN_DISPLAY_NAME, TvContract.Channels.COLUMN_DESCRIPTION))
+        assertEquals(guide, rows(TvContract.Programs.CONTENT_URI, TvContract.Programs._ID, TvContract.Programs.COLUMN_TITLE))
     }
 
     /** Rows of the system's TV provider, each as the [columns]' strings. */
