@@ -141,6 +141,7 @@ public class RichTvInputEpgJobService extends Hilt_RichTvInputEpgJobService {
         } catch (Exception e) {
             DebugUtilsKt.logBaseTvInputIssue("RichTvInputEpgJobService::getChannels, exception: %s", e.getMessage());
             e.printStackTrace();
+            throw new IllegalStateException("The channels could not be downloaded", e);
         }
 
         DebugUtilsKt.logBaseTvInputIssue("RichTvInputEpgJobService::getChannels, size: %s", String.valueOf(tvChannels.size()));
