@@ -19,6 +19,7 @@ import androidx.media3.common.Tracks
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import androidx.media3.exoplayer.video.VideoFrameMetadataListener
 import cz.garrolix.android.common.media.controller.PlayerState
+import cz.garrolix.android.common.media.model.LivePlayback
 import cz.garrolix.android.vast.VastManager
 import cz.garrolix.androidtv.R
 import cz.garrolix.androidtv.playback.PlaybackFragment
@@ -188,6 +189,17 @@ class PlayerJobsTest : JobsTest() {
         @Suppress("UNCHECKED_CAST")
         val titles = ((server.data()["channels"] as List<Map<String, Any?>>)[0]["schedule"] as List<List<Any?>>).map { it[0] }
         val title = driver.texts().first { it in titles }
+        // a seek back on the live channel, once its time shift has loaded (the seek bar takes keys a refresh later),
+        // plays the time shift: the address has no empty or doubled cache parameter
+        val live = driver.fragments().filterIsInstance<PlaybackFragment>().first().mediaController
+        assertTrue(driver.runUntil { (live.playback as? LivePlayback)?.isTimeShiftInitialized == true })
+        driver.run(1500)
+        toSeekBar()
+        driver.key(KeyEvent.KEYCODE_DPAD_LEFT)
+        driver.key(KeyEvent.KEYCODE_DPAD_CENTER)
+        assertTrue(server.served.toString(), driver.runUntil { server.served.last { it.startsWith("/stream/") }.startsWith("/stream/event-") })
+        val shifted = server.served.last { it.startsWith("/stream/") }
+        assertTrue(shifted, "&cache=&" !in shifted)
         // the first result (after the suggestion), the day's earliest showing
         detailFromSearch(title.take(4).uppercase(), title)
         driver.ok("Play from beginning")
