@@ -44,6 +44,9 @@ class PlayerJobsTest : JobsTest() {
         @Suppress("UNCHECKED_CAST")
         val menu = server.data()["menu"] as MutableList<Map<String, Any?>>
         menu.add(2, menu[1] + mapOf("id" to "menu-radio", "title" to "Radio", "content" to "channels:radio"))
+        // the app's playlist cache time (its debug setting) at 0 s: each channel step reads the server's list anew
+        driver.app.getSharedPreferences("${driver.app.packageName}_preferences", android.content.Context.MODE_PRIVATE).edit()
+            .putString(cz.garrolix.android.repository.preferences.PrefKey.DEBUG_PLAYLIST_CACHE_TTL.id, "0").commit()
         driver.toMainMenu()
         menu.removeAt(2)
         // the menu's Channels item (the remote's green key goes there too)
@@ -66,6 +69,21 @@ class PlayerJobsTest : JobsTest() {
             .putBoolean(cz.garrolix.android.repository.preferences.PrefKey.DEBUG_EXPERIMENTAL_CHANNEL_LIST.id, true).commit()
         driver.key(KeyEvent.KEYCODE_1)
         driver.waitFor("PlayerFragment")
+        // radio 501 by its number; the operator then lets the account have no radio channel: channel up finds none to
+        // step to, and the radio plays on with no error
+        listOf(KeyEvent.KEYCODE_5, KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_1).forEach { driver.key(it) }
+        val playback = driver.fragments().filterIsInstance<PlaybackFragment>().first()
+        assertTrue(server.served.toString(), driver.runUntil {
+            server.served.last { it.startsWith("/stream/") } == "/stream/11/index.m3u8" && playback.mediaController.state == PlayerState.PLAYING
+        })
+        @Suppress("UNCHECKED_CAST")
+        val radios = (server.data()["channels"] as List<MutableMap<String, Any?>>).filter { it["type"] == "radio" }
+        radios.forEach { it["noAccess"] = "Radio is not in your subscription." }
+        driver.key(KeyEvent.KEYCODE_CHANNEL_UP)
+        driver.run(2000)
+        radios.forEach { it.remove("noAccess") }
+        driver.save()
+        assertTrue(driver.texts().toString(), "This content cannot be played." !in driver.texts() && playback.mediaController.state != PlayerState.ERROR)
         // BACK hides the player's controls, the next one leaves the player
         driver.key(KeyEvent.KEYCODE_BACK)
         driver.run(1000)
