@@ -26,6 +26,16 @@ class ProfileJobsTest : JobsTest() {
         if (list) driver.waitFor("ProfileSelectGridFragment")
     }
 
+    /** On the profile list: the profile named [name], focused, opens its edit screen. */
+    private fun editProfile(name: Any?) {
+        var view: View? = driver.views().first { it is TextView && it.text == name }
+        while (view != null && !view.isFocusable) view = view.parent as? View
+        view!!.requestFocus()
+        driver.run(500)
+        driver.ok("Edit profile")
+        driver.waitFor("ProfileEditFragment")
+    }
+
     @Test
     fun job27SwitchProfileRestartsOnTheOtherProfile() {
         val (current, other) = profiles().map { it["name"] as String }
@@ -100,12 +110,7 @@ class ProfileJobsTest : JobsTest() {
         assertEquals(count, profiles().size)
         // the second profile, focused, is deleted from its edit screen
         val kids = profiles()[1]
-        var view: View? = driver.views().first { it is TextView && it.text == kids["name"] }
-        while (view != null && !view.isFocusable) view = view.parent as? View
-        view!!.requestFocus()
-        driver.run(500)
-        driver.ok("Edit profile")
-        driver.waitFor("ProfileEditFragment")
+        editProfile(kids["name"])
         driver.ok("Delete profile")
         driver.waitFor("ProfileDeleteDialogFragment")
         driver.run(1000)
@@ -247,13 +252,8 @@ class ProfileJobsTest : JobsTest() {
         val sort = kids["sort"]
         driver.toMainMenu()
         openProfiles(profiles().first()["name"] as String)
-        // the second profile, focused, opens its edit screen
-        var view: View? = driver.views().first { it is TextView && it.text == kids["name"] }
-        while (view != null && !view.isFocusable) view = view.parent as? View
-        view!!.requestFocus()
-        driver.run(500)
-        driver.ok("Edit profile")
-        driver.waitFor("ProfileEditFragment")
+        // the second profile's edit screen
+        editProfile(kids["name"])
         // its channel list fails to load (the stand-in fails the playlist of a profile with no sort order)
         kids.remove("sort")
         try {
